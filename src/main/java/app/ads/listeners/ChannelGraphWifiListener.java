@@ -1,0 +1,44 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityChannelGraph;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
+
+/**
+ * Opens the system Wi-Fi picker from ActivityChannelGraph and closes the dialog.
+ */
+public final class ChannelGraphWifiListener implements View.OnClickListener {
+
+    public final ActivityChannelGraph activity;
+
+    public final Dialog dialog;
+
+    public ChannelGraphWifiListener(ActivityChannelGraph activityChannelGraph, Dialog dialog) {
+        this.activity = activityChannelGraph;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity currentActivity = this.activity;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(currentActivity);
+        // A flag of "1" in any case leaves isShowingAd false. Any other value sets it true. A null
+        // flag throws.
+        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
+            MyApplication.isShowingAd = false;
+        } else {
+            MyApplication.isShowingAd = true;
+        }
+        currentActivity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+        // The dialog is closed after the picker intent is sent.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import org.fenvevel.ConnectionActivity;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Interstitial load callback in front of ConnectionActivity. Every branch ends with the ad shown
+ * or ConnectionActivity started.
+ */
+public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
+
+
+    public final MainActivity activity;
+    public final ProgressDialog dialog;
+
+    public ConnectionAdLoadCallback(MainActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        // This intent is built from hostContext, not from the activity itself.
+        activity.startActivity(new Intent(activity.hostContext, ConnectionActivity.class));
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+
+        interstitialAd.setFullScreenContentCallback(new NestedConnectionAdCallback(this));
+
+        MyApplication.skipAppOpenAd = true;
+        long currentTime = SystemClock.elapsedRealtime();
+        long elapsedTime = currentTime - AppHelper.lastAdShownTime;
+        // Pacing rule: within adIntervalMillis of the last shown ad, the ad shows only while
+        // lastAdLoadTime is below adIntervalSeconds. Otherwise the ad is skipped and the next one
+        // is preloaded.
+        if (elapsedTime < AppHelper.adIntervalMillis) {
+            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                interstitialAd.show(activity);
+            } else {
+                AppHelper.loadInterstitialAd(activity.getApplicationContext());
+                activity.startActivity(new Intent(activity.hostContext, ConnectionActivity.class));
+            }
+        } else {
+            // Show the ad
+            AppHelper.lastAdLoadTime = 0;
+            // Restarts the window from now, on the same elapsedRealtime clock.
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            interstitialAd.show(activity);
+        }
+
+        // Reached after every branch, so the progress dialog never outlives the callback.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityIPInfo;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+public class FullScreenAdCallback extends FullScreenContentCallback {
+    private final MainActivity activity;
+
+    public FullScreenAdCallback(MainActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Dismissal and show failure both clear isAdShowing, load a new interstitial and open
+     * ActivityIPInfo. Only dismissal increments lastAdLoadTime.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.isAdShowing = false;
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        MyApplication.isAdShowing = false;
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
+    }
+
+    /**
+     * Drops the shown ad's reference. A replacement is loaded only on dismissal or failure.
+     */
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppHelper.interstitialAd = null;
+    }
+}

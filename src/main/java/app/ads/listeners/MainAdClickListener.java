@@ -1,0 +1,133 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.common.AdOptionsBuilder;
+import app.consent.ConsentManager;
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPingTraceRoute;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
+
+// Ad Click Listener (Main Activity)
+
+public final class MainAdClickListener implements View.OnClickListener {
+  public final MainActivity mainActivity;
+
+  public MainAdClickListener(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+	MainActivity mainActivity22 = this.mainActivity;
+
+	// The shared permission counter is reset on every click, even one the debounce below ignores.
+	StartActivity.permissionRequestCount = 0;
+	// Prevent rapid multiple clicks (debounce)
+	if (SystemClock.elapsedRealtime() - mainActivity22.lastActionTime >= 1000) {
+		// Clicks within 1000 ms of the last accepted one are dropped without touching the click
+		// count.
+		mainActivity22.lastActionTime = SystemClock.elapsedRealtime();
+  
+		// In mode "0" the count is rebuilt on each click. A pending reset gives 1, which is odd,
+		// so this click skips the ad. Otherwise it gives 0, which takes the ad path.
+		if (MainActivity.clickMode.equalsIgnoreCase("0")) {
+		  if (MainActivity.resetPending) {
+			MainActivity.clickCount = 1;
+			MainActivity.resetPending = false;
+		  } else {
+			MainActivity.clickCount = 0;
+		  }
+		}
+  
+		// Only even counts try an ad. With the increment at the end, a running count of 0, 1, 2, 3
+		// tries ads on clicks 0 and 2.
+		if (MainActivity.clickCount % 2 == 0 ) {
+  
+		   try {
+			// If interstitial ad is already loaded
+			if(AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
+  
+			  // Mark an ad as showing
+			  MyApplication.adShowing = true;
+  
+			  // The callback is attached before show() because navigation to the ping screen
+			  // happens there, not here.
+			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdDismissCallback(mainActivity22));
+  
+			  // Ad display interval logic (time-based)
+			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+				// Interval elapsed: reset the counter and show the ad
+				AppHelper.lastAdLoadTime = 0;
+				AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+				AppHelper.interstitialAd.show(mainActivity22);
+			  } else {
+				// Ad load interval logic (click-based)
+				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+				  // The per-interval click cap is reached, so no ad is shown. Preload the next ad
+				  // and go straight to the target screen.
+				  AppHelper.loadInterstitialAd(mainActivity22.getApplicationContext());
+				  Intent pingActivityIntent = new Intent(mainActivity22, ActivityPingTraceRoute.class);
+				  mainActivity22.startActivity(pingActivityIntent);
+				} else {
+				  // Show ad while under the per-interval limit
+				  AppHelper.interstitialAd.show(mainActivity22);
+				}
+			  }
+  
+			} else {
+  
+			  // Manual ad load flow
+			  if(!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+  
+			// Show progress dialog while loading ad
+				ProgressDialog progressDialog = new ProgressDialog(mainActivity22);
+				// A non-cancelable dialog stops further taps while the load is running.
+				progressDialog.setCancelable(false);
+				progressDialog.setMessage("Please Wait...");
+  
+				// Skip the dialog when the ad limit for the current interval is reached
+				if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+				  // The dialog shows only when an ad could be shown: the time window has elapsed
+				  // or the count is under the cap.
+				  progressDialog.show();
+				} else {
+				  if(AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+					progressDialog.show();
+				  }
+				}
+  
+				// Load ad
+				InterstitialAd.load(mainActivity22, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoader(mainActivity22, progressDialog));
+  
+			  } else {
+				// With ad ID "11" or loading turned off, the user goes straight to the screen.
+				AppHelper.loadInterstitialAd(mainActivity22.getApplicationContext());
+				Intent pingActivityIntent = new Intent(mainActivity22, ActivityPingTraceRoute.class);
+				mainActivity22.startActivity(pingActivityIntent);
+			  }
+			}
+  
+		  } catch (Exception e) {
+			  // Any exception on the ad path still takes the user to the ping screen.
+			  AdOptionsBuilder.launchWithFallback(mainActivity22, mainActivity22, ActivityPingTraceRoute.class);
+		  }
+  
+		} else {
+		  // On an odd count the user navigates with no ad.
+		  AdOptionsBuilder.launchActivity(mainActivity22, ActivityPingTraceRoute.class);
+		}
+  
+		// Increment click count
+		MainActivity.clickCount++;
+	}
+  }
+}

@@ -1,0 +1,68 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityIPInfo;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Load-result callback passed to {@code InterstitialAd.load} in
+ * {@link MainActivity}.  onAdLoaded / onAdFailedToLoad are overridden
+ * so the IP-info screen is reached either way.
+ */
+public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    /**
+     * These fields are public so IpInfoAdCallback can reach the activity for navigation.
+     */
+    public final MainActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public MainInterstitialLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // The dialog may never have been shown when the interval rule suppressed it, hence the
+        // isShowing check.
+        if (this.progressDialog.isShowing()) this.progressDialog.dismiss();
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd host = ad;
+        // The callback is attached before any show, so dismissal or failure always reaches
+        // IpInfoAdCallback.
+        host.setFullScreenContentCallback(new IpInfoAdCallback(this));
+        MyApplication.isAdShowing = true;
+        // If the ad last showed at 10000 ms with a 30000 ms interval, a load at 25000 ms is inside
+        // the interval and obeys the counter limit.
+        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
+            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                ad.show(this.activity);
+            } else {
+                AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+                this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
+            }
+        } else {
+            // Ad interval elapsed – reset counter and show the ad.
+            AppHelper.lastAdLoadTime = 0;
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            ad.show(this.activity);
+        }
+        // The dialog closes after show or navigation has been started, on every branch.
+        if (this.progressDialog.isShowing()) this.progressDialog.dismiss();
+    }
+}

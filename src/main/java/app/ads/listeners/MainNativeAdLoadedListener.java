@@ -1,0 +1,31 @@
+package app.ads.listeners;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Fills the main screen's native ad slot once the loader has finished.
+ */
+public class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final MainActivity mainActivity;
+
+    public MainNativeAdLoadedListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // While the loader still reports loading, more ads from the same request are pending, so
+        // populating waits for the last one.
+        if (!this.mainActivity.nativeAdLoader.isLoading()) {
+            String message = "onNativeAdLoaded: " + nativeAd;
+            this.mainActivity.adContainer.setVisibility(0);
+            MainActivity mainActivity = this.mainActivity;
+            mainActivity.populateNativeAd(nativeAd, mainActivity.nativeAdView);
+        }
+        // The loading view is hidden (8 is GONE) whether or not the ad was shown.
+        this.mainActivity.viewBinding.loadingView.c();
+        this.mainActivity.viewBinding.loadingView.setVisibility(8);
+    }
+}

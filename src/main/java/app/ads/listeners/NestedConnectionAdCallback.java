@@ -1,0 +1,48 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import org.fenvevel.ConnectionActivity;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+
+/**
+ * Handles a freshly loaded interstitial shown from the connection flow, then navigates to
+ * ConnectionActivity.
+ */
+public class NestedConnectionAdCallback extends FullScreenContentCallback {
+    public final ConnectionAdLoadCallback owner;
+
+    public NestedConnectionAdCallback(ConnectionAdLoadCallback connectionAdLoadCallback) {
+        this.owner = connectionAdLoadCallback;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.skipAppOpenAd = false;
+        // A dismissal raises the per-window count. A failed show skips the increment, so a failed
+        // show never uses up the cap.
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
+        // The intent is built from the activity's hostContext, not the activity itself.
+        this.owner.activity.startActivity(new Intent(this.owner.activity.hostContext, ConnectionActivity.class));
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        MyApplication.skipAppOpenAd = false;
+        AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
+        this.owner.activity.startActivity(new Intent(this.owner.activity.hostContext, ConnectionActivity.class));
+    }
+
+    /**
+     * This method leaves AppHelper.interstitialAd untouched. Nothing here clears the shared cache.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdShowedFullScreenContent() {
+    }
+}

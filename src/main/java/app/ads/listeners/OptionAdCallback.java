@@ -1,0 +1,51 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.OptionActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
+
+/**
+ * Opens OptionActivity after the interstitial started from StartActivity closes or fails to show.
+ */
+public class OptionAdCallback extends FullScreenContentCallback {
+    public final StartActivity.OptionAdLoader callbackOwner;
+
+    public OptionAdCallback(StartActivity.OptionAdLoader optionAdLoader) {
+        this.callbackOwner = optionAdLoader;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.skipAppOpenAd = false;
+        // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
+        // unchanged and just preloads the next ad.
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
+        Activity activity = this.callbackOwner.activity;
+        activity.startActivity(new Intent(activity, OptionActivity.class));
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The app-open suppression is lifted on failure too, so it is never left raised after this
+        // callback.
+        MyApplication.skipAppOpenAd = false;
+        AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
+        Activity activity = this.callbackOwner.activity;
+        activity.startActivity(new Intent(activity, OptionActivity.class));
+    }
+
+    /**
+     * This method leaves AppHelper.interstitialAd untouched, so any cached ad stays in place.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPingTraceRoute;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Full-screen callback for the shared cached interstitial. Whatever the ad outcome, the user lands
+ * on ActivityPingTraceRoute and a new ad load starts.
+ */
+public class PingTraceAdDismissCallback extends FullScreenContentCallback {
+    public final MainActivity activity;
+
+    public PingTraceAdDismissCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.k = false;
+        // Only a real dismissal counts toward the pacing cap; a failed show does not.
+        AppHelper.lastAdLoadTime += 1;
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityPingTraceRoute.class));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        MyApplication.k = false;
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityPingTraceRoute.class));
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // A shown interstitial cannot be shown again, so the shared slot is cleared for a later
+        // load.
+        AppHelper.interstitialAd = null;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Handles a fresh interstitial loaded for the router admin screen. The ad goes straight to show
+ * and is never stored in AppHelper.interstitialAd.
+ */
+public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
+    public final MainActivity mainActivity;
+    public final ProgressDialog progressDialog;
+
+    public RouterAdLoadCallback(MainActivity mainActivity, ProgressDialog progressDialog) {
+        this.mainActivity = mainActivity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // The caller may never have shown the dialog if pacing ruled it out, so it is dismissed
+        // only when visible.
+        if (this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        // On failure, a background load is queued for next time and navigation continues without
+        // an ad.
+        AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
+        Activity activity = this.mainActivity;
+        activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The callback is attached before show so that dismiss and failure events reach it.
+        interstitialAd.setFullScreenContentCallback(new RouterAdCallback(this));
+        MyApplication.skipAppOpenAd = true;
+        // This uses the same pacing as the click listeners: outside the window the count resets,
+        // inside it ads are capped by adIntervalSeconds.
+        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
+            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                interstitialAd.show(this.mainActivity);
+            } else {
+                AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
+                Activity activity = this.mainActivity;
+                activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+            }
+        } else {
+            AppHelper.lastAdLoadTime = 0L;
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            interstitialAd.show(this.mainActivity);
+        }
+        // The dialog is dismissed after show is called on every path.
+        if (this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityAllRouterPassword;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Opens the router password list after the cached interstitial closes or fails to show.
+ */
+public class RouterPasswordAdCallback extends FullScreenContentCallback {
+    public final MainActivity mainActivity;
+
+    public RouterPasswordAdCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.skipAppOpenAd = false;
+        // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
+        // unchanged and just preloads the next ad.
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
+        Activity activity = this.mainActivity;
+        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The app-open suppression is lifted on failure too, so it is never left raised after this
+        // callback.
+        MyApplication.skipAppOpenAd = false;
+        AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
+        Activity activity = this.mainActivity;
+        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdShowedFullScreenContent() {
+        // An interstitial is one-time use. Clearing the cache makes the next ad-path click load a
+        // fresh one.
+        AppHelper.interstitialAd = null;
+    }
+}

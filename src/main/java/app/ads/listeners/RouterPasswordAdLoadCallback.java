@@ -1,0 +1,80 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityAllRouterPassword;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Interstitial load callback in front of the router password list. Every path ends with the ad
+ * shown or ActivityAllRouterPassword started.
+ */
+public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
+
+
+    public final MainActivity activity;
+    public final ProgressDialog dialog;
+
+    public RouterPasswordAdLoadCallback(MainActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+
+        // A failed load still preloads the next ad and opens the screen, so ad errors never block
+        // navigation.
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+
+        interstitialAd.setFullScreenContentCallback(new NestedRouterPasswordAdCallback(this));
+
+        // Set in every branch, including the one that skips the ad.
+        MyApplication.skipAppOpenAd = true;
+        long currentTime = SystemClock.elapsedRealtime();
+        long elapsedTime = currentTime - AppHelper.lastAdShownTime;
+        // Inside the interval since the last shown ad, the ad still shows while lastAdLoadTime
+        // stays below adIntervalSeconds. Otherwise the screen opens directly.
+        if (elapsedTime < AppHelper.adIntervalMillis) {
+            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                interstitialAd.show(activity);
+            } else {
+                AppHelper.loadInterstitialAd(activity.getApplicationContext());
+                activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+
+            }
+        } else {
+            // Show the ad
+            AppHelper.lastAdLoadTime = 0;
+            // Uses the same elapsedRealtime clock as the check above, so the next interval starts
+            // now.
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            interstitialAd.show(activity);
+        }
+
+        // Runs after show in every branch.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * After the interstitial closes or fails to show, clears isShowingAd, preloads the next ad and
+ * opens ActivitySpeedTest.
+ */
+public class SpeedTestAdCallback extends FullScreenContentCallback {
+
+    public final MainActivity activity;
+
+    public SpeedTestAdCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.isShowingAd = false;
+        // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivitySpeedTest.class));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        MyApplication.isShowingAd = false;
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivitySpeedTest.class));
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // An interstitial is single use, so the shared reference is dropped once it is on screen.
+        AppHelper.interstitialAd = null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
+
+/**
+ * Full-screen callback for ads from UserAdLoadCallback. It reaches the activity through that
+ * loader.
+ */
+public class UserAdCallback extends FullScreenContentCallback {
+
+    public final UserAdLoadCallback loadCallback;
+
+    public UserAdCallback(UserAdLoadCallback userAd) {
+        this.loadCallback = userAd;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        MyApplication.isShowingAd = false;
+        // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
+        AppHelper.lastAdLoadTime++;
+        AppHelper.loadInterstitialAd(this.loadCallback.activity.getApplicationContext());
+        this.loadCallback.activity.startActivity(new Intent(this.loadCallback.activity, ActivityWifiUser.class));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        MyApplication.isShowingAd = false;
+        AppHelper.loadInterstitialAd(this.loadCallback.activity.getApplicationContext());
+        this.loadCallback.activity.startActivity(new Intent(this.loadCallback.activity, ActivityWifiUser.class));
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

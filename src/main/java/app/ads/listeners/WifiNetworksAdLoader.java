@@ -1,0 +1,68 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Load callback for an interstitial fetched on demand before opening ActivityWifiNetworks. The
+ * caller's progress dialog is closed on success and on failure.
+ */
+public class WifiNetworksAdLoader extends InterstitialAdLoadCallback {
+
+    public final MainActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public WifiNetworksAdLoader(MainActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        // A failed load still navigates, so the user never waits on the ad.
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityWifiNetworks.class));
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.setFullScreenContentCallback(new WifiNetworksAdShowCallback(this));
+        MyApplication.k = true;
+
+        // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only
+        // while lastAdLoadTime is below adIntervalSeconds. Otherwise this loaded ad is dropped and
+        // the screen opens directly.
+        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
+            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                interstitialAd.show(activity);
+            } else {
+                AppHelper.loadInterstitialAd(activity.getApplicationContext());
+                activity.startActivity(new Intent(activity, ActivityWifiNetworks.class));
+            }
+        } else {
+            // Outside the window a new one starts: the counter goes back to 0 and the clock is
+            // restamped.
+            AppHelper.lastAdLoadTime = 0;
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            interstitialAd.show(activity);
+        }
+
+        // Reached after show() or navigation in every branch.
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
+
+/**
+ * Dialog button that opens the system Wi-Fi picker.
+ */
+public final class WifiNetworksClickListener2 implements View.OnClickListener {
+    public final ActivityWifiNetworks activity;
+    public final Dialog dialog;
+
+    public WifiNetworksClickListener2(ActivityWifiNetworks activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Dialog dialog = this.dialog;
+
+
+        // Only the value "1" leaves skipAppOpenAd false. Any other value sets it, and this is
+        // decided before the picker opens.
+        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
+            MyApplication.skipAppOpenAd = false;
+        } else {
+            MyApplication.skipAppOpenAd = true;
+        }
+
+        // The dialog is dismissed only after the picker intent is sent.
+        activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+        dialog.dismiss();
+    }
+}

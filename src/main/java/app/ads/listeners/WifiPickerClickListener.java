@@ -1,0 +1,38 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
+
+public final class WifiPickerClickListener implements View.OnClickListener {
+    public final ActivityWifiUser activity;
+
+    public final Dialog dialog;
+
+    public WifiPickerClickListener(ActivityWifiUser activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Dialog dialog = this.dialog;
+        // Flag "1" clears MyApplication.k before leaving for system settings; any other value sets
+        // it.
+        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
+            MyApplication.k = false;
+        } else {
+            MyApplication.k = true;
+        }
+        // Opens the system Wi-Fi picker. The dialog is dismissed only after the intent is
+        // launched.
+        activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+        dialog.dismiss();
+    }
+}

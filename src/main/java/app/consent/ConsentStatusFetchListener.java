@@ -1,0 +1,107 @@
+package app.consent;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Objects;
+
+import app.consent2.e_2;
+import app.consent2.h_2;
+import app.consent2.i_2;
+
+/**
+ * Stores "user_status" and "ads_preference" from a consent fetch and reports the outcome to the
+ * status callback.
+ */
+public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListener {
+   public final ConsentManager manager;
+   public final ConsentManager.ConsentStatusCallback statusCallback;
+
+   public ConsentStatusFetchListener(ConsentManager manager, ConsentManager.ConsentStatusCallback statusCallback) {
+       this.manager = manager;
+       this.statusCallback = statusCallback;
+   }
+
+    @Override
+    public void onConsentInfoUpdated(h_2 consentInformation, String message) {
+       // The shared progress dialog must be created before the fetch, or this throws.
+       ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
+       Objects.requireNonNull(this.manager);
+       ConsentManager consentManager = this.manager;
+       boolean userStatus = consentInformation.e();
+       consentManager.preferences.edit().putBoolean("user_status", userStatus).apply();
+       statusCallback.onStatus(consentInformation.e());
+   }
+
+    @Override
+    public void onConsentFailed(h_2 consentInformation, i_2 status) {
+       // Branches on the ordinal, so reordering the i_2 constants changes which branch runs.
+       switch (status.ordinal()) {
+       case 0:
+          Objects.requireNonNull(this.manager);
+          // When e() is true, a form is built and loaded, and its result reaches statusCallback
+          // through formCallback.
+          if (consentInformation.e()) {
+              ConsentManager consentManager = this.manager;
+              ConsentManager.ConsentFormCallback formCallback = new ConsentManager.ConsentFormCallback() {
+                 @Override
+                 public void onFormResult(boolean result) {
+                    statusCallback.onStatus(result);
+                 }
+              };
+              Objects.requireNonNull(consentManager);
+              URL policyUrl = null;
+              try {
+                 // new URL also throws MalformedURLException for a null string, so a missing
+                 // policy URL is caught here too.
+                 policyUrl = new URL(consentManager.privacyPolicyUrl);
+              } catch (MalformedURLException ignored) {
+                 // the form is built without a policy URL
+              }
+
+              e_2.a builder = new e_2.a(consentManager.context, policyUrl);
+              builder.b = new ConsentFormListener(consentManager, formCallback);
+              builder.c = true;
+              builder.d = true;
+              e_2 consentForm = new e_2(builder, null);
+
+              // ConsentFormListener.c reads the form from the manager, so it must be stored before
+              // loading.
+              consentManager.consentForm = consentForm;
+              e_2.b loadState = consentForm.h;
+              e_2.b loading = e_2.b.LOADING;
+              // Only one load runs at a time. A second request while LOADING reports an error, and
+              // a LOADED form skips the reload.
+              if (loadState == loading) {
+                 consentForm.a.b("Cannot simultaneously load multiple consent forms.");
+              } else if (loadState == e_2.b.LOADED) {
+                 consentForm.a.c();
+              } else {
+                 // The state is set to LOADING before loadUrl, so a repeated call meets the check
+                 // above.
+                 consentForm.h = loading;
+                 consentForm.g.loadUrl("file:///android_asset/consentform.html");
+              }
+          } else {
+             ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
+             ConsentManager.setAdsPreference(this.manager);
+             statusCallback.onStatus(consentInformation.e());
+          }
+          break;
+       case 1:
+          ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
+          // Ordinal 1 stores false, which makes buildAdRequest add the "npa" extra.
+          this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
+          statusCallback.onStatus(consentInformation.e());
+          break;
+       default:
+          ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
+          ConsentManager.setAdsPreference(this.manager);
+          statusCallback.onStatus(consentInformation.e());
+       }
+
+       // This runs after every branch, so "user_status" is written before any form result arrives.
+       ConsentManager current = this.manager;
+       boolean userStatus = consentInformation.e();
+       current.preferences.edit().putBoolean("user_status", userStatus).apply();
+    }
+}

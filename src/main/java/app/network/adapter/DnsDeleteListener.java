@@ -1,0 +1,28 @@
+package app.network.adapter;
+
+import android.view.View;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.dns_project.activity.ViewCustomDnsActivity;
+
+/**
+ * Sends a "DELETE" action for the clicked row to the adapter's listener. That listener must be a
+ * ViewCustomDnsActivity, or the cast throws ClassCastException.
+ */
+public final class DnsDeleteListener implements View.OnClickListener {
+    public final DnsAdapter adapter;
+
+    public final DnsAdapter.DnsViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        DnsAdapter dnsAdapter = this.adapter;
+        DnsAdapter.DnsViewHolder dnsViewHolder = this.holder;
+        ((ViewCustomDnsActivity) dnsAdapter.listener).onItemAction(dnsViewHolder.getAdapterPosition(),
+                dnsAdapter.items.get(dnsViewHolder.getAdapterPosition()), "DELETE");
+    }
+
+    public DnsDeleteListener(DnsAdapter dnsAdapter, DnsAdapter.DnsViewHolder dnsViewHolder2) {
+        this.adapter = dnsAdapter;
+        this.holder = dnsViewHolder2;
+    }
+}

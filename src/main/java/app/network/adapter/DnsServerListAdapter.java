@@ -1,0 +1,145 @@
+package app.network.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.databinding.DnsServerListItemBinding;
+import app.music.player.network.data.prefs.DnsSettingsStore;
+import app.music.player.network.model.DnsTestResult;
+import app.music.player.network.util.LayoutUtils;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
+
+/**
+ * Lists DNS test results, showing each server's name, both addresses, latency and an Active/"Use
+ * It" status button.
+ */
+public class DnsServerListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public int currentTab;
+    public ArrayList<DnsTestResult> items;
+    public ServerSelectListener listener;
+
+    public interface ServerSelectListener {
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return super.getItemId(i);
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
+    }
+
+    public class ServerViewHolder extends RecyclerView.ViewHolder {
+        public DnsServerListItemBinding binding;
+
+        public ServerViewHolder(DnsServerListItemBinding dnsServerListItemBinding) {
+            super(dnsServerListItemBinding.rootView);
+            this.binding = dnsServerListItemBinding;
+            LayoutUtils.init(DnsServerListAdapter.this.context);
+            LayoutUtils.setSize(dnsServerListItemBinding.firstLay, 1042, 250, true);
+            LayoutUtils.setSize(dnsServerListItemBinding.diveder, 8, 60, true);
+            LayoutUtils.setPadding(dnsServerListItemBinding.firstLay, 10, 10, 10, 10);
+        }
+    }
+
+    /**
+     * currentTab is parsed from the stored active-index string. A non-numeric value makes
+     * Integer.parseInt throw NumberFormatException, so the adapter cannot be built.
+     */
+    public DnsServerListAdapter(Context context2, ArrayList<DnsTestResult> arrayList, ServerSelectListener serverSelectListener) {
+        this.context = context2;
+        this.items = arrayList;
+        this.listener = serverSelectListener;
+        // Index of the server that is currently in use
+        this.currentTab = Integer.parseInt(DnsSettingsStore.getActiveIndex());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dns_server_list_adapter, viewGroup, false);
+        // i2 tracks the ID being looked up, so the exception names the first missing view. The
+        // inflated root must be a RelativeLayout, or its cast throws.
+        int i2 = R.id.center_lay;
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.center_lay);
+        if (relativeLayout != null) {
+            i2 = R.id.diveder;
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.diveder);
+            if (imageView != null) {
+                i2 = R.id.dns1;
+                TextView textView = (TextView) inflate.findViewById(R.id.dns1);
+                if (textView != null) {
+                    i2 = R.id.dns2;
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.dns2);
+                    if (textView2 != null) {
+                        i2 = R.id.first_lay;
+                        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.first_lay);
+                        if (relativeLayout2 != null) {
+                            RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                            i2 = R.id.name;
+                            TextView textView3 = (TextView) inflate.findViewById(R.id.name);
+                            if (textView3 != null) {
+                                i2 = R.id.result;
+                                TextView textView4 = (TextView) inflate.findViewById(R.id.result);
+                                if (textView4 != null) {
+                                    i2 = R.id.status;
+                                    TextView textView5 = (TextView) inflate.findViewById(R.id.status);
+                                    if (textView5 != null) {
+                                        return new ServerViewHolder(new DnsServerListItemBinding(relativeLayout3, relativeLayout, imageView, textView, textView2, relativeLayout2, relativeLayout3, textView3, textView4, textView5));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final ServerViewHolder serverViewHolder = (ServerViewHolder) viewHolder;
+        serverViewHolder.binding.name.setText(this.items.get(serverViewHolder.getAdapterPosition()).server.name);
+        serverViewHolder.binding.dns1.setText(this.items.get(serverViewHolder.getAdapterPosition()).server.dns1);
+        serverViewHolder.binding.dns2.setText(this.items.get(serverViewHolder.getAdapterPosition()).server.dns2);
+        // A latency of 0 means the server has not been measured
+        String latencyText = "--";
+        if (this.items.get(serverViewHolder.getAdapterPosition()).latency != 0L) {
+            // For example, a latency of 42 is shown as "42 ms".
+            latencyText = new StringBuilder()
+                    .append(this.items.get(serverViewHolder.getAdapterPosition()).latency)
+                    .append(" ms")
+                    .toString();
+        }
+        serverViewHolder.binding.result.setText(latencyText);
+        // Only the row at currentTab reads "Active". DnsUseListener compares against the "Use It"
+        // text, so these labels and that check must change together. If currentTab lies outside
+        // the list, every row reads "Use It".
+        if (serverViewHolder.getAdapterPosition() == this.currentTab) {
+            serverViewHolder.binding.status.setText("Active");
+        } else {
+            serverViewHolder.binding.status.setText("Use It");
+        }
+        // A new listener is attached on each bind, and it reads the row position only when
+        // clicked.
+        serverViewHolder.binding.status.setOnClickListener(new DnsUseListener(DnsServerListAdapter.this, serverViewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

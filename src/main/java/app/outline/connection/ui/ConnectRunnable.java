@@ -1,0 +1,42 @@
+package app.outline.connection.ui;
+
+import org.fenvevel.ConnectionActivity;
+
+/**
+ * Main connect sequence runnable.
+ */
+public final class ConnectRunnable implements Runnable {
+  public final ConnectionActivity activity;
+  public final int[] timeoutMs;
+  public final int[] attempts;
+
+  public ConnectRunnable(ConnectionActivity activity, int[] timeoutMs, int[] attempts) {
+    this.activity = activity;
+    this.timeoutMs = timeoutMs;
+    this.attempts = attempts;
+  }
+
+  @Override
+  public final void run() {
+    ConnectionActivity a = activity;
+    int[] t = timeoutMs;
+    int[] tries = attempts;
+    a.updateState();
+    System.currentTimeMillis();
+    // Forces status to Disconnected and snapshots it as previousStatus, so the status poller sees
+    // a change once the tunnel reports Connected.
+    ConnectionActivity.status = "Disconnected";
+    ConnectionActivity.statusMessage = "Connecting.....";
+    a.binding.statusText.setText("Connecting.....");
+    ConnectionActivity.previousStatus = ConnectionActivity.status;
+    ConnectionActivity.webView.loadUrl("javascript:customConnect()");
+    a.stateChangePending = true;
+    a.startConnection();
+    // The one-element arrays are shared along the retry chain, so each attempt adds 1000 ms and
+    // bumps the count for later runnables.
+    t[0] = t[0] + 1000;
+    tries[0]++;
+    // Once an attempt starts, the retry executor accepts no new tasks.
+    ConnectionActivity.retryExecutor.shutdown();
+  }
+}

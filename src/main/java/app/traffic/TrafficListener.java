@@ -1,0 +1,7 @@
+package app.traffic;
+
+/**
+ * Listens for the traffic
+ */
+public interface TrafficListener {
+}

@@ -1,0 +1,75 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebViewImpl;
+import org.fenvevel.android.client.MainActivity;
+
+/**
+ * Polls every 500 ms until the Cordova web view reports a nonzero loadUrlTimeout, then schedules
+ * the launch code handoff after splashDelay.
+ */
+public class ConnectionCheckRunnable implements Runnable {
+    public final MainActivity activity;
+    public final Handler handler;
+    public ConnectionCheckRunnable(MainActivity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // The run reposts itself first, so polling continues on every pass until the removal
+        // below.
+        handler.postDelayed(this, 500);
+        if (CordovaWebViewImpl.loadUrlTimeout != 0) {
+            // This clears every pending callback on this handler, including the repost just made,
+            // which ends the polling.
+            handler.removeCallbacksAndMessages(null);
+            activity.retryHandler = new Handler();
+            activity.retryHandler.postDelayed(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override // java.lang.Runnable
+                        public void run() {
+                            // Passes the chosen launch code to the page script. launchCode is null
+                            // if no key was fetched.
+                            CordovaActivity.appView.loadUrl("javascript:customMethod('" + MainActivity.launchCode + "')");
+                            // The launching intent must carry extras here. A missing "needconnect"
+                            // counts as false.
+                            if (!activity.getIntent().getExtras().getBoolean("needconnect", false)) {
+                                try {
+                                    // The "from" extra must be present. It chooses which calling
+                                    // screen is brought back.
+                                    if (activity.getIntent().getStringExtra("from").equalsIgnoreCase("SplashActivity")) {
+                                        Intent intent = new Intent(MainActivity.instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
+                                        intent.setFlags(131072);
+                                        // "isFromVpnFinish" is committed before the target
+                                        // activity is started.
+                                        MainActivity.instance.getSharedPreferences("bdcPref", 0).edit().putString("isFromVpnFinish", "1").commit();
+                                        MainActivity.instance.startActivityIfNeeded(intent, 0);
+                                    } else {
+                                        Intent intent2 = new Intent(MainActivity.instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.notification.WebActivity"));
+                                        intent2.setFlags(131072);
+                                        MainActivity.instance.getSharedPreferences("bdcPref", 0).edit().putString("isFromVpnFinish", "1").commit();
+                                        MainActivity.instance.startActivityIfNeeded(intent2, 0);
+                                    }
+                                } catch (ClassNotFoundException e) {
+                                    e.printStackTrace();
+                                }
+                            } else if (MainActivity.isNetworkConnected()) {
+                                activity.launchNextActivity();
+                            } else {
+                                // With no network, the VPN permission step runs after resultDelay.
+                                new Handler().postDelayed(new VpnPermissionRunnable(activity), MainActivity.resultDelay);
+                            }
+                        }
+                    });
+                }
+            }, MainActivity.splashDelay);
+        }
+    }
+}

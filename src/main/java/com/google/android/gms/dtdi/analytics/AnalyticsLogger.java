@@ -1,0 +1,162 @@
+package com.google.android.gms.dtdi.analytics;
+
+import android.content.Context;
+import android.os.BatteryManager;
+import android.os.Build;
+
+import com.google.android.gms.internal.dtdi.zzam;
+import com.google.android.gms.internal.dtdi.zzan;
+import com.google.android.gms.internal.dtdi.zzge;
+import com.google.android.gms.internal.dtdi.zzgi;
+import com.google.android.gms.internal.dtdi.zzt;
+import com.google.android.gms.internal.dtdi.zzu;
+
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AnalyticsLogger<LogProtoT> {
+  public static final String DTDI_LOG_SOURCE = "DTDI";
+  /**
+   * Captures the digits after an optional "eng-" and the text up to the next "-" or ")". Example:
+   * "(eng-4321-abc-x)" gives group 1 "4321" and group 2 "abc".
+   */
+  private static final Pattern versionPattern = Pattern.compile("\\((?:eng-)?(\\d+)-(.+?)[-)$]");
+  /**
+   * Null when the device is below API 26 or has no BatteryManager. buildEvent then leaves the
+   * battery fields unset.
+   */
+  private final zzd batteryInfo;
+  private final zzd deviceInfo;
+  private final Function1 logCreator;
+  private final LoggerTransport loggerTransport;
+  private final LoggingConfigurationStrategy loggingConfigurationStrategy;
+  private final int userType;
+  public static final Companion Companion = new Companion(null);
+
+  public enum AnalyticsUserType {
+    USER_TYPE_UNKNOWN(1),
+    USER_TYPE_PROD(2),
+    USER_TYPE_MOBLY(3),
+    USER_TYPE_TESTER(4);
+    
+    private final int value;
+
+    AnalyticsUserType(int i) {
+      this.value = i;
+    }
+
+    public final int getValue() {
+      return this.value;
+    }
+  }
+
+  public AnalyticsLogger(Context context, Function1 logCreator, LoggingConfigurationStrategy loggingConfigurationStrategy, LoggerTransport loggerTransport, int userType, DefaultConstructorMarker defaultConstructorMarker) {
+    this.logCreator = logCreator;
+    this.loggingConfigurationStrategy = loggingConfigurationStrategy;
+    this.loggerTransport = loggerTransport;
+    this.userType = userType;
+    zzb batterySource = null;
+    if (Build.VERSION.SDK_INT >= 26) {
+      BatteryManager systemService = context.getSystemService(BatteryManager.class);
+      if (systemService != null) {
+        batterySource = new zzb(systemService);
+      }
+    }
+    this.batteryInfo = batterySource;
+    this.deviceInfo = new zzc(context);
+  }
+
+  /**
+   * Nothing is sent here. The event, correlation data and client info go to a listener that runs
+   * once the logging configuration task completes. info may be null.
+   */
+  public final void log(LogProtoT event, CorrelationData correlationData, ClientInfo info) {
+    Intrinsics.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(correlationData, "correlationData");
+    this.loggingConfigurationStrategy.getLoggingConfiguration().addOnCompleteListener(new zze(this, event, correlationData, info)).addOnFailureListener(zzf.zza);
+  }
+
+  /**
+   * Copies the proto produced by logCreator into a builder and stamps client, user, identifier,
+   * battery and device fields onto it. With null info the client package fields stay unset.
+   */
+  public static final zzan buildEvent(AnalyticsLogger analyticsLogger, Object event, CorrelationData correlationData, ClientInfo info) {
+    zzge build = ((zzan) analyticsLogger.logCreator.invoke(event)).zzt();
+    Intrinsics.checkNotNullExpressionValue(build, "logCreator(event)\n      .toBuilder()");
+    zzam builder = (zzam) build;
+    if (info != null) {
+      builder.zzb(info.getClientPackageName());
+      builder.zzc(info.getClientPackageVersion());
+      int buildType = com.google.android.gms.internal.dtdi.zzd.zza(info.getClientPackageBuildType());
+      // 0 means the build type could not be mapped, so the builder keeps its default.
+      if (buildType != 0) {
+        builder.zzi(buildType);
+      }
+    }
+    builder.zzj(analyticsLogger.userType);
+    // Reading identifiers here may regenerate them if they are 24 hours old, so the logged ids are
+    // the current ones.
+    Identifiers identifiers = correlationData.getIdentifiers();
+    Identifiers.OpaqueId parentCorrelationId = identifiers.getParentCorrelationId();
+    if (parentCorrelationId != null) {
+      builder.zzg(parentCorrelationId.toByteString());
+    }
+    builder.zzd(identifiers.getCorrelationId().toByteString());
+    builder.zze(identifiers.getEphemeralDeviceId().toByteString());
+    builder.zzf(identifiers.getRegenerated());
+    zzd batteryInfo = analyticsLogger.batteryInfo;
+    if (batteryInfo != null) {
+      Intrinsics.checkNotNullParameter(builder, "log");
+      BatteryManager batteryManager = ((zzb) batteryInfo).zza;
+      zzt batteryBuilder = zzu.zza();
+      Intrinsics.checkNotNullExpressionValue(batteryBuilder, "newBuilder()");
+      Intrinsics.checkNotNullParameter(batteryBuilder, "builder");
+      // Property 4 is the battery capacity, property 6 the battery status.
+      batteryBuilder.zza(batteryManager.getIntProperty(4));
+      int status = batteryManager.getIntProperty(6);
+      // Battery status 2, 4 and 5 (charging, not charging, full) set the flag. Status 1 and 3
+      // (unknown, discharging) clear it.
+      batteryBuilder.zzb(Boolean.valueOf(status == 5 || status == 2 || status == 4));
+      zzgi battery = batteryBuilder.zzp();
+      Intrinsics.checkNotNullExpressionValue(battery, "_builder.build()");
+      builder.zza((zzu) battery);
+    }
+    ((zzc) analyticsLogger.deviceInfo).zza(builder, info);
+    zzgi build2 = builder.zzp();
+    Intrinsics.checkNotNullExpressionValue(build2, "logCreator(event)\n      \u2026lientInfo)\n      .build()");
+    return (zzan) build2;
+  }
+
+  public static final LoggerTransport access$getLoggerTransport$p(AnalyticsLogger analyticsLogger) {
+    return analyticsLogger.loggerTransport;
+  }
+
+  public static final Pattern getVersionPattern() {
+    return versionPattern;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+
+    /**
+     * userType is stored as its int value, 1 to 4. logCreator is wrapped in zza before the logger
+     * keeps it.
+     */
+    public final <T> AnalyticsLogger<T> create(Context context, Function1<? super T, byte[]> logCreator, LoggingConfigurationStrategy loggingConfigurationStrategy, LoggerTransport loggerTransport, AnalyticsUserType userType) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(logCreator, "logCreator");
+      Intrinsics.checkNotNullParameter(loggingConfigurationStrategy, "loggingConfigurationStrategy");
+      Intrinsics.checkNotNullParameter(loggerTransport, "loggerTransport");
+      Intrinsics.checkNotNullParameter(userType, "userType");
+      return new AnalyticsLogger<>(context, new zza(logCreator), loggingConfigurationStrategy, loggerTransport, userType.getValue(), null);
+    }
+  }
+}

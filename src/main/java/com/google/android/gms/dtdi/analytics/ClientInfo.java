@@ -1,0 +1,96 @@
+package com.google.android.gms.dtdi.analytics;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.google.android.gms.common.wrappers.Wrappers;
+
+import g.p.a.b;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClientInfo {
+  public static final Companion Companion = new Companion(null);
+  private final int clientPackageBuildType;
+  private final String clientPackageName;
+  private final String clientPackageVersion;
+  private final String dtdiSdkVersionCode;
+
+  public ClientInfo(String str, String str2, int i, String str3) {
+    Intrinsics.checkNotNullParameter(str, "clientPackageName");
+    Intrinsics.checkNotNullParameter(str2, "clientPackageVersion");
+    Intrinsics.checkNotNullParameter(str3, "dtdiSdkVersionCode");
+    this.clientPackageName = str;
+    this.clientPackageVersion = str2;
+    this.clientPackageBuildType = i;
+    this.dtdiSdkVersionCode = str3;
+  }
+
+  public final int getClientPackageBuildType() {
+    return this.clientPackageBuildType;
+  }
+
+  public final String getClientPackageName() {
+    return this.clientPackageName;
+  }
+
+  public final String getClientPackageVersion() {
+    return this.clientPackageVersion;
+  }
+
+  public final String getDtdiSdkVersionCode() {
+    return this.dtdiSdkVersionCode;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+
+    /**
+     * Returns null when the package name is null or the package is not found. A
+     * NameNotFoundException is swallowed rather than thrown.
+     */
+    public final ClientInfo fromPackageName(Context context, String str) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      if (str == null) {
+        return null;
+      }
+      Context applicationContext = context.getApplicationContext();
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+      PackageInfo packageInfo = null;
+      try {
+        // Flag 128 is GET_META_DATA. Without it applicationInfo.metaData stays null and the SDK
+        // version name is never read.
+        packageInfo = Wrappers.packageManager(applicationContext).getPackageInfo(str, 128);
+      } catch (PackageManager.NameNotFoundException unused) {
+      }
+      if (packageInfo == null) {
+        return null;
+      }
+      ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+      Bundle bundle = applicationInfo != null ? applicationInfo.metaData : null;
+      String versionName = packageInfo.versionName;
+      // A missing versionName is logged as an empty string.
+      String version = versionName != null ? b.r1(versionName, 20) : "";
+      int i = packageInfo.applicationInfo.flags;
+      // Stays empty when the package has no metadata or lacks the SDK_VERSION_NAME key.
+      String sdkVersionName = "";
+      if (bundle != null) {
+        String string = bundle.getString("com.google.ambient.dtdi.SDK_VERSION_NAME");
+        if (string != null) {
+          sdkVersionName = b.r1(string, 14);
+        }
+      }
+      // Flag 2 marks a debuggable package: debug build (1), otherwise prod (2).
+      return new ClientInfo(str, version, (i & 2) == 2 ? 1 : 2, sdkVersionName);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.dtdi.analytics;
+
+import com.google.android.gms.dtdi.core.zzh;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.ExecutionException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * [Continuation] that turns a package configuration response into a [LoggingConfiguration].
+ *
+ * @property strategy The [PackageLoggingConfigurationStrategy] whose uid is looked up.
+ */
+public final class LoggingConsentContinuation implements Continuation {
+
+  @Override
+  public final Object then(Task responseTask) throws ExecutionException {
+    Intrinsics.checkNotNullParameter(responseTask, "responseTask");
+    if (responseTask.isSuccessful()) {
+      // Logging is allowed only when the value for this uid is exactly 1; any other value
+      // disallows it.
+      boolean loggingAllowed = ((zzh) responseTask.getResult()).zza(PackageLoggingConfigurationStrategy.getUid(this.strategy)) == 1;
+      return new LoggingConfiguration(loggingAllowed);
+    } else {
+      // The failure is rethrown so the resulting task fails, instead of yielding a disallowed
+      // configuration.
+      throw new ExecutionException("failed to get logging availability", responseTask.getException());
+    }
+  }
+
+  public LoggingConsentContinuation(PackageLoggingConfigurationStrategy strategy) {
+    this.strategy = strategy;
+  }
+
+  public final PackageLoggingConfigurationStrategy strategy;
+}

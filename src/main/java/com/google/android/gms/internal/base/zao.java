@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import g.j.b.a;
+
+public final class zao extends a {
+    @Deprecated
+    public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        int flags;
+        if (zan.zaa()) {
+            if (true != zan.zaa()) {
+                flags = 0;
+            } else {
+                flags = 2;
+            }
+            return context.registerReceiver(broadcastReceiver, intentFilter, flags);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzaa extends zzge implements zzhq {
+    public zzaa(zzs defaultBuilderParam) {
+        super(zzab.zza());
+    }
+
+    private zzaa() {
+        super(zzab.zza());
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzad extends zzge implements zzhq {
+    public zzad(zzs defaultBuilderParam) {
+        super(zzae.zza());
+    }
+
+    private zzad() {
+        super(zzae.zza());
+    }
+}

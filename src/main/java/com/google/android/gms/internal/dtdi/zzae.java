@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzae extends zzgi implements zzhq {
+    private static final zzae zzb;
+    private int zze;
+    private zzaz zzf;
+
+    static {
+        zzae instance = new zzae();
+        zzb = instance;
+        zzgi.zzB(zzae.class, instance);
+    }
+
+    private zzae() {
+    }
+
+    @Override
+    public final Object zze(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                return zzgi.zzA(zzb, "", new Object[]{"", ""});
+            case 3:
+                return new zzae();
+            case 4:
+                return new zzad(null);
+            case 5:
+                return zzb;
+        }
+    }
+
+    public static zzae zza() {
+        return zzb;
+    }
+}

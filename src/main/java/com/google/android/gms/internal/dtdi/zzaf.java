@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzaf extends zzge implements zzhq {
+    public zzaf(zzs defaultBuilderParam) {
+        super(zzal.zza());
+    }
+
+    private zzaf() {
+        super(zzal.zza());
+    }
+}

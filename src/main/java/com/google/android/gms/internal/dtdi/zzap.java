@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzap extends zzge implements zzhq
+{
+    private zzap() {
+        super(zzaq.zza());
+    }
+
+    public zzap(final zzs marker) {
+        super(zzaq.zza());
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzar extends zzge implements zzhq
+{
+    private zzar() {
+        super(zzas.zza());
+    }
+
+    public zzar(final zzs marker) {
+        super(zzas.zza());
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzas extends zzgi implements zzhq
+{
+    private static final zzas zzb = new zzas();
+    private int zze;
+    private long zzf;
+    private zzaz zzg;
+
+    static {
+        zzgi.zzB(zzas.class, zzb);
+    }
+
+    private zzas() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzar(null);
+                }
+                return new zzas();
+            }
+            final Object[] objects = {"", "", ""};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzas zza() {
+        return zzb;
+    }
+}

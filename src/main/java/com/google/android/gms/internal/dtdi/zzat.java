@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzat extends zzge implements zzhq
+{
+    private zzat() {
+        super(zzau.zza());
+    }
+
+    public zzat(final zzs marker) {
+        super(zzau.zza());
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzau extends zzgi implements zzhq
+{
+    private static final zzau zzb = new zzau();
+    private int zze;
+    private zzaz zzf;
+    private long zzg;
+
+    static {
+        zzgi.zzB(zzau.class, zzb);
+    }
+
+    private zzau() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzat(null);
+                }
+                return new zzau();
+            }
+            final Object[] objects = {"", "", ""};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzau zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzaw extends zzgi implements zzhq
+{
+    private static final zzaw zzb = new zzaw();
+    private int zze;
+    private zzaz zzf;
+    private long zzg;
+
+    static {
+        zzgi.zzB(zzaw.class, zzb);
+    }
+
+    private zzaw() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzav(null);
+                }
+                return new zzaw();
+            }
+            final Object[] objects = {"", "", ""};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzaw zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzax extends zzgi implements zzhq
+{
+    private static final zzax zzb = new zzax();
+    private int zze;
+    private zzaq zzf;
+    private zzas zzg;
+    private zzau zzh;
+    private zzaw zzi;
+
+    static {
+        zzgi.zzB(zzax.class, zzb);
+    }
+
+    private zzax() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzao(null);
+                }
+                return new zzax();
+            }
+            final Object[] objects = {"", "", "", "", ""};
+            return zzgi.zzA(zzb,
+                    "",
+                    objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzax zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbc extends zzgi implements zzhq
+{
+    private static final zzbc zzb = new zzbc();
+    private int zze;
+    private zzaz zzf;
+    private int zzg;
+    private zzfs zzi;
+    private String zzh = "";
+
+    static {
+        zzgi.zzB(zzbc.class, zzb);
+    }
+
+    private zzbc() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzbb(null);
+                }
+                return new zzbc();
+            }
+            final Object[] objects = {"", "", "", zzo.zza, "", ""};
+            return zzgi.zzA(zzb,
+                    "",
+                    objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbc zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbd extends zzgi implements zzhq
+{
+    private static final zzbd zzb = new zzbd();
+    private int zze;
+    private zzbc zzg;
+    private String zzf = "";
+
+    static {
+        zzgi.zzB(zzbd.class, zzb);
+    }
+
+    private zzbd() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzba(null);
+                }
+                return new zzbd();
+            }
+            final Object[] objects = {"", "", ""};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbd zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbf extends zzgi implements zzhq
+{
+    private static final zzbf zzb = new zzbf();
+    private int zze;
+    private int zzf;
+    private int zzg;
+    private int zzh;
+    private zzaz zzi;
+
+    static {
+        zzgi.zzB(zzbf.class, zzb);
+    }
+
+    private zzbf() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzbe(null);
+                }
+                return new zzbf();
+            }
+            final Object[] objects = {"", "", zza.zza, "", com.google.android.gms.internal.dtdi.zze.zza, "",
+                    com.google.android.gms.internal.dtdi.zzf.zza, ""};
+            return zzgi.zzA(zzb,
+                    "",
+                    objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbf zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbh extends zzge implements zzhq
+{
+    private zzbh() {
+        super(zzbi.zza());
+    }
+
+    public zzbh(final zzs marker) {
+        super(zzbi.zza());
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbi extends zzgi implements zzhq
+{
+    private static final zzbi zzb = new zzbi();
+    private int zze;
+    private int zzf;
+
+    static {
+        zzgi.zzB(zzbi.class, zzb);
+    }
+
+    private zzbi() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzbh(null);
+                }
+                return new zzbi();
+            }
+            final Object[] objects = {"", "", zzp.zza};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbi zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbm extends zzgi implements zzhq
+{
+    private static final zzbm zzb = new zzbm();
+    private int zze;
+    private int zzf;
+    private long zzg;
+
+    static {
+        zzgi.zzB(zzbm.class, zzb);
+    }
+
+    private zzbm() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new zzbl(null);
+                }
+                return new zzbm();
+            }
+            final Object[] objects = {"", "", zzp.zza, ""};
+            return zzgi.zzA(zzb, "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbm zza() {
+        return zzb;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbn implements zzgo
+{
+}

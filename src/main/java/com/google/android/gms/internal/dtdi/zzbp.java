@@ -1,0 +1,52 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzbp extends zzgi implements zzhq
+{
+    private static final zzgo zzb = new zzbn();
+    private static final zzbp zze = new zzbp();
+    private int zzf;
+    private int zzh;
+    private zzaz zzi;
+    private zzgn zzg = zzgi.zzw();
+
+    static {
+        zzgi.zzB(zzbp.class, zze);
+    }
+
+    private zzbp() {}
+
+    // Dispatches the message operations by method index.
+    @Override
+    public final Object zze(final int method, final Object arg, final Object extra) {
+        final int methodIndex = method - 1;
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex != 4) {
+                        if (methodIndex != 5) {
+                            return null;
+                        }
+                        return zze;
+                    }
+                    return new zzbo(null);
+                }
+                return new zzbp();
+            }
+            final Object[] objects = new Object[6];
+            objects[0] = "";
+            objects[1] = "";
+            // The same verifier serves two entries of the table.
+            final zzgm verifier = (zzgm) (objects[2] = zzp.zza);
+            objects[3] = "";
+            objects[4] = verifier;
+            objects[5] = "";
+            return zzgi.zzA(zze,
+                    "", objects);
+        }
+        return (byte) 1;
+    }
+
+    public static zzbp zza() {
+        return zze;
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remote call that sends a request carrying only the token.
+ */
+public final class zzcy implements RemoteCall {
+
+  public final IBinder zza;
+
+  public zzcy(
+      IBinder token) {
+    this.zza = token;
+  }
+
+  @Override
+  public final void accept(Object o, Object o2) throws RemoteException {
+        BaseGmsClient client = (zzdn) o;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+        IBinder iBinder = this.zza;
+        zzcx statusCallback = new zzcx(taskCompletionSource);
+        // A null token throws here, before the service is fetched.
+        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
+        zzdr service = (zzdr) client.getService();
+        zzcl request = new zzcl();
+        request.zzb(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.zza(statusCallback);
+        // The reply arrives later through the zzcx callback, which completes the task.
+        service.zzd(request.zzc());
+  }
+}

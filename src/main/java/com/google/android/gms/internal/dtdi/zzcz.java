@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.dtdi;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Completes the task with the value taken from the zzdx result.
+ */
+public final class zzcz extends zzdp {
+    public final TaskCompletionSource zza;
+
+    public zzcz(TaskCompletionSource taskCompletionSource) {
+        this.zza = taskCompletionSource;
+    }
+
+    @Override
+    public final void zzb(Status status, zzdx result) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        // A null result throws even when the status is a failure, and then the task is never
+        // completed.
+        if (result == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        TaskUtil.setResultOrApiException(status, result.zza(), this.zza);
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remote call that forwards the zzj request's list to the service.
+ */
+public final class zzdc implements RemoteCall {
+
+  public final com.google.android.gms.dtdi.core.zzj zza;
+
+  public zzdc(
+      com.google.android.gms.dtdi.core.zzj request) {
+    this.zza = request;
+  }
+
+  @Override
+  public final void accept(Object o, Object o2) throws RemoteException {
+        BaseGmsClient client = (zzdn) o;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+        com.google.android.gms.dtdi.core.zzj request = this.zza;
+        zzdb callback = new zzdb(taskCompletionSource);
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        zzdr service = (zzdr) client.getService();
+        List list = request.zza();
+        // Sends a separate shallow copy of the list. A null list throws NullPointerException here.
+        ArrayList arrayList = new ArrayList(list);
+        // This checks the callback itself. It was just created, so the check never fails.
+        Intrinsics.checkNotNullExpressionValue(callback, "callback.asBinder()");
+        service.zzf(new zzea(arrayList, callback));
+  }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.IBinder;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives channel events and forwards them to the listener through the ListenerHolder.
+ */
+public final class zzdg extends zzdv {
+
+  public final ListenerHolder zza;
+  public final zzdl zzb;
+
+  public zzdg(
+      ListenerHolder listenerHolder,
+      zzdl client) {
+    this.zza = listenerHolder;
+    this.zzb = client;
+  }
+
+  @Override
+  public final void zzb(String channelName) {
+        // The companion is read but not used.
+        zzcu companion = zzdl.zza_2;
+        ListenerHolder listenerHolder = this.zza;
+        Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
+        listenerHolder.notifyListener(new zzde(channelName));
+        // The channel is closed, so the listener is no longer needed.
+        ListenerHolder.ListenerKey listenerKey = this.zza.getListenerKey();
+        // The listener is unregistered only when the holder has a key. The close notification is
+        // queued before the unregistration.
+        if (listenerKey != null) {
+            zzb.doUnregisterEventListener(listenerKey, 28303);
+        }
+  }
+
+  @Override
+  public final void zzc(String channelName, IBinder token, byte[] bytes) {
+        // Only payload events null-check their arguments; the channel name of a close event is not
+        // checked.
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        zzcu companion = zzdl.zza_2;
+        ListenerHolder listenerHolder = this.zza;
+        Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
+        listenerHolder.notifyListener(new zzdf(channelName, token, bytes));
+  }
+}

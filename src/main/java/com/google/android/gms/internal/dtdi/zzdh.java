@@ -1,0 +1,62 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remote call that registers for a channel's events and payloads and sends the channel info and
+ * token.
+ */
+public final class zzdh implements RemoteCall {
+
+  public final ChannelInfo zza;
+  public final IBinder zzb;
+  public final ListenerHolder zzc;
+  public final zzdl zzd;
+
+  public zzdh(
+      ChannelInfo channelInfo,
+      IBinder token,
+      ListenerHolder listenerHolder,
+      zzdl client) {
+    this.zza = channelInfo;
+    this.zzb = token;
+    this.zzc = listenerHolder;
+    this.zzd = client;
+  }
+
+  @Override
+  public final void accept(Object o, Object o2) throws RemoteException {
+        BaseGmsClient client = (zzdn) o;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+        // A new listener is made on each call. It keeps the client so it can unregister itself
+        // when the channel closes.
+        zzdg channelEventListener = new zzdg(this.zzc, this.zzd);
+        ChannelInfo channelInfo = this.zza;
+        IBinder iBinder = this.zzb;
+        zzdd statusCallback = new zzdd(taskCompletionSource);
+        // A null channel info or token throws here, before the service is fetched.
+        Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(channelEventListener, "onPayloadReceivedCallback");
+        Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
+        zzdr service = (zzdr) client.getService();
+        zzec request = new zzec();
+        request.zzc(channelInfo.getChannelName());
+        request.zzb(channelInfo);
+        request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.zza(channelEventListener);
+        request.zzd(statusCallback);
+        // The task follows only the registration status. Later events reach the listener through
+        // zzdg.
+        service.zzg(request.zzf());
+  }
+}

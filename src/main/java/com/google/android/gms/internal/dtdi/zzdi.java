@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.dtdi;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Shared instance that completes the task with TRUE without calling the service. The client is not
+ * used.
+ */
+public final class zzdi implements RemoteCall {
+    public static final zzdi zza = new zzdi();
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        zzdn client = (zzdn) obj;
+        ((TaskCompletionSource) obj2).setResult(Boolean.TRUE);
+    }
+}

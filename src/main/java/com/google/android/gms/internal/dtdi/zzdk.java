@@ -1,0 +1,55 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remote call that sends a byte payload over a channel, identified by the channel info and token.
+ */
+public final class zzdk implements RemoteCall {
+
+  public final ChannelInfo zza;
+  public final IBinder zzb;
+  public final byte[] zzc;
+
+  public zzdk(
+      ChannelInfo channelInfo,
+      IBinder token,
+      byte[] bytes) {
+    this.zza = channelInfo;
+    this.zzb = token;
+    this.zzc = bytes;
+  }
+
+  @Override
+  public final void accept(Object o, Object o2) throws RemoteException {
+        BaseGmsClient client = (zzdn) o;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
+        ChannelInfo channelInfo = this.zza;
+        IBinder iBinder = this.zzb;
+        byte[] bytes = this.zzc;
+        zzdj statusCallback = new zzdj(taskCompletionSource);
+        Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+        Intrinsics.checkNotNullParameter(iBinder, "token");
+        // Only null is rejected, so an empty array is still sent.
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
+        zzdr service = (zzdr) client.getService();
+        zzeg request = new zzeg();
+        // The channel name is copied out of channelInfo into its own request field.
+        request.zzb(channelInfo.getChannelName());
+        request.zza(channelInfo);
+        request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.zzc(bytes);
+        request.zzd(statusCallback);
+        // The task is completed later by the zzdj status callback, not by this call.
+        service.zzh(request.zzf());
+  }
+}
