@@ -4,8 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import java.util.Objects;
 
-import app.consent2.e_2;
-import app.consent2.f_2;
+import app.consent2.ConsentDialogShowListener;
+import app.consent2.ConsentForm;
 import app.consent2.h_2;
 import app.consent2.i_2;
 
@@ -13,7 +13,7 @@ import app.consent2.i_2;
  * Handles consent form events. A result or an error with a non-null formCallback triggers a new
  * fetch.
  */
-public class ConsentFormListener extends f_2 {
+public class ConsentFormListener extends app.consent2.ConsentFormListener {
    public final ConsentManager manager;
    public final ConsentManager.ConsentFormCallback formCallback;
 
@@ -23,8 +23,8 @@ public class ConsentFormListener extends f_2 {
    }
 
     @Override
-    public void a(i_2 status, Boolean choice) {
-       // d() dismisses this same shared dialog.
+    public void onConsentStatusChanged(i_2 status, Boolean choice) {
+       // onFormShown() dismisses this same shared dialog.
        ConsentManager.ConsentDialogHolder.progressDialog.show();
        Objects.requireNonNull(this.manager);
        byte personalized = 1;
@@ -55,7 +55,7 @@ public class ConsentFormListener extends f_2 {
     }
 
     @Override
-    public void b(String message) {
+    public void onError(String message) {
        Objects.requireNonNull(this.manager);
        // With a null formCallback, an error ends here without a refetch.
        if (this.formCallback != null) {
@@ -72,33 +72,33 @@ public class ConsentFormListener extends f_2 {
     }
 
     @Override
-    public void c() {
+    public void onFormLoaded() {
        Objects.requireNonNull(this.manager);
-       e_2 form = this.manager.consentForm;
-       // The form can be displayed only in the LOADED state. Otherwise the error goes to a.b.
-       if (form.h != e_2.b.LOADED) {
-          form.a.b("Consent form is not ready to be displayed.");
+       ConsentForm form = this.manager.consentForm;
+       // The form can be displayed only in the LOADED state. Otherwise the error goes to onError.
+       if (form.loadState != ConsentForm.LoadState.LOADED) {
+          form.consentFormListener.onError("Consent form is not ready to be displayed.");
        } else {
-          h_2 consentInformation = h_2.c(form.b_3);
+          h_2 consentInformation = h_2.c(form.context);
           boolean underAge;
           // The read happens while holding the lock on the consent information object.
           synchronized (consentInformation) {
-             underAge = consentInformation.g().h();
+             underAge = consentInformation.g().getTagForUnderAgeOfConsent();
           }
 
           if (underAge) {
-             form.a.b("Error: tagged for under age of consent");
+             form.consentFormListener.onError("Error: tagged for under age of consent");
           } else {
              // -1 is MATCH_PARENT for both width and height. Color 0 gives a fully transparent
              // background.
-             form.f.getWindow().setLayout(-1, -1);
-             form.f.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-             form.f.setOnShowListener(new p.c.a.a.d(form));
-             form.f.show();
+             form.dialog.getWindow().setLayout(-1, -1);
+             form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+             form.dialog.setOnShowListener(new ConsentDialogShowListener(form));
+             form.dialog.show();
              // show() can return without the dialog appearing, and that case is reported as an
              // error.
-             if (!form.f.isShowing()) {
-                form.a.b("Consent form could not be displayed.");
+             if (!form.dialog.isShowing()) {
+                form.consentFormListener.onError("Consent form could not be displayed.");
              }
 
           }
@@ -106,7 +106,7 @@ public class ConsentFormListener extends f_2 {
     }
 
     @Override
-    public void d() {
+    public void onFormShown() {
        ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
        Objects.requireNonNull(this.manager);
     }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import java.util.Arrays;
 
-import app.consent2.e_2;
-import app.consent2.g_2;
+import app.consent2.ConsentForm;
+import app.consent2.ConsentMarker;
 import app.consent2.h_2;
 import app.consent2.i_2;
 
@@ -28,7 +28,7 @@ public class ConsentManager {
     public SharedPreferences preferences;
     public String publisherIds;
     public String privacyPolicyUrl;
-    public e_2 consentForm;
+    public ConsentForm consentForm;
 
     public String extraData = "";
     public static ConsentManager instance;
@@ -57,7 +57,18 @@ public class ConsentManager {
         h_2 consentInfoService = h_2.c(context);
         // The request takes a list, so the single stored id is wrapped in an array.
         String[] publisherIds = {this.publisherIds};
-        g_2 consentMarker = new g_2() {};
+        // The update's outcome goes to the listener: a status, or the reason it failed.
+        ConsentMarker consentMarker = new ConsentMarker() {
+            @Override
+            public void onConsentInfoUpdated(i_2 consentStatus) {
+                listener.onConsentFailed(consentInfoService, consentStatus);
+            }
+
+            @Override
+            public void onFailedToUpdateConsentInfo(String reason) {
+                listener.onConsentInfoUpdated(consentInfoService, reason);
+            }
+        };
         if (consentInfoService.f()) {
             Log.i("ConsentInformation", "This request is sent from a test device.");
         } else {
@@ -66,7 +77,7 @@ public class ConsentManager {
                             "\") to get test ads on this device.");
         }
 
-        new h_2.c("https://adservice.google.com/getconfig/pubvendors", consentInfoService,
+        new h_2.c(System.getProperty("consent.pubvendors.url", "https://adservice.google.com/getconfig/pubvendors"), consentInfoService,
                 Arrays.asList(publisherIds), consentMarker).execute();
     }
 

@@ -4,7 +4,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import app.consent2.e_2;
+import app.consent2.ConsentForm;
 import app.consent2.h_2;
 import app.consent2.i_2;
 
@@ -58,28 +58,28 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
                  // the form is built without a policy URL
               }
 
-              e_2.a builder = new e_2.a(consentManager.context, policyUrl);
-              builder.b = new ConsentFormListener(consentManager, formCallback);
-              builder.c = true;
-              builder.d = true;
-              e_2 consentForm = new e_2(builder, null);
+              ConsentForm.Builder builder = new ConsentForm.Builder(consentManager.context, policyUrl);
+              builder.consentFormListener = new ConsentFormListener(consentManager, formCallback);
+              builder.debugEnabled = true;
+              builder.testMode = true;
+              ConsentForm consentForm = new ConsentForm(builder, null);
 
-              // ConsentFormListener.c reads the form from the manager, so it must be stored before
+              // ConsentFormListener.onFormLoaded reads the form from the manager, so it must be stored before
               // loading.
               consentManager.consentForm = consentForm;
-              e_2.b loadState = consentForm.h;
-              e_2.b loading = e_2.b.LOADING;
+              ConsentForm.LoadState loadState = consentForm.loadState;
+              ConsentForm.LoadState loading = ConsentForm.LoadState.LOADING;
               // Only one load runs at a time. A second request while LOADING reports an error, and
               // a LOADED form skips the reload.
               if (loadState == loading) {
-                 consentForm.a.b("Cannot simultaneously load multiple consent forms.");
-              } else if (loadState == e_2.b.LOADED) {
-                 consentForm.a.c();
+                 consentForm.consentFormListener.onError("Cannot simultaneously load multiple consent forms.");
+              } else if (loadState == ConsentForm.LoadState.LOADED) {
+                 consentForm.consentFormListener.onFormLoaded();
               } else {
                  // The state is set to LOADING before loadUrl, so a repeated call meets the check
                  // above.
-                 consentForm.h = loading;
-                 consentForm.g.loadUrl("file:///android_asset/consentform.html");
+                 consentForm.loadState = loading;
+                 consentForm.webView.loadUrl("file:///android_asset/consentform.html");
               }
           } else {
              ConsentManager.ConsentDialogHolder.progressDialog.dismiss();

@@ -1,7 +1,12 @@
 package app.consent2;
 
 /**
- * Declares no members, so implementing it adds no behavior.
+ * Receives the outcome of a consent information update.
  */
 public interface ConsentMarker {
+    default void onConsentInfoUpdated(i_2 consentStatus) {
+    }
+
+    default void onFailedToUpdateConsentInfo(String reason) {
+    }
 }

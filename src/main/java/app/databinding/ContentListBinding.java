@@ -19,6 +19,7 @@ public final class ContentListBinding {
    public final EditText searchInput;
 
    public final LinearLayout bottomBar;
+   public final LinearLayout topBar;
 
    public final ImageView backButton;
 
@@ -45,6 +46,7 @@ public final class ContentListBinding {
       this.root = root;
       this.searchInput = searchInput;
       this.bottomBar = bottomBar;
+      this.topBar = bottomPriceLayout;
       this.backButton = backButton;
       this.menuButton = menuButton;
       this.closeButton = closeButton;

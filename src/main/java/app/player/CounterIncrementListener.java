@@ -9,7 +9,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
  */
 public class CounterIncrementListener implements MyApplication.AdGateCallback {
 
-    public CounterIncrementListener(MyApplication.AppOpenAdManager manager) {
+    public CounterIncrementListener(MyApplication.AppOpenManager manager) {
     }
 
     @Override

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.wifi.core.dns.data.source.DnsEntry;
-import app.wifi.core.dns.data.source.DnsSettingsStore;
-import app.wifi.core.dns.entity.DnsServer;
-import app.wifi.core.dns.storage.HistoryStorage;
+import app.music.player.network.data.prefs.DnsSettingsStore;
+import app.music.player.network.model.DnsServer;
+import app.music.player.network.util.HistoryStorage;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 
 /**
- * Appends the selected default DNS server, with the last ping value and time, to the history and
+ * Appends the selected DNS server, with the last ping value and time, to the history and
  * saves it.
  */
 public final class PlaylistAddTask implements Runnable {
@@ -26,13 +25,13 @@ public final class PlaylistAddTask implements Runnable {
     public final void run() {
         Context context = this.context;
         MyApplication application = MyApplication.instance;
-        String selectedIndex = DnsSettingsStore.getSelectedDnsIndex();
+        String selectedIndex = DnsSettingsStore.getActiveIndex();
         // A non-numeric index throws NumberFormatException. An out-of-range index throws from get.
         int position = Integer.parseInt(selectedIndex);
-        List<DnsEntry> dnsList = MyApplication.defaultDnsList;
-        String serverIp = dnsList.get(position).serverIP;
+        List<DnsServer> dnsList = MyApplication.dnsServers;
+        String serverIp = dnsList.get(position).dns1;
         String name = dnsList.get(position).name;
         MyApplication.dnsHistory.add(new DnsServer(serverIp, name, MyApplication.lastPingValue, MyApplication.lastPingTime));
-        HistoryStorage.saveHistory(MyApplication.dnsHistory, context);
+        HistoryStorage.save(MyApplication.dnsHistory, context);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import app.outline.connection.ui.ServerKeys;
@@ -20,7 +22,7 @@ import org.fenvevel.ConnectionActivity;
 import org.fenvevel.android.client.MainActivity;
 import org.fenvevel.android.client.R;
 
-import scaling.ScreenScaler;
+import app.network.tools.AppHelper;
 
 /**
  * Shows MainActivity.serverList entries of the form country$city$image, where the third field
@@ -94,16 +96,16 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
-        // The select_ip preference must already be set, because contains(null) throws
-        // NullPointerException.
-        if(servers.get(i).contains(ServerKeys.prefs.getString("select_ip", null))) {
-            e.d.a.b.d(ConnectionActivity.instance).i(R.drawable.effect_activated_btn).v(holder.binding.select);
+        // With no server chosen yet (select_ip unset) no row is marked.
+        String selectIp = ServerKeys.prefs.getString("select_ip", null);
+        if(selectIp != null && servers.get(i).contains(selectIp)) {
+            Glide.with(ConnectionActivity.instance).load(R.drawable.effect_activated_btn).into(holder.binding.select);
 
         }
         else
         {
 
-            e.d.a.b.d(ConnectionActivity.instance).i(R.drawable.effect_server_connect_btn).v(holder.binding.select);
+            Glide.with(ConnectionActivity.instance).load(R.drawable.effect_server_connect_btn).into(holder.binding.select);
 
         }
 
@@ -123,7 +125,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
                 ArrayList<String> result = split(server, '$');
 
-                e.d.a.b.d(context).j(result.get(2)).v(holder.binding.flag);
+                Glide.with(context).load(result.get(2)).into(holder.binding.flag);
 
                 holder.binding.countryName.setText(result.get(0));
                 holder.binding.cityName.setText(result.get(1));
@@ -186,15 +188,15 @@ public class ServerListAdapter extends RecyclerView.Adapter {
             this.binding = binding2;
 
             // ConnectionActivity.instance must be set before any holder is created.
-            ScreenScaler.init(ConnectionActivity.instance);
+            AppHelper.loadScreenSize(ConnectionActivity.instance);
 
-            ScreenScaler.setSize(binding2.background, 920, 200, true);
-            ScreenScaler.setSize(binding2.flag, 123, 123, true);
-            ScreenScaler.setSize(binding2.select, 209, 58, true);
-            ScreenScaler.setMargins(binding2.flag, 30, 0, 0, 0);
-            ScreenScaler.setMargins(binding2.select, 0, 0, 30, 0);
-            ScreenScaler.setMargins(binding2.cityName, 50, 0, 0, 0);
-            ScreenScaler.setMargins(binding2.countryName, 50, 0, 0, 0);
+            AppHelper.setViewSizeScaled(binding2.background, 920, 200, true);
+            AppHelper.setViewSizeScaled(binding2.flag, 123, 123, true);
+            AppHelper.setViewSizeScaled(binding2.select, 209, 58, true);
+            AppHelper.setViewMargins(binding2.flag, 30, 0, 0, 0);
+            AppHelper.setViewMargins(binding2.select, 0, 0, 30, 0);
+            AppHelper.setViewMargins(binding2.cityName, 50, 0, 0, 0);
+            AppHelper.setViewMargins(binding2.countryName, 50, 0, 0, 0);
 
 
 

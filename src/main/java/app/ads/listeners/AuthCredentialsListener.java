@@ -40,10 +40,10 @@ public class AuthCredentialsListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         String username = usernameInput.getText().toString();
         String password = passwordInput.getText().toString();
-        // Stores savedUsername and savedPassword for this host and realm on the WebView. The
-        // challenge is then answered with the values typed into the dialog.
-        ActivityRouterAdmin.webView.setHttpAuthUsernamePassword(host, realm, savedUsername,
-                savedPassword);
+        // Stores the typed user name and password for this host and realm on the WebView, then
+        // answers the challenge with them.
+        ActivityRouterAdmin.webView.setHttpAuthUsernamePassword(host, realm, username,
+                password);
         authHandler.proceed(username, password);
         // The loading bar is shown because the page load resumes after proceed().
         admin.loadingBar.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import app.common.util.AdOptionsBuilder;
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
@@ -51,8 +52,8 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
         if (MainActivity.clickCount % 2 == 0) {
             try {
                 // Ad id "11" turns the interstitial path off even when an ad is cached.
-                if (AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                    MyApplication.k = true;
+                if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                    MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(new ChannelGraphAdCallback(activity));
                     // Same pacing as the loaders: inside the window an ad is shown only while
                     // lastAdLoadTime is below adIntervalSeconds.
@@ -69,13 +70,13 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                         AppHelper.interstitialAd.show(activity);
                     }
                 } else {
-                    if (SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
+                    if (SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
                         AppHelper.loadInterstitialAd(activity.getApplicationContext());
                         activity.startActivity(new Intent(activity, ActivityChannelGraph.class));
                     } else {
                         // Flag "1" loads an ad now behind a non-cancelable dialog, which is handed
                         // to ChannelGraphAdLoadCallback.
-                        if (SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                        if (SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                             ProgressDialog progressDialog = new ProgressDialog(activity);
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("Please Wait...");
@@ -88,7 +89,7 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                             } else {
                                 progressDialog.show();
                             }
-                            InterstitialAd.load(activity, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(activity),
+                            InterstitialAd.load(activity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(activity),
                                     new ChannelGraphAdLoadCallback(activity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(activity.getApplicationContext());
@@ -97,10 +98,10 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                     }
                 }
             } catch (Exception ex) {
-                e.c.a.a.a.x0(activity, activity, ActivityChannelGraph.class);
+                AdOptionsBuilder.openActivityFrom(activity, activity, ActivityChannelGraph.class);
             }
         } else {
-            e.c.a.a.a.w0(activity, ActivityChannelGraph.class);
+            AdOptionsBuilder.openActivity(activity, ActivityChannelGraph.class);
         }
         // Incremented on every accepted tap, including ones that hit the exception path.
         MainActivity.clickCount++;

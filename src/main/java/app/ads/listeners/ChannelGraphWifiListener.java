@@ -32,10 +32,10 @@ public final class ChannelGraphWifiListener implements View.OnClickListener {
         Objects.requireNonNull(currentActivity);
         // A flag of "1" in any case leaves isShowingAd false. Any other value sets it true. A null
         // flag throws.
-        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
-            MyApplication.isShowingAd = false;
+        if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
+            MyApplication.skipAppOpenAd = false;
         } else {
-            MyApplication.isShowingAd = true;
+            MyApplication.skipAppOpenAd = true;
         }
         currentActivity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
         // The dialog is closed after the picker intent is sent.

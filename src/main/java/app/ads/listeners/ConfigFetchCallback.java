@@ -3,10 +3,10 @@ package app.ads.listeners;
 import java.io.IOException;
 
 import app.network.tools.AppHelper;
-import m.f0;
-import m.f_2;
-import m.g_2;
-import m.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Response;
 import app.outline.connection.ui.AppColors;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
@@ -24,7 +24,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.dns_project.activity.Your
  * applyRemoteFlags on the UI thread. Keys match exactly, case included, and unknown keys are
  * ignored.
  */
-public class ConfigFetchCallback implements g_2 {
+public class ConfigFetchCallback implements Callback {
 
     /**
      * Supplies prefsEditor and receives applyRemoteFlags on both paths.
@@ -40,7 +40,7 @@ public class ConfigFetchCallback implements g_2 {
      * the static fields held before.
      */
     @Override
-    public void b(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // runOnUiThread puts applyRemoteFlags on the UI thread whichever thread calls this method.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -55,21 +55,21 @@ public class ConfigFetchCallback implements g_2 {
      * earlier one.
      */
     @Override
-    public void a(f_2 call, f0 response) throws IOException {
-        // When response.e() is false the method throws before any field changes. No preferences
-        // are written and applyRemoteFlags is not called from here.
-        if (!response.e()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        // When response.isSuccessful() is false the method throws before any field changes. No
+        // preferences are written and applyRemoteFlags is not called from here.
+        if (!response.isSuccessful()) {
             throw new IOException("Unexpected code " + response);
         }
 
         // Writes one stdout line per index of responseHeaders. Nothing below reads it.
-        x responseHeaders = response.j;
+        Headers responseHeaders = response.headers();
         for (int i = 0; i < responseHeaders.size(); i++) {
-            System.out.println(responseHeaders.b(i) + ": " + responseHeaders.d(i));
+            System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
         }
 
         // Entries are separated by '#', each one written as key$value
-        String rawResponse = response.k_3.u().trim().trim();
+        String rawResponse = response.body().string().trim().trim();
         // A body without '#' becomes a single entry. Empty pieces from "##" match no case. split
         // drops trailing empty pieces, so a final '#' adds nothing.
         String[] entries = rawResponse.split("#");
@@ -89,55 +89,55 @@ public class ConfigFetchCallback implements g_2 {
                     MainActivity.clickMode = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_main":
-                    SplashActivity.mainBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerMain = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_preload":
                     AppColors.bannerPreload = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_yourip":
-                    SplashActivity.yourIpBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerYourIp = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_option":
-                    SplashActivity.optionBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerOption = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_netoption":
-                    SplashActivity.netOptionBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerNetOption = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_serverlist":
-                    SplashActivity.serverListBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerServerList = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_history":
-                    SplashActivity.historyBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerHistory = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_dnsserver":
-                    SplashActivity.dnsServerBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerDnsServer = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_ip_info":
-                    SplashActivity.ipInfoBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerIpInfo = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_viewcustom":
-                    SplashActivity.viewCustomBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerViewCustom = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_connect":
-                    SplashActivity.connectBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerConnect = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_disconnect":
                     AppColors.bannerDisconnect = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_wifi_info":
-                    SplashActivity.wifiInfoBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerWifiInfo = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_wifi_user":
-                    SplashActivity.wifiUserBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerWifiUser = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_routerPass":
-                    SplashActivity.routerPassBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerRouterPass = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_wifi_nw":
-                    SplashActivity.wifiNetworkBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerWifiNetwork = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_chanal_graph":
-                    SplashActivity.channelGraphBannerAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.bannerChannelGraph = entries[i].split("\\$")[1].trim();
                     break;
                 case "banner_severlist":
                     AppColors.bannerServerList = entries[i].split("\\$")[1].trim();
@@ -156,38 +156,38 @@ public class ConfigFetchCallback implements g_2 {
                     break;
 
                 case "fullscreen_splash_other":
-                    SplashActivity.otherSplashFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenSplashOther = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_start":
-                    SplashActivity.startFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenStart = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_main":
-                    SplashActivity.mainFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenMain = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_customdns":
-                    SplashActivity.customDnsFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenCustomDns = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_preload":
-                    SplashActivity.preloadFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenPreload = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_preload_after":
-                    SplashActivity.preloadAfterFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenPreloadAfter = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_viewDNS_back":
-                    SplashActivity.viewDnsBackFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenViewDnsBack = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_dnsHistory_back":
-                    SplashActivity.dnsHistoryBackFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenDnsHistoryBack = entries[i].split("\\$")[1].trim();
                     break;
                 case "fullscreen_dnsIP_back":
-                    SplashActivity.dnsIpBackFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenDnsIpBack = entries[i].split("\\$")[1].trim();
                     break;
 
                 case "fullscreen_DNSServerList_back":
-                    SplashActivity.dnsServerListBackFullscreenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.fullscreenDnsServerListBack = entries[i].split("\\$")[1].trim();
                     break;
                 case "nativeid_speedtest":
-                    SplashActivity.speedTestNativeAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.nativeIdSpeedTest = entries[i].split("\\$")[1].trim();
                     break;
                 case "nativeTextColor":
                     // A '#' is prepended here, so "FF0000" becomes "#FF0000". The prefixed string
@@ -201,13 +201,13 @@ public class ConfigFetchCallback implements g_2 {
                     AppColors.nativeBgColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
                     break;
                 case "colorisRepeat":
-                    SplashActivity.colorRepeatFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.colorIsRepeat = entries[i].split("\\$")[1].trim();
                     break;
                 case "nativeid_start":
                     SplashActivity.nativeIdStart = entries[i].split("\\$")[1].trim();
                     break;
                 case "nativeid_preload":
-                    SplashActivity.preloadNativeAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.nativeIdPreload = entries[i].split("\\$")[1].trim();
                     break;
                 case "nativeid_main":
                     SplashActivity.nativeIdMain = entries[i].split("\\$")[1].trim();
@@ -230,7 +230,7 @@ public class ConfigFetchCallback implements g_2 {
                         break;
                     }
                 case "ads_loading_flg":
-                    SplashActivity.adsLoadingFlagMain = entries[i].split("\\$")[1].trim();
+                    SplashActivity.adsLoadingFlag = entries[i].split("\\$")[1].trim();
                     break;
                 case "ads_loading_flg_all":
                     SplashActivity.adsLoadingFlagAll = entries[i].split("\\$")[1].trim();
@@ -259,116 +259,116 @@ public class ConfigFetchCallback implements g_2 {
                 case "serviceLoadtime":
                     try {
                         Integer.parseInt(entries[i].split("\\$")[1].trim());
-                        boolean vbtnShown = SplashActivity.vbtnShown;
+                        boolean vbtnShown = SplashActivity.showVButton;
                         break;
                     } catch (Exception e) {
-                        boolean vbtnShown = SplashActivity.vbtnShown;
+                        boolean vbtnShown = SplashActivity.showVButton;
                         break;
                     }
                 case "appopenSplashtime":
                     try {
-                        SplashActivity.countdownSeconds = Integer.parseInt(entries[i].split("\\$")[1].trim());
+                        SplashActivity.splashCountdownSeconds = Integer.parseInt(entries[i].split("\\$")[1].trim());
                         break;
                     } catch (Exception e) {
                         // Fallback for a missing or non-integer value: "10" gives 10, while "10s"
                         // or "ten" gives 15.
-                        SplashActivity.countdownSeconds = 15;
+                        SplashActivity.splashCountdownSeconds = 15;
                         break;
                     }
                 case "cnlstshowsplashintrestial":
                     try {
-                        SplashActivity.splashMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.interSplashCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         // A missing value clears the field to the empty string instead of keeping
                         // the old one.
-                        SplashActivity.splashMatchCodes = "";
+                        SplashActivity.interSplashCountryList = "";
                         break;
                     }
                 case "bruhadevcnlst":
                     try {
-                        SplashActivity.firstMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.vpnCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         break;
                     }
                 case "bruhadevcnlstoneminaction":
                     try {
-                        SplashActivity.speedMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.adLimitCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         break;
                     }
                 case "bruhadevcnlstbackaction":
                     try {
-                        SplashActivity.wifiMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.adFreeCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         break;
                     }
                 case "bruhadevcnlsttoshopopup":
                     try {
-                        SplashActivity.interSplashMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.secondaryCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         // A missing value sets the fixed fallback string. The two cases below use
                         // the same one.
-                        SplashActivity.interSplashMatchCodes = "inilaezasa";
+                        SplashActivity.secondaryCountryList = "inilaezasa";
                         break;
                     }
                 case "bruhadevcnlsttoshobtn":
                     try {
-                        SplashActivity.vbtnMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.vButtonCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
-                        SplashActivity.vbtnMatchCodes = "inilaezasa";
+                        SplashActivity.vButtonCountryList = "inilaezasa";
                         break;
                     }
                 case "bruhadevcnlsttoshobtnnetprot":
                     try {
-                        SplashActivity.netbtnMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.netButtonCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
-                        SplashActivity.netbtnMatchCodes = "inilaezasa";
+                        SplashActivity.netButtonCountryList = "inilaezasa";
                         break;
                     }
                 case "bruhadevdisconnect_exit":
                     try {
-                        SplashActivity.cntlstMatchCodes = entries[i].split("\\$")[1].trim();
+                        SplashActivity.extraCountryList = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         break;
                     }
                 case "pubid":
-                    SplashActivity.publisherId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.pubId = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhaintatnotific":
-                    SplashActivity.notificationAtStartFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.intAtNotification = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhaintonexitnotifi":
-                    SplashActivity.notificationOnExitFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.intOnExitNotification = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhaexitinnotifi":
-                    SplashActivity.notificationExitInFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.exitInNotification = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhaintnotiWeb":
-                    SplashActivity.webNotificationFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.intNotificationWeb = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhawebnotificationnat":
-                    SplashActivity.webNotificationNativeFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.webNotificationNative = entries[i].split("\\$")[1].trim();
                     break;
                 case "isappopen_popup":
-                    SplashActivity.appOpenPopupFlag = entries[i].split("\\$")[1].trim();
+                    SplashActivity.appOpenPopup = entries[i].split("\\$")[1].trim();
                     break;
                 case "appopen":
-                    SplashActivity.appOpenAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.appOpen = entries[i].split("\\$")[1].trim();
                     break;
                 case "appopen_fullscreen_on_splash":
-                    SplashActivity.appOpenOnSplashAdId = entries[i].split("\\$")[1].trim();
+                    SplashActivity.appOpenFullscreenOnSplash = entries[i].split("\\$")[1].trim();
                     break;
                 case "bruhadev_frstusron":
                     try {
-                        SplashActivity.matchEnabledFlag = entries[i].split("\\$")[1].trim();
+                        SplashActivity.vpnFirstLaunchOnly = entries[i].split("\\$")[1].trim();
                         break;
                     } catch (Exception e) {
                         break;
@@ -414,72 +414,73 @@ public class ConfigFetchCallback implements g_2 {
 
         // Only these keys are persisted, each under the name it arrived with. The value written is
         // the current static field, so a key absent from this response stores whatever the field
-        // held before. main_avoid_flag, startAdFlagOnline, ads_loading_flgactivity, the onlineFlag
-        // keys, the match-code keys and the numeric keys are not persisted here.
-        activity.prefsEditor.putString("ads_loading_flg", SplashActivity.adsLoadingFlagMain);
+        // held before. main_avoid_flag, startAdFlagOnline, the onlineFlag keys, the match-code keys
+        // and the numeric keys are not persisted here.
+        activity.prefsEditor.putString("ads_loading_flg", SplashActivity.adsLoadingFlag);
         activity.prefsEditor.putString("ads_loading_flg_all", SplashActivity.adsLoadingFlagAll);
-        activity.prefsEditor.putString("banner_option", SplashActivity.optionBannerAdId);
-        activity.prefsEditor.putString("banner_netoption", SplashActivity.netOptionBannerAdId);
-        activity.prefsEditor.putString("banner_yourip", SplashActivity.yourIpBannerAdId);
-        activity.prefsEditor.putString("banner_viewcustom", SplashActivity.viewCustomBannerAdId);
-        activity.prefsEditor.putString("banner_history", SplashActivity.historyBannerAdId);
-        activity.prefsEditor.putString("banner_dnsserver", SplashActivity.dnsServerBannerAdId);
-        activity.prefsEditor.putString("banner_connect", SplashActivity.connectBannerAdId);
+        activity.prefsEditor.putString("ads_loading_flg_activity", AppColors.adsLoadingFlagActivity);
+        activity.prefsEditor.putString("banner_option", SplashActivity.bannerOption);
+        activity.prefsEditor.putString("banner_netoption", SplashActivity.bannerNetOption);
+        activity.prefsEditor.putString("banner_yourip", SplashActivity.bannerYourIp);
+        activity.prefsEditor.putString("banner_viewcustom", SplashActivity.bannerViewCustom);
+        activity.prefsEditor.putString("banner_history", SplashActivity.bannerHistory);
+        activity.prefsEditor.putString("banner_dnsserver", SplashActivity.bannerDnsServer);
+        activity.prefsEditor.putString("banner_connect", SplashActivity.bannerConnect);
 
-        activity.prefsEditor.putString("banner_wifi_info", SplashActivity.wifiInfoBannerAdId);
-        activity.prefsEditor.putString("banner_routerPass", SplashActivity.routerPassBannerAdId);
-        activity.prefsEditor.putString("banner_wifi_nw", SplashActivity.wifiNetworkBannerAdId);
+        activity.prefsEditor.putString("banner_wifi_info", SplashActivity.bannerWifiInfo);
+        activity.prefsEditor.putString("banner_routerPass", SplashActivity.bannerRouterPass);
+        activity.prefsEditor.putString("banner_wifi_nw", SplashActivity.bannerWifiNetwork);
 
-        activity.prefsEditor.putString("banner_main", SplashActivity.mainBannerAdId);
+        activity.prefsEditor.putString("banner_main", SplashActivity.bannerMain);
         activity.prefsEditor.putString("banner_preload", AppColors.bannerPreload);
         // "banner_severlist" and "banner_serverlist" further down are separate keys backed by
         // different fields, and both are stored.
         activity.prefsEditor.putString("banner_severlist", AppColors.bannerServerList);
-        activity.prefsEditor.putString("fullscreen_preload", SplashActivity.preloadFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_preload_after", SplashActivity.preloadAfterFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_main", SplashActivity.mainFullscreenAdId);
-        activity.prefsEditor.putString("banner_wifi_user", SplashActivity.wifiUserBannerAdId);
-        activity.prefsEditor.putString("banner_ip_info", SplashActivity.ipInfoBannerAdId);
-        activity.prefsEditor.putString("fullscreen_start", SplashActivity.startFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_viewDNS_back", SplashActivity.viewDnsBackFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_DNSServerList_back", SplashActivity.dnsServerListBackFullscreenAdId);
+        activity.prefsEditor.putString("fullscreen_preload", SplashActivity.fullscreenPreload);
+        activity.prefsEditor.putString("fullscreen_preload_after", SplashActivity.fullscreenPreloadAfter);
+        activity.prefsEditor.putString("fullscreen_main", SplashActivity.fullscreenMain);
+        activity.prefsEditor.putString("banner_wifi_user", SplashActivity.bannerWifiUser);
+        activity.prefsEditor.putString("banner_ip_info", SplashActivity.bannerIpInfo);
+        activity.prefsEditor.putString("fullscreen_start", SplashActivity.fullscreenStart);
+        activity.prefsEditor.putString("fullscreen_viewDNS_back", SplashActivity.fullscreenViewDnsBack);
+        activity.prefsEditor.putString("fullscreen_DNSServerList_back", SplashActivity.fullscreenDnsServerListBack);
 
-        activity.prefsEditor.putString("fullscreen_dnsIP_back", SplashActivity.dnsIpBackFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_dnsHistory_back", SplashActivity.dnsHistoryBackFullscreenAdId);
-        activity.prefsEditor.putString("fullscreen_customdns", SplashActivity.customDnsFullscreenAdId);
-        activity.prefsEditor.putString("nativeid_speedtest", SplashActivity.speedTestNativeAdId);
+        activity.prefsEditor.putString("fullscreen_dnsIP_back", SplashActivity.fullscreenDnsIpBack);
+        activity.prefsEditor.putString("fullscreen_dnsHistory_back", SplashActivity.fullscreenDnsHistoryBack);
+        activity.prefsEditor.putString("fullscreen_customdns", SplashActivity.fullscreenCustomDns);
+        activity.prefsEditor.putString("nativeid_speedtest", SplashActivity.nativeIdSpeedTest);
         activity.prefsEditor.putString("nativeTextColor", AppColors.nativeTextColor);
         activity.prefsEditor.putString("nativeBtnColor", AppColors.nativeBtnColor);
         activity.prefsEditor.putString("nativeBgColor", AppColors.nativeBgColor);
-        activity.prefsEditor.putString("colorisRepeat", SplashActivity.colorRepeatFlag);
+        activity.prefsEditor.putString("colorisRepeat", SplashActivity.colorIsRepeat);
 
-        activity.prefsEditor.putString("banner_chanal_graph", SplashActivity.channelGraphBannerAdId);
+        activity.prefsEditor.putString("banner_chanal_graph", SplashActivity.bannerChannelGraph);
 
         activity.prefsEditor.putString("nativeid_start", SplashActivity.nativeIdStart);
         activity.prefsEditor.putString("nativeid_main", SplashActivity.nativeIdMain);
-        activity.prefsEditor.putString("nativeid_preload", SplashActivity.preloadNativeAdId);
+        activity.prefsEditor.putString("nativeid_preload", SplashActivity.nativeIdPreload);
 
-        activity.prefsEditor.putString("bruhaintatnotific", SplashActivity.notificationAtStartFlag);
-        activity.prefsEditor.putString("bruhaintonexitnotifi", SplashActivity.notificationOnExitFlag);
-        activity.prefsEditor.putString("bruhaexitinnotifi", SplashActivity.notificationExitInFlag);
-        activity.prefsEditor.putString("bruhaintnotiWeb", SplashActivity.webNotificationFlag);
-        activity.prefsEditor.putString("bruhawebnotificationnat", SplashActivity.webNotificationNativeFlag);
+        activity.prefsEditor.putString("bruhaintatnotific", SplashActivity.intAtNotification);
+        activity.prefsEditor.putString("bruhaintonexitnotifi", SplashActivity.intOnExitNotification);
+        activity.prefsEditor.putString("bruhaexitinnotifi", SplashActivity.exitInNotification);
+        activity.prefsEditor.putString("bruhaintnotiWeb", SplashActivity.intNotificationWeb);
+        activity.prefsEditor.putString("bruhawebnotificationnat", SplashActivity.webNotificationNative);
 
-        activity.prefsEditor.putString("banner_serverlist", SplashActivity.serverListBannerAdId);
+        activity.prefsEditor.putString("banner_serverlist", SplashActivity.bannerServerList);
 
         activity.prefsEditor.putString("fullscreen_connectads", AppColors.fullscreenConnectAds);
         activity.prefsEditor.putString("full_serverlistback", AppColors.fullServerListBack);
         activity.prefsEditor.putString("fullscreen_splash", AppColors.fullscreenSplash);
 
-        activity.prefsEditor.putString("fullscreen_splash_other", SplashActivity.otherSplashFullscreenAdId);
+        activity.prefsEditor.putString("fullscreen_splash_other", SplashActivity.fullscreenSplashOther);
         activity.prefsEditor.putString("native_connection_report", AppColors.nativeConnectionReport);
         activity.prefsEditor.putString("native_connection", AppColors.nativeConnection);
         activity.prefsEditor.putString("banner_disconnect", AppColors.bannerDisconnect);
 
-        activity.prefsEditor.putString("isappopen_popup", SplashActivity.appOpenPopupFlag);
-        activity.prefsEditor.putString("appopen", SplashActivity.appOpenAdId);
-        activity.prefsEditor.putString("appopen_fullscreen_on_splash", SplashActivity.appOpenOnSplashAdId);
-        activity.prefsEditor.putString("pubid", SplashActivity.publisherId);
+        activity.prefsEditor.putString("isappopen_popup", SplashActivity.appOpenPopup);
+        activity.prefsEditor.putString("appopen", SplashActivity.appOpen);
+        activity.prefsEditor.putString("appopen_fullscreen_on_splash", SplashActivity.appOpenFullscreenOnSplash);
+        activity.prefsEditor.putString("pubid", SplashActivity.pubId);
 
 
         // commit() writes synchronously and its boolean result is ignored. Preferences already

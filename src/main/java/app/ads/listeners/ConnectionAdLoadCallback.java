@@ -35,8 +35,8 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
             dialog.dismiss();
         }
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
-        // This intent is built from hostContext, not from the activity itself.
-        activity.startActivity(new Intent(activity.hostContext, ConnectionActivity.class));
+        // This intent is built from context, not from the activity itself.
+        activity.startActivity(new Intent(activity.context, ConnectionActivity.class));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAd.show(activity);
             } else {
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
-                activity.startActivity(new Intent(activity.hostContext, ConnectionActivity.class));
+                activity.startActivity(new Intent(activity.context, ConnectionActivity.class));
             }
         } else {
             // Show the ad

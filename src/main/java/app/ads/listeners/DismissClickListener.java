@@ -17,6 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.vpnDialog.dismiss();
+        activity.VpnDialog.dismiss();
     }
 }

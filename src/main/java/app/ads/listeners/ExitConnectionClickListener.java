@@ -25,7 +25,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
         // Ignores taps that come within 1000 ms of the previous one.
         if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return;
         activity.lastClickTime = SystemClock.elapsedRealtime();
-        List<String> parse2cntlst = AppHelper.splitString(SplashActivity.cntlstMatchCodes, 2);
+        List<String> parse2cntlst = AppHelper.splitString(SplashActivity.extraCountryList, 2);
         String simCountryISO = AppHelper.getSimCountry(activity.getApplicationContext());
         // Without a SIM country there is nothing to match, so the app exits at once.
         if (simCountryISO == null) {
@@ -42,9 +42,9 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
             progressDialog.show();
 
             try {
-                MainActivity.q = false;
-                if (MainActivity.d()) {
-                    MainActivity.o_3.loadUrl("javascript:customConnectionToggle()");
+                MainActivity.started = false;
+                if (MainActivity.isNetworkConnected()) {
+                    MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
                 }
                 // ExitAppTask runs 3000 ms later on this thread's looper and receives the dialog
                 // while it is still showing.

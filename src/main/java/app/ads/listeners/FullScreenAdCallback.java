@@ -23,7 +23,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
         this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
@@ -31,7 +31,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
         this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
     }

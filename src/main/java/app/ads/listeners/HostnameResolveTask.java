@@ -39,8 +39,8 @@ public class HostnameResolveTask implements Runnable {
                 @Override
                 public void run() {
                     TextView resultView = converter.binding.resultText;
-                    StringBuilder builder = e.c.a.a.a.V("Hostname : ");
-                    e.c.a.a.a.d0(converter.binding.hostInput, builder, "\nIP Address : ");
+                    StringBuilder builder = new StringBuilder("Hostname : ");
+                    builder.append(converter.binding.hostInput.getText().toString()).append("\nIP Address : ");
                     resultView.setText(builder.append(converter.hostName).toString());
                 }
             });

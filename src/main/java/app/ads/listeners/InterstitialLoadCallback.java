@@ -43,7 +43,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd mInterstitialAd = interstitialAd;
         mInterstitialAd.setFullScreenContentCallback(new IpToHostAdListener(this));
 
-        MyApplication.adShowing=true;
+        MyApplication.skipAppOpenAd=true;
 
 
         // This is the same interval rule as the click listeners. When the show is skipped, the ad

@@ -30,7 +30,7 @@ public class IpInfoAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The ad has been shown – clear the global ad-showing flag.
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         // Increment the shown-ad counter and preload the next interstitial.
         AppHelper.lastAdLoadTime++;
         // The application context lets the next ad load without depending on the activity.
@@ -43,7 +43,7 @@ public class IpInfoAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Unlike dismissal, a failed show leaves the shown-ad counter unchanged.
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(owner.activity.getApplicationContext());
         owner.activity.startActivity(new Intent(owner.activity, ActivityIPInfo.class));
     }

@@ -21,7 +21,7 @@ public class IpToHostAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
       // Clear the ad-showing flag after interstitial ad is closed
-        MyApplication.adShowing = false;
+        MyApplication.skipAppOpenAd = false;
         // Count one more ad seen in this interval. This limits how many ads are shown before the
         // click cap skips them.
         AppHelper.lastAdLoadTime = AppHelper.lastAdLoadTime + 1;
@@ -37,7 +37,7 @@ public class IpToHostAdListener extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
       // Clear the ad-showing flag if ad fails while showing
-        MyApplication.adShowing = false;
+        MyApplication.skipAppOpenAd = false;
         // No increase here, because the ad was not seen. The user still reaches the converter.
         AppHelper.loadInterstitialAd(holder.activity.getApplicationContext());
         Intent ipToHostIntent = new Intent(holder.activity, ActivityIPToHostConverter.class);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.common.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
@@ -54,10 +54,10 @@ public final class MainAdClickListener implements View.OnClickListener {
   
 		   try {
 			// If interstitial ad is already loaded
-			if(AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
+			if(AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
   
 			  // Mark an ad as showing
-			  MyApplication.adShowing = true;
+			  MyApplication.skipAppOpenAd = true;
   
 			  // The callback is attached before show() because navigation to the ping screen
 			  // happens there, not here.
@@ -86,7 +86,7 @@ public final class MainAdClickListener implements View.OnClickListener {
 			} else {
   
 			  // Manual ad load flow
-			  if(!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+			  if(!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
   
 			// Show progress dialog while loading ad
 				ProgressDialog progressDialog = new ProgressDialog(mainActivity22);
@@ -106,7 +106,7 @@ public final class MainAdClickListener implements View.OnClickListener {
 				}
   
 				// Load ad
-				InterstitialAd.load(mainActivity22, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoader(mainActivity22, progressDialog));
+				InterstitialAd.load(mainActivity22, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoader(mainActivity22, progressDialog));
   
 			  } else {
 				// With ad ID "11" or loading turned off, the user goes straight to the screen.
@@ -118,12 +118,12 @@ public final class MainAdClickListener implements View.OnClickListener {
   
 		  } catch (Exception e) {
 			  // Any exception on the ad path still takes the user to the ping screen.
-			  AdOptionsBuilder.launchWithFallback(mainActivity22, mainActivity22, ActivityPingTraceRoute.class);
+			  AdOptionsBuilder.openActivityFrom(mainActivity22, mainActivity22, ActivityPingTraceRoute.class);
 		  }
   
 		} else {
 		  // On an odd count the user navigates with no ad.
-		  AdOptionsBuilder.launchActivity(mainActivity22, ActivityPingTraceRoute.class);
+		  AdOptionsBuilder.openActivity(mainActivity22, ActivityPingTraceRoute.class);
 		}
   
 		// Increment click count

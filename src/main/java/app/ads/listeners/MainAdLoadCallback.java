@@ -41,7 +41,7 @@ public class MainAdLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before show, so no dismiss or failure event is missed.
         interstitialAd.setFullScreenContentCallback(new WifiInfoFullScreenCallback(this));
-        MyApplication.isShowingAd = true;
+        MyApplication.skipAppOpenAd = true;
         // Inside adIntervalMillis of the window start, ads show only while the count is below
         // adIntervalSeconds. With a limit of 3, counts 0, 1 and 2 show and count 3 skips.
         if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {

@@ -29,14 +29,14 @@ public class MainConnectionAdCallback extends FullScreenContentCallback {
         // unchanged.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        this.mainActivity.startActivity(new Intent(this.mainActivity.hostContext, ConnectionActivity.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity.context, ConnectionActivity.class));
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        this.mainActivity.startActivity(new Intent(this.mainActivity.hostContext, ConnectionActivity.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity.context, ConnectionActivity.class));
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -46,7 +46,7 @@ public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The callback is attached before any show, so dismissal or failure always reaches
         // IpInfoAdCallback.
         host.setFullScreenContentCallback(new IpInfoAdCallback(this));
-        MyApplication.isAdShowing = true;
+        MyApplication.skipAppOpenAd = true;
         // If the ad last showed at 10000 ms with a 30000 ms interval, a load at 25000 ms is inside
         // the interval and obeys the counter limit.
         if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {

@@ -55,8 +55,8 @@ public final class MainIpCalculatorClickListener implements View.OnClickListener
                 try {
                     // Either no interstitial is cached or the id equals "11", so nothing is shown
                     // from the cache.
-                    if (AppHelper.interstitialAd == null || SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                        if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                    if (AppHelper.interstitialAd == null || SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                        if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                             ProgressDialog progressDialog = new ProgressDialog(mainActivity);
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("Please Wait...");
@@ -71,7 +71,7 @@ public final class MainIpCalculatorClickListener implements View.OnClickListener
                             }
                             // The non-cancelable dialog is handed to the load callback, which is
                             // left to dismiss it.
-                            InterstitialAd.load(mainActivity, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(mainActivity), new InterstitialLoadCallback2(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new InterstitialLoadCallback2(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityIPCalculator.class));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.util.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
@@ -21,7 +21,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
  *
  * Flow mirrors {@link MainIpInfoClickListener} but targets
  * {@link ActivityIPToHostConverter}; failures fall back to
- * {@link AdOptionsBuilder#startScreenFrom}.
+ * {@link AdOptionsBuilder#openActivityFrom}.
  */
 public final class MainIpConverterClickListener implements View.OnClickListener {
 
@@ -57,8 +57,8 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
         if (MainActivity.clickCount % 2 == 0) {
             try {
                 if (AppHelper.interstitialAd != null
-                        && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                    MyApplication.isAdShowing = true;
+                        && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                    MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(
                             new MainToIpAdCallback(host));
                     // Inside the interval an ad shows only while the shown-ad counter is below
@@ -81,8 +81,8 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                         AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
                         AppHelper.interstitialAd.show(host);
                     }
-                } else if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")
-                        && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11")
+                        && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                     // With no cached ad and the loading flag at "1", an ad is loaded on demand.
                     // The dialog cannot be cancelled, so taps are blocked until the load returns.
                     ProgressDialog progress = new ProgressDialog(host);
@@ -97,7 +97,7 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     } else {
                         progress.show();
                     }
-                    InterstitialAd.load(host, SplashActivity.mainFullscreenAdId,
+                    InterstitialAd.load(host, SplashActivity.fullscreenMain,
                             ConsentManager.buildAdRequest(host),
                             new InterstitialLoadCallback(host, progress));
                 } else {
@@ -105,10 +105,10 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     host.startActivity(new Intent(host, ActivityIPToHostConverter.class));
                 }
             } catch (Exception e) {
-                AdOptionsBuilder.startScreenFrom(host, host, ActivityIPToHostConverter.class);
+                AdOptionsBuilder.openActivityFrom(host, host, ActivityIPToHostConverter.class);
             }
         } else {
-            AdOptionsBuilder.startScreen(host, ActivityIPToHostConverter.class);
+            AdOptionsBuilder.openActivity(host, ActivityIPToHostConverter.class);
         }
         // This runs on every non-debounced path, including the fallback after an exception.
         MainActivity.clickCount++;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.util.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
@@ -53,8 +53,8 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
         if (MainActivity.clickCount % 2 == 0) {
             try {
                 // This uses the cached interstitial unless the main fullscreen id equals "11".
-                if (AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                    MyApplication.isAdShowing = true;
+                if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                    MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(host));
                     // Within adIntervalMillis of the last shown ad, the shown-ad counter must
                     // still be below adIntervalSeconds for another ad to show.
@@ -72,8 +72,8 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                         AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
                         AppHelper.interstitialAd.show(host);
                     }
-                } else if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")
-                        && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11")
+                        && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                     // The dialog cannot be cancelled and is shown only when the interval rule
                     // would allow a loaded ad.
                     ProgressDialog progress = new ProgressDialog(host);
@@ -88,7 +88,7 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                     }
                     // MainInterstitialLoadCallback dismisses this dialog and reaches
                     // ActivityIPInfo whether the load succeeds or fails.
-                    InterstitialAd.load(host, SplashActivity.mainFullscreenAdId,
+                    InterstitialAd.load(host, SplashActivity.fullscreenMain,
                             ConsentManager.buildAdRequest(host),
                             new MainInterstitialLoadCallback(host, progress));
                 } else {
@@ -97,10 +97,10 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 // Any exception from the ad calls still ends in a navigation.
-                AdOptionsBuilder.startScreenFrom(host, host, ActivityIPInfo.class);
+                AdOptionsBuilder.openActivityFrom(host, host, ActivityIPInfo.class);
             }
         } else {
-            AdOptionsBuilder.startScreen(host, ActivityIPInfo.class);
+            AdOptionsBuilder.openActivity(host, ActivityIPInfo.class);
         }
         // The count is skipped only for debounced clicks; in mode "0" it is overwritten on the
         // next click.

@@ -18,14 +18,14 @@ public class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedList
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // While the loader still reports loading, more ads from the same request are pending, so
         // populating waits for the last one.
-        if (!this.mainActivity.nativeAdLoader.isLoading()) {
+        if (!this.mainActivity.adLoader.isLoading()) {
             String message = "onNativeAdLoaded: " + nativeAd;
-            this.mainActivity.adContainer.setVisibility(0);
+            this.mainActivity.flNativeAds.setVisibility(0);
             MainActivity mainActivity = this.mainActivity;
-            mainActivity.populateNativeAd(nativeAd, mainActivity.nativeAdView);
+            mainActivity.populateNativeAd(nativeAd, mainActivity.adView);
         }
         // The loading view is hidden (8 is GONE) whether or not the ad was shown.
-        this.mainActivity.viewBinding.loadingView.c();
-        this.mainActivity.viewBinding.loadingView.setVisibility(8);
+        this.mainActivity.viewBinding.shimmerEffect.stopShimmer();
+        this.mainActivity.viewBinding.shimmerEffect.setVisibility(8);
     }
 }

@@ -27,7 +27,7 @@ public class MainRouterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The shown-ad counter grows only on dismissal; a failed show does not count.
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.lastAdLoadTime++;
         // Preload the next interstitial.
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
@@ -37,7 +37,7 @@ public class MainRouterAdCallback extends FullScreenContentCallback {
     /* Show failed: clear the flag, preload, then navigate. */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
     }

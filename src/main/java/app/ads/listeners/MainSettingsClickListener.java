@@ -3,7 +3,7 @@ package app.ads.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.util.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SettingActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
@@ -31,6 +31,6 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             return;
         }
         host.lastActionTime = SystemClock.elapsedRealtime();
-        AdOptionsBuilder.startScreen(host, SettingActivity.class);
+        AdOptionsBuilder.openActivity(host, SettingActivity.class);
     }
 }

@@ -25,7 +25,7 @@ public class MainToIpAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
           // Clear the ad-showing flag after interstitial ad is closed
-          MyApplication.adShowing = false;
+          MyApplication.skipAppOpenAd = false;
           // Count one more ad seen in the current interval. The click listeners compare this count
           // with adIntervalSeconds.
           AppHelper.lastAdLoadTime = AppHelper.lastAdLoadTime + 1;
@@ -41,7 +41,7 @@ public class MainToIpAdCallback extends FullScreenContentCallback {
   @Override
   public void onAdFailedToShowFullScreenContent(AdError adError) {
           // Clear the ad-showing flag if ad fails while showing
-          MyApplication.adShowing = false;
+          MyApplication.skipAppOpenAd = false;
           // The count is not increased here, because no ad was seen.
           AppHelper.loadInterstitialAd(activity.getApplicationContext());
           Intent ipToHostIntent = new Intent(activity, ActivityIPToHostConverter.class);

@@ -23,8 +23,8 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             activity.adContainer.setVisibility(View.VISIBLE);
             activity.populateNativeAd(ad, activity.nativeAdView);
 
-            activity.binding.loadingView.stopShimmer();
-            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.shimmerLayout.stopShimmer();
+            activity.binding.shimmerLayout.setVisibility(View.GONE);
 
         }
     }

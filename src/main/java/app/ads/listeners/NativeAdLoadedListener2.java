@@ -32,8 +32,8 @@ public class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListene
         // Ads delivered while the loader is still loading are ignored. Only one arriving after
         // loading ends is bound.
         if (!activity.adLoader.isLoading()) {
-            activity.nativeAdContainer.setVisibility(View.VISIBLE);
-            NativeAdView adView = activity.nativeAdView;
+            activity.nativeAdLayout.setVisibility(View.VISIBLE);
+            NativeAdView adView = activity.adView;
 
             VideoController vc = unifiedNativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(activity));
@@ -45,9 +45,9 @@ public class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListene
             // A null or malformed colour string makes parseColor throw a RuntimeException. The
             // bundled resource colours are then used instead.
             try {
-                ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.textColor));
-                ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.textColor));
-                adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.buttonColor));
+                ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+                ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+                adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
             } catch (RuntimeException e) {
                 ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
                 ((TextView) adView.getBodyView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));

@@ -28,15 +28,15 @@ public class NestedConnectionAdCallback extends FullScreenContentCallback {
         // show never uses up the cap.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
-        // The intent is built from the activity's hostContext, not the activity itself.
-        this.owner.activity.startActivity(new Intent(this.owner.activity.hostContext, ConnectionActivity.class));
+        // The intent is built from the activity's context, not the activity itself.
+        this.owner.activity.startActivity(new Intent(this.owner.activity.context, ConnectionActivity.class));
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
-        this.owner.activity.startActivity(new Intent(this.owner.activity.hostContext, ConnectionActivity.class));
+        this.owner.activity.startActivity(new Intent(this.owner.activity.context, ConnectionActivity.class));
     }
 
     /**

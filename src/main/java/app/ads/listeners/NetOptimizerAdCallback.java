@@ -31,7 +31,7 @@ public class NetOptimizerAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The shown-ad counter grows only on dismiss, so a failed show does not count toward the
         // interval limit.
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(host.outer.activity.getApplicationContext());
         // With FLAG_ACTIVITY_SINGLE_TOP, an already-top NetOptimizerActivity receives the intent
@@ -44,7 +44,7 @@ public class NetOptimizerAdCallback extends FullScreenContentCallback {
     /* Show failed: clear the flag, preload, then navigate. */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(host.outer.activity.getApplicationContext());
         host.outer.activity.startActivity(
                 new Intent(host.outer.activity, NetOptimizerActivity.class)

@@ -32,7 +32,7 @@ public final class PingSubmitListener implements View.OnClickListener {
 		 // mix.
 		 pingTraceActivity22.results.clear();
 		 pingTraceActivity22.adapter.notifyDataSetChanged();
-		 pingTraceActivity22.binding.loadingView.setVisibility(View.VISIBLE);
+		 pingTraceActivity22.binding.progressBarPing.setVisibility(View.VISIBLE);
 		 EditText edittextn = pingTraceActivity22.binding.hostInput;
 		 InputMethodManager imm = (InputMethodManager) pingTraceActivity22.getSystemService(Context.INPUT_METHOD_SERVICE);
 		 if (imm.isActive()) {

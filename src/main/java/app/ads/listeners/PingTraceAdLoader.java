@@ -40,7 +40,7 @@ public class PingTraceAdLoader extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(new PingTraceAdShowCallback(this));
-        MyApplication.k = true;
+        MyApplication.skipAppOpenAd = true;
 
         // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only
         // while lastAdLoadTime is below adIntervalSeconds. Otherwise this loaded ad is dropped and

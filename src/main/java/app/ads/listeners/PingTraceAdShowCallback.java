@@ -22,7 +22,7 @@ public class PingTraceAdShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.k = false;
+        MyApplication.skipAppOpenAd = false;
         // Counts toward the cap that PingTraceAdLoader.onAdLoaded checks.
         AppHelper.lastAdLoadTime += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
@@ -31,7 +31,7 @@ public class PingTraceAdShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.k = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityPingTraceRoute.class));
     }

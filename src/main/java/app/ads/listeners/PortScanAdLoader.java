@@ -40,7 +40,7 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
 
           // When loading fails, the user still reaches the port scanner and a new preload starts.
           AppHelper.loadInterstitialAd(activity.getApplicationContext());
-          Intent portScanIntent = new Intent(activity.hostContext, ActivityPortScanner.class);
+          Intent portScanIntent = new Intent(activity.context, ActivityPortScanner.class);
           activity.startActivity(portScanIntent);
     }
 
@@ -48,10 +48,10 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before any show() so that dismissing the ad runs its
         // navigation.
-        interstitialAd.setFullScreenContentCallback(new PortScanFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new PortScannerAdDismissCallback(this));
 
           // Mark an ad as showing
-          MyApplication.adShowing = true;
+          MyApplication.skipAppOpenAd = true;
 
           // Ad display interval logic (time-based)
           if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {

@@ -5,14 +5,14 @@ import android.os.CountDownTimer;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPortScanner;
 
 /**
- * Countdown timer for the port scanner screen; its callbacks do nothing.
+ * Countdown timer for the port scanner screen; when it runs out, the scan ends.
  */
 public class PortScanTimer extends CountDownTimer {
-  /**
-   * host is accepted but not stored. Both callbacks are empty, so the timer only counts down.
-   */
+  private final ActivityPortScanner host;
+
   public PortScanTimer(ActivityPortScanner host, long millisInFuture, long countDownInterval) {
     super(millisInFuture, countDownInterval);
+    this.host = host;
   }
 
   @Override
@@ -22,6 +22,6 @@ public class PortScanTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    // No-op
+    host.stopScan(true);
   }
 }

@@ -32,7 +32,7 @@ public class RouterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // clear ad-showing flag
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
 
         // increment shown-ad counter
         AppHelper.lastAdLoadTime++;
@@ -48,7 +48,7 @@ public class RouterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // clear ad-showing flag, preload next ad, then navigate
-        MyApplication.isAdShowing = false;
+        MyApplication.skipAppOpenAd = false;
         // A failed show still preloads and navigates, so the user reaches ActivityRouterAdmin
         // either way.
         AppHelper.loadInterstitialAd(host.mainActivity.getApplicationContext());

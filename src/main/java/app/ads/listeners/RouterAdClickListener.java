@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Objects;
 
 import app.consent.ConsentManager;
-import app.helpers.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
@@ -58,8 +58,8 @@ public final class RouterAdClickListener implements View.OnClickListener {
                 try {
                     // An ad id of "11" turns fullscreen ads off here, even when an ad is already
                     // cached.
-                    if (AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                        MyApplication.adShowing = true;
+                    if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                        MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new MainRouterAdCallback(mainActivity));
                         // Inside the interval window, the cached ad is shown only while
                         // lastAdLoadTime is below adIntervalSeconds. Otherwise a new load starts
@@ -78,7 +78,7 @@ public final class RouterAdClickListener implements View.OnClickListener {
                             AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
-                    } else if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                    } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                         // No cached ad but the loading flag is "1": load one now behind a
                         // non-cancelable dialog. The dialog appears only when the same interval
                         // check would allow a show.
@@ -92,7 +92,7 @@ public final class RouterAdClickListener implements View.OnClickListener {
                         } else {
                             dialog.show();
                         }
-                        InterstitialAd.load(mainActivity, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(activity), new RouterAdLoadCallback(mainActivity, dialog));
+                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(activity), new RouterAdLoadCallback(mainActivity, dialog));
                     } else {
                         AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                         mainActivity.startActivity(new Intent(mainActivity, ActivityRouterAdmin.class));
@@ -100,10 +100,10 @@ public final class RouterAdClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any exception in the ad path hands navigation to startWithAdFallback, so the
                     // click still leads somewhere.
-                    AdOptionsBuilder.startWithAdFallback(mainActivity, mainActivity, ActivityRouterAdmin.class);
+                    AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivityRouterAdmin.class);
                 }
             } else {
-                AdOptionsBuilder.startDirect(mainActivity, ActivityRouterAdmin.class);
+                AdOptionsBuilder.openActivity(mainActivity, ActivityRouterAdmin.class);
             }
             // Runs on both branches, so the next accepted click takes the other branch unless
             // clickMode "0" resets the count.

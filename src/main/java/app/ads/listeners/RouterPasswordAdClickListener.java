@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.common.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
@@ -52,10 +52,10 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 
 		   try {
 
-			if(AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
+			if(AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
 
 			  // Mark an ad as showing
-			  MyApplication.adShowing = true;
+			  MyApplication.skipAppOpenAd = true;
 
 			  // Set the callback before show(), because it performs the navigation once the ad
 			  // closes or fails.
@@ -83,7 +83,7 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 			} else {
 
 			  // Manual ad load flow
-			  if(!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+			  if(!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
 
 		  // Show progress dialog while loading ad
 			final ProgressDialog dialog = new ProgressDialog(mainActivity33);
@@ -103,7 +103,7 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 			}
 
 				// Load ad
-				InterstitialAd.load(mainActivity33, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(mainActivity33), new RouterPasswordAdLoadCallback(mainActivity33, dialog));
+				InterstitialAd.load(mainActivity33, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity33), new RouterPasswordAdLoadCallback(mainActivity33, dialog));
 
 			  } else {
 				// With ad ID "11" or loading off, there is no ad step at all.
@@ -116,11 +116,11 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 		  }
 		  catch (Exception e) {
 			  // An exception anywhere above still opens the router password screen.
-			  AdOptionsBuilder.launchWithFallback(mainActivity33, mainActivity33, ActivityAllRouterPassword.class);
+			  AdOptionsBuilder.openActivityFrom(mainActivity33, mainActivity33, ActivityAllRouterPassword.class);
 		  }
 		} else {
 		  // On an odd count the user navigates with no ad.
-		  AdOptionsBuilder.launchActivity(mainActivity33, ActivityAllRouterPassword.class);
+		  AdOptionsBuilder.openActivity(mainActivity33, ActivityAllRouterPassword.class);
 		}
 
 		// Increased after every accepted click, whatever path it took.

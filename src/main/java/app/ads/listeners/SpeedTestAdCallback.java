@@ -24,7 +24,7 @@ public class SpeedTestAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.isShowingAd = false;
+        MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
@@ -33,7 +33,7 @@ public class SpeedTestAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.isShowingAd = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
         this.activity.startActivity(new Intent(this.activity, ActivitySpeedTest.class));
     }

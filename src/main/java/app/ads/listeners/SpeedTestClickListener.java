@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Objects;
 
 import app.consent.ConsentManager;
-import app.helpers.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
@@ -56,8 +56,8 @@ public final class SpeedTestClickListener implements View.OnClickListener {
             if (MainActivity.clickCount % 2 == 0) {
                 try {
                     // An ad id of "11" disables fullscreen ads here, even when one is cached.
-                    if (AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
-                        MyApplication.adShowing = true;
+                    if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                        MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new SpeedTestAdCallback(mainActivity));
                         // Within the interval window, the cached ad is shown only while
                         // lastAdLoadTime is below adIntervalSeconds. Otherwise a fresh load starts
@@ -76,7 +76,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                             AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
-                    } else if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                    } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                         // No cached ad but loading flag "1": load one now behind a non-cancelable
                         // dialog. The dialog appears only if the same interval check would allow a
                         // show.
@@ -90,7 +90,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         } else {
                             dialog.show();
                         }
-                        InterstitialAd.load(mainActivity, SplashActivity.mainFullscreenAdId, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoader(mainActivity, dialog));
+                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoader(mainActivity, dialog));
                     } else {
                         AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                         mainActivity.startActivity(new Intent(mainActivity, ActivitySpeedTest.class));
@@ -98,10 +98,10 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any exception in the ad path falls back to startWithAdFallback, so the click
                     // still navigates.
-                    AdOptionsBuilder.startWithAdFallback(mainActivity, mainActivity, ActivitySpeedTest.class);
+                    AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivitySpeedTest.class);
                 }
             } else {
-                AdOptionsBuilder.startDirect(mainActivity, ActivitySpeedTest.class);
+                AdOptionsBuilder.openActivity(mainActivity, ActivitySpeedTest.class);
             }
             // Runs on both branches, so the next accepted click takes the other branch unless
             // clickMode "0" resets it.

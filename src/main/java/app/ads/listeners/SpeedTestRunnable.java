@@ -43,7 +43,7 @@ public class SpeedTestRunnable implements Runnable {
 
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
-                speedTest.binding.statusText.setText(R.string.best_server);
+                speedTest.binding.actionText.setText(R.string.best_server);
             }
         });
 
@@ -70,7 +70,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(speedTest.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
-                        speedTest.binding.startButton.setSelected(false);
+                        speedTest.binding.leftIcon.setSelected(false);
                     }
                 });
 
@@ -135,7 +135,7 @@ public class SpeedTestRunnable implements Runnable {
         if (hostDetails == null) {
             speedTest.runOnUiThread(new Runnable() {
                 public void run() {
-                    speedTest.binding.statusText.setText("There was a problem in getting Host Location. Try again later.");
+                    speedTest.binding.actionText.setText("There was a problem in getting Host Location. Try again later.");
 
                 }
             });
@@ -146,7 +146,7 @@ public class SpeedTestRunnable implements Runnable {
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
                 // Meters become km with at most two decimals, e.g. 12345.6 m shows as "12.35".
-                speedTest.binding.statusText.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
+                speedTest.binding.actionText.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
             }
         });
 
@@ -240,19 +240,19 @@ public class SpeedTestRunnable implements Runnable {
 
 
                 // clear the ping
-                speedTest.binding.pingValue.setText(R.string.zeroms);
+                speedTest.binding.subtitleText.setText(R.string.zeroms);
 
                 // Text and charts from an earlier run are cleared before any tester starts.
-                speedTest.binding.pingChart.removeAllViews();
+                speedTest.binding.secondColumn.removeAllViews();
 
 
                 // clear the download text and chart
-                speedTest.binding.downloadValue.setText(R.string.zeromb);
-                speedTest.binding.downloadChart.removeAllViews();
+                speedTest.binding.titleText.setText(R.string.zeromb);
+                speedTest.binding.firstColumn.removeAllViews();
 
                 // clear the upload text and chart
-                speedTest.binding.uploadValue.setText(R.string.zeromb);
-                speedTest.binding.uploadChart.removeAllViews();
+                speedTest.binding.footerText.setText(R.string.zeromb);
+                speedTest.binding.thirdColumn.removeAllViews();
 
             }
         });
@@ -332,7 +332,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run () {
                         String pingAmount = decimalFormat.format(pingTester.pingMs) + " ms";
-                        speedTest.binding.pingValue.setText(pingAmount);
+                        speedTest.binding.subtitleText.setText(pingAmount);
                     }
                 });
                 speedTest.runOnUiThread(new Runnable() {
@@ -351,7 +351,7 @@ public class SpeedTestRunnable implements Runnable {
                         data.addDataSet(sample);
 
                         ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsPing);
-                        speedTest.binding.pingChart.addView(chart, 0);
+                        speedTest.binding.secondColumn.addView(chart, 0);
                     }
                 });
             } else {
@@ -363,7 +363,7 @@ public class SpeedTestRunnable implements Runnable {
                     speedTest.runOnUiThread(new Runnable() {
                         public void run () {
                             String pingAmount = decimalFormat.format(pingTester.averagePingMs) + " ms";
-                            speedTest.binding.pingValue.setText(pingAmount);
+                            speedTest.binding.subtitleText.setText(pingAmount);
                         }
                     });
                 }
@@ -385,9 +385,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.needleView.startAnimation(needleAnimation);
+                            speedTest.binding.iconView.startAnimation(needleAnimation);
                             String downSpeed = decimalFormat.format(downloadTester.speedMbps) + " Mbps";
-                            speedTest.binding.downloadValue.setText(downSpeed);
+                            speedTest.binding.titleText.setText(downSpeed);
                         }
                     });
 
@@ -409,7 +409,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsDown);
-                            speedTest.binding.downloadChart.addView(chart, 0);
+                            speedTest.binding.firstColumn.addView(chart, 0);
                         }
                     });
                 } else {
@@ -421,7 +421,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String downSpeed = decimalFormat.format(downloadTester.round(downloadTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.downloadValue.setText(downSpeed);
+                                speedTest.binding.titleText.setText(downSpeed);
                             }
                         });
                     }
@@ -442,9 +442,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.needleView.startAnimation(needleAnimation);
+                            speedTest.binding.iconView.startAnimation(needleAnimation);
                             String upSpeed = decimalFormat.format(speedTester.calculateSpeed()) + " Mbps";
-                            speedTest.binding.uploadValue.setText(upSpeed);
+                            speedTest.binding.footerText.setText(upSpeed);
                         }
                     });
 
@@ -473,7 +473,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsUp);
-                            speedTest.binding.uploadChart.addView(chart, 0);
+                            speedTest.binding.thirdColumn.addView(chart, 0);
                         }
                     });
                 } else {
@@ -483,7 +483,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String upSpeed = decimalFormat.format(speedTester.round(speedTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.uploadValue.setText(upSpeed);
+                                speedTest.binding.footerText.setText(upSpeed);
                             }
                         });
                     }
@@ -498,8 +498,8 @@ public class SpeedTestRunnable implements Runnable {
                     if (speedTester.finished) {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run () {
-                                speedTest.binding.startButton.setSelected(false);
-                                speedTest.binding.startButton.setImageResource(R.drawable.start_pressed);
+                                speedTest.binding.leftIcon.setSelected(false);
+                                speedTest.binding.leftIcon.setImageResource(R.drawable.start_pressed);
                                 speedTest.testStarted=true;
                             }
                         });

@@ -26,14 +26,14 @@ public class SplashAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         // The failure message is logged under the ADS_UTILS tag.
         Log.e("ADS_UTILS", AdOptionsBuilder.newStringBuilder("onAdFailedToLoad: ").append(loadAdError.getMessage()).toString());
-        // The check is on preloadAfterFullscreenAdId, but the id loaded is preloadFullscreenAdId.
+        // The check is on fullscreenPreloadAfter, but the id loaded is fullscreenPreload.
         // The value "11" skips the load.
-        if (!SplashActivity.preloadAfterFullscreenAdId.equalsIgnoreCase("11")) {
+        if (!SplashActivity.fullscreenPreloadAfter.equalsIgnoreCase("11")) {
             SplashActivity splashActivity = this.splashActivity;
             Context applicationContext = splashActivity.getApplicationContext();
             // The application context is used for both the load and the request, so the load is
             // not tied to the splash activity.
-            InterstitialAd.load(applicationContext, SplashActivity.preloadFullscreenAdId, ConsentManager.buildAdRequest(applicationContext), new SplashInterstitialLoadCallback(splashActivity));
+            InterstitialAd.load(applicationContext, SplashActivity.fullscreenPreload, ConsentManager.buildAdRequest(applicationContext), new SplashInterstitialLoadCallback(splashActivity));
         }
     }
 }

@@ -41,18 +41,18 @@ public class SplashCountdownTimer extends CountDownTimer {
         // Three checks run in order, and each applies only when startTime < thresholdSeconds. With
         // threshold 3 they start once fewer than 2000 ms remain.
         if (activity.startTime < thresholdSeconds && !activity.isNetworkAvailable()) {
-            MyApplication.isAdShowing = false;
-            if (SplashActivity.cntlstShowInterSplash) {
+            MyApplication.skipAppOpenAd = false;
+            if (SplashActivity.showInterSplash) {
                 activity.showInterstitialSplash();
             } else {
                 SplashActivity.openMain(activity);
             }
             cancel();
         } else if (activity.startTime < thresholdSeconds
-                && ((MyApplication) activity.getApplication()).adManager.adLoadFailed) {
-            MyApplication.isAdShowing = false;
-            ((MyApplication) activity.getApplication()).adManager.adLoadFailed = false;
-            if (SplashActivity.cntlstShowInterSplash) {
+                && ((MyApplication) activity.getApplication()).appOpenManager.adLoadFailed) {
+            MyApplication.skipAppOpenAd = false;
+            ((MyApplication) activity.getApplication()).appOpenManager.adLoadFailed = false;
+            if (SplashActivity.showInterSplash) {
                 activity.showInterstitialSplash();
             } else {
                 SplashActivity.openMain(activity);
@@ -60,11 +60,11 @@ public class SplashCountdownTimer extends CountDownTimer {
             // Every exit cancels the timer, so onFinish never runs after a tick has already routed
             // the app.
             cancel();
-        } else if (activity.startTime < thresholdSeconds && ((MyApplication) activity.getApplication()).adManager.isAdAvailable()) {
+        } else if (activity.startTime < thresholdSeconds && ((MyApplication) activity.getApplication()).appOpenManager.isAdAvailable()) {
             Application app = activity.getApplication();
             if (!(app instanceof MyApplication)) {
-                MyApplication.isAdShowing = false;
-                if (SplashActivity.cntlstShowInterSplash) {
+                MyApplication.skipAppOpenAd = false;
+                if (SplashActivity.showInterSplash) {
                     activity.showInterstitialSplash();
                 } else {
                     SplashActivity.openMain(activity);
@@ -76,13 +76,13 @@ public class SplashCountdownTimer extends CountDownTimer {
             MyApplication.AdGateCallback gateCallback = new MyApplication.AdGateCallback() {
                 @Override
                 public void onContinue() {
-                    MyApplication.isAdShowing = false;
+                    MyApplication.skipAppOpenAd = false;
                     SplashActivity.openMain(activity);
                 }
             };
             // Cancelling after showAd stops further ticks and the onFinish fallback; openMain then
             // depends on the ad manager calling onContinue.
-            myApp.adManager.showAd(activity, gateCallback);
+            myApp.appOpenManager.showAd(activity, gateCallback);
             cancel();
         }
     }
@@ -94,7 +94,7 @@ public class SplashCountdownTimer extends CountDownTimer {
         activity.startTime = 0L;
         Application app = activity.getApplication();
         if (!(app instanceof MyApplication)) {
-            MyApplication.isAdShowing = false;
+            MyApplication.skipAppOpenAd = false;
             SplashActivity.openMain(activity);
             return;
         }
@@ -102,12 +102,12 @@ public class SplashCountdownTimer extends CountDownTimer {
         MyApplication.AdGateCallback gateCallback = new MyApplication.AdGateCallback() {
             @Override
             public void onContinue() {
-                MyApplication.isAdShowing = false;
+                MyApplication.skipAppOpenAd = false;
                 SplashActivity.openMain(activity);
             }
         };
         // At expiry the ad manager is always asked, whether or not an ad is available; the main
         // screen opens only through onContinue.
-        myApp.adManager.showAd(activity, gateCallback);
+        myApp.appOpenManager.showAd(activity, gateCallback);
     }
 }

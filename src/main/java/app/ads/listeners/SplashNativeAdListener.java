@@ -27,13 +27,13 @@ public class SplashNativeAdListener implements NativeAd.OnNativeAdLoadedListener
         // after loading finishes is stored.
         if (host.adLoader.isLoading()) return;
         String msg = "onNativeAdLoaded: " + ad;
-        SplashActivity.nativeAd = ad;
-        // Unless this id equals "11", a fullscreen ad is loaded with preloadFullscreenAdId.
-        if (!SplashActivity.preloadAfterFullscreenAdId.equalsIgnoreCase("11")) {
+        SplashActivity.preloadNativeAd = ad;
+        // Unless this id equals "11", a fullscreen ad is loaded with fullscreenPreload.
+        if (!SplashActivity.fullscreenPreloadAfter.equalsIgnoreCase("11")) {
             SplashActivity host2 = this.activity;
             Context context = host2.getApplicationContext();
             // The application context keeps the load from depending on the splash activity.
-            InterstitialAd.load(context, SplashActivity.preloadFullscreenAdId,
+            InterstitialAd.load(context, SplashActivity.fullscreenPreload,
                     ConsentManager.buildAdRequest(context), new SplashInterstitialLoadCallback(host2));
         }
     }

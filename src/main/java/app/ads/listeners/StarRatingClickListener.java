@@ -26,6 +26,6 @@ public class StarRatingClickListener implements View.OnClickListener {
         ratingViews.star3.setImageResource(R.drawable.star_fill);
         ratingViews.star4.setImageResource(R.drawable.star_fill);
         ratingViews.star5.setImageResource(R.drawable.star);
-        activity.ratingValue=4;
+        activity.starRating = 4;
     }
 }

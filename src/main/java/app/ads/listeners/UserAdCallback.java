@@ -23,7 +23,7 @@ public class UserAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.isShowingAd = false;
+        MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.loadCallback.activity.getApplicationContext());
@@ -32,7 +32,7 @@ public class UserAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.isShowingAd = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.loadCallback.activity.getApplicationContext());
         this.loadCallback.activity.startActivity(new Intent(this.loadCallback.activity, ActivityWifiUser.class));
     }

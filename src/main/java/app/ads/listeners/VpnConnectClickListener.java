@@ -25,20 +25,20 @@ public final class VpnConnectClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
 
         // Block the connection once today's count has reached the limit
-        if (ServerKeys.getSavedDate().equals(activity.currentDate) && Double.parseDouble(ServerKeys.getConnectionCount()) >= AppColors.maxConnections) {
-            Toast.makeText(activity.hostContext, "Limit Exceeded\n Can't Connect", Toast.LENGTH_SHORT).show();
+        if (ServerKeys.getLastConnectDate().equals(activity.currentDate) && Double.parseDouble(ServerKeys.getConnectionCount()) >= AppColors.lockLimit) {
+            Toast.makeText(activity.context, "Limit Exceeded\n Can't Connect", Toast.LENGTH_SHORT).show();
             // Every refusal also closes the dialog, so it never stays open after the toast.
-            AppColors.resetLimit();
-            activity.vpnDialog.dismiss();
+            AppColors.onLimitExceeded();
+            activity.VpnDialog.dismiss();
             return;
         }
 
         // prepare returns null only when VPN permission is already granted. Otherwise the system
         // consent screen opens with request code 1, and connecting waits for that result.
-        Intent prepare = VpnService.prepare(activity.hostContext);
+        Intent prepare = VpnService.prepare(activity.context);
         boolean agree = false;
         if (prepare != null) {
-            activity.vpnDialog.dismiss();
+            activity.VpnDialog.dismiss();
             activity.startActivityForResult(prepare, 1);
         } else {
             agree = true;
@@ -47,7 +47,7 @@ public final class VpnConnectClickListener implements View.OnClickListener {
         if (agree) {
             MainActivity.waitMessage = "Connecting.....";
             activity.startVpnToggle();
-            activity.vpnDialog.dismiss();
+            activity.VpnDialog.dismiss();
         }
     }
 }

@@ -23,7 +23,7 @@ public class WifiNetworksAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.k = false;
+        MyApplication.skipAppOpenAd = false;
         // Only a real dismissal counts toward the pacing cap; a failed show does not.
         AppHelper.lastAdLoadTime += 1;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
@@ -32,7 +32,7 @@ public class WifiNetworksAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        MyApplication.k = false;
+        MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityWifiNetworks.class));
     }

@@ -29,7 +29,7 @@ public final class WifiNetworksClickListener2 implements View.OnClickListener {
 
         // Only the value "1" leaves skipAppOpenAd false. Any other value sets it, and this is
         // decided before the picker opens.
-        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
+        if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;
         } else {
             MyApplication.skipAppOpenAd = true;

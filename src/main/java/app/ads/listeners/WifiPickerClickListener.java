@@ -23,12 +23,12 @@ public final class WifiPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
-        // Flag "1" clears MyApplication.k before leaving for system settings; any other value sets
+        // Flag "1" clears MyApplication.skipAppOpenAd before leaving for system settings; any other value sets
         // it.
-        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
-            MyApplication.k = false;
+        if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
+            MyApplication.skipAppOpenAd = false;
         } else {
-            MyApplication.k = true;
+            MyApplication.skipAppOpenAd = true;
         }
         // Opens the system Wi-Fi picker. The dialog is dismissed only after the intent is
         // launched.

@@ -28,9 +28,9 @@ public final class WifiPickerClickListener2 implements View.OnClickListener {
         Activity activity = this.wifiInfoActivity;
         Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
-        // Only appOpenPopupFlag "1", compared case-insensitively, leaves skipAppOpenAd false while
+        // Only appOpenPopup "1", compared case-insensitively, leaves skipAppOpenAd false while
         // the user is in the picker. Any other value raises it.
-        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
+        if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;
         } else {
             MyApplication.skipAppOpenAd = true;

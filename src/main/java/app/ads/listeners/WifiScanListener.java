@@ -3,9 +3,9 @@ package app.ads.listeners;
 import java.util.List;
 import java.util.Objects;
 
-import app.wifi.tools.model.ConnectedDevice;
-import netscan.core.callback.WifiScanCallback;
-import netscan.core.model.DeviceInfo;
+import app.main.core.model.ConnectedDevice;
+import lan.scan.callback.WifiScanCallback;
+import lan.scan.model.DeviceInfo;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
 
 /**
@@ -31,13 +31,15 @@ public class WifiScanListener implements WifiScanCallback {
         Objects.requireNonNull(holder.activity);
         System.currentTimeMillis();
         String str = holder.activity.tag;
-        // Each device adds one entry to both lists, so they stay index-aligned. Nothing here
-        // clears them, so repeated callbacks keep appending. After the loop lastDevice holds the
-        // final device. An empty list changes nothing.
+        // Both lists are refilled with this scan's devices, one entry each, so they stay
+        // index-aligned. After the loop lastDevice holds the final device.
+        holder.activity.deviceNames.clear();
+        holder.activity.deviceList.clear();
         for (DeviceInfo device : devices) {
             ActivityWifiUser activity = holder.activity;
-            activity.lastDevice = new ConnectedDevice(device.name, device.macAddress, device.vendorName);
-            activity.deviceNames.add("Device Name: " + device.name + "\nIp Address: " + device.ipAddress + "\nMAC Address: " + device.macAddress + "\nVendor Name: " + device.vendorName);
+            activity.lastDevice = new ConnectedDevice(device.name, device.mac, device.vendor);
+            activity.lastDevice.ipAddress = device.ipAddress;
+            activity.deviceNames.add("Device Name: " + device.name + "\nIp Address: " + device.ipAddress + "\nMAC Address: " + device.mac + "\nVendor Name: " + device.vendor);
             activity.deviceList.add(activity.lastDevice);
         }
         int deviceCount = holder.activity.deviceList.size();

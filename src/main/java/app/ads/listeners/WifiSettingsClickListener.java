@@ -27,10 +27,10 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // "1" in any letter case leaves isAdShowing false. Any other value sets it true before the
         // hand-off to the system Wi-Fi picker.
-        if (SplashActivity.appOpenPopupFlag.equalsIgnoreCase("1")) {
-            MyApplication.isAdShowing = false;
+        if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
+            MyApplication.skipAppOpenAd = false;
         } else {
-            MyApplication.isAdShowing = true;
+            MyApplication.skipAppOpenAd = true;
         }
         activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
         // Dismissed only after startActivity returns. If that call throws, the dialog stays open.

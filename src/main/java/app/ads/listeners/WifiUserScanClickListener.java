@@ -15,6 +15,6 @@ public final class WifiUserScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityWifiUser activity = this.activity;
         // Each click creates a new task, since an AsyncTask instance can be executed only once.
-        activity.new WifiUserScanTask(null).execute(new Void[0]);
+        activity.new ScanTask().execute(new Void[0]);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding.CustomDnsListItemBinding;
 import app.music.player.network.model.DnsServer;
-import app.music.player.network.util.LayoutUtils;
+import app.network.tools.AppHelper;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
@@ -36,17 +36,17 @@ public class DnsAdapter extends RecyclerView.Adapter {
         public CustomDnsListItemBinding binding;
 
         /**
-         * LayoutUtils is initialised with the adapter's context before this holder's views are
+         * AppHelper is initialised with the adapter's context before this holder's views are
          * sized, and this runs for every holder created.
          */
         public DnsViewHolder(CustomDnsListItemBinding customisedText) {
             super(customisedText.rootView);
             this.binding = customisedText;
-            LayoutUtils.init(DnsAdapter.this.context);
-            LayoutUtils.setSize(customisedText.lay1, 1022, 360, true);
-            LayoutUtils.setSize(customisedText.delete, 85, 85, true);
-            LayoutUtils.setSize(customisedText.edit, 85, 85, true);
-            LayoutUtils.setSize(customisedText.divider1, 980, 2, true);
+            AppHelper.loadScreenSize(DnsAdapter.this.context);
+            AppHelper.setViewSizeScaled(customisedText.lay1, 1022, 360, true);
+            AppHelper.setViewSizeScaled(customisedText.delete, 85, 85, true);
+            AppHelper.setViewSizeScaled(customisedText.edit, 85, 85, true);
+            AppHelper.setViewSizeScaled(customisedText.divider1, 980, 2, true);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.databinding.DnsServerListItemBinding;
 import app.music.player.network.data.prefs.DnsSettingsStore;
 import app.music.player.network.model.DnsTestResult;
-import app.music.player.network.util.LayoutUtils;
+import app.network.tools.AppHelper;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
@@ -48,10 +48,10 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
         public ServerViewHolder(DnsServerListItemBinding dnsServerListItemBinding) {
             super(dnsServerListItemBinding.rootView);
             this.binding = dnsServerListItemBinding;
-            LayoutUtils.init(DnsServerListAdapter.this.context);
-            LayoutUtils.setSize(dnsServerListItemBinding.firstLay, 1042, 250, true);
-            LayoutUtils.setSize(dnsServerListItemBinding.diveder, 8, 60, true);
-            LayoutUtils.setPadding(dnsServerListItemBinding.firstLay, 10, 10, 10, 10);
+            AppHelper.loadScreenSize(DnsServerListAdapter.this.context);
+            AppHelper.setViewSizeScaled(dnsServerListItemBinding.firstLay, 1042, 250, true);
+            AppHelper.setViewSizeScaled(dnsServerListItemBinding.diveder, 8, 60, true);
+            AppHelper.setViewPadding(dnsServerListItemBinding.firstLay, 10, 10, 10, 10);
         }
     }
 

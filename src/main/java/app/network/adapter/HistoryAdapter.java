@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.HistoryListItemBinding;
 import app.music.player.network.model.DnsServer;
-import app.music.player.network.util.LayoutUtils;
+import app.network.tools.AppHelper;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
@@ -36,10 +36,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(HistoryListItemBinding historyListItemBinding) {
             super(historyListItemBinding.rootView);
             this.binding = historyListItemBinding;
-            LayoutUtils.init(HistoryAdapter.this.context);
-            LayoutUtils.setSize(historyListItemBinding.itemLayout, 980, 350, true);
-            LayoutUtils.setSize(historyListItemBinding.delete, 85, 85, true);
-            LayoutUtils.setPadding(historyListItemBinding.itemLayout, 10, 10, 10, 10);
+            AppHelper.loadScreenSize(HistoryAdapter.this.context);
+            AppHelper.setViewSizeScaled(historyListItemBinding.itemLayout, 980, 350, true);
+            AppHelper.setViewSizeScaled(historyListItemBinding.delete, 85, 85, true);
+            AppHelper.setViewPadding(historyListItemBinding.itemLayout, 10, 10, 10, 10);
         }
     }
 

@@ -36,9 +36,9 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             // Color.parseColor throws on a null or malformed AppColors value, and the resource
             // colors are the fallback.
             try {
-                ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.textColor));
-                ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.textColor));
-                adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.buttonColor));
+                ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+                ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+                adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
             } catch (Exception e10) {
                 ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
                 ((TextView) adView.getBodyView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
@@ -69,7 +69,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             adView.setNativeAd(unifiedNativeAd);
             // The loading indicator is stopped and hidden only once an ad is shown, so it stays up
             // otherwise.
-            activity.binding.loadingView.stop();
+            activity.binding.loadingView.stopShimmer();
             activity.binding.loadingView.setVisibility(View.GONE);
         }
     }

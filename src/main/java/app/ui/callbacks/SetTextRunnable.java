@@ -6,12 +6,12 @@ import org.fenvevel.android.client.ConnectionDetailActivity;
  * Writes the header and subtitle text. It touches views, so it must run on the UI thread.
  */
 public class SetTextRunnable implements Runnable {
-    public final ConnectionDetailActivity.DetailLoader parent;
+    public final ConnectionDetailActivity.TrafficUpdateListener parent;
     public final String headerText;
     public final String subtitleText;
 
 
-    public SetTextRunnable(ConnectionDetailActivity.DetailLoader parent, String headerText, String subText) {
+    public SetTextRunnable(ConnectionDetailActivity.TrafficUpdateListener parent, String headerText, String subText) {
         this.parent = parent;
         this.headerText = headerText;
         this.subtitleText = subText;
@@ -19,7 +19,7 @@ public class SetTextRunnable implements Runnable {
 
     @Override
     public void run() {
-            this.parent.outer.binding.headerView.setText(headerText);
-            this.parent.outer.binding.subtitleView.setText(subtitleText);
+            this.parent.activity.binding.headerView.setText(headerText);
+            this.parent.activity.binding.subtitleView.setText(subtitleText);
     }
 }

@@ -26,7 +26,7 @@ public class StatusPollRunnable implements Runnable {
         if (MainActivity.progressDialog != null && MainActivity.progressDialog.isShowing() && !MainActivity.previousState.equals(MainActivity.connectionState)) {
             MainActivity.progressDialog.dismiss();
             if (MainActivity.connectionState.equals("Connected")) {
-                AppColors.notifyConnected(MainActivity.context);
+                AppColors.onStateChanged(MainActivity.context);
             }
             activity.launchNextActivity();
         }

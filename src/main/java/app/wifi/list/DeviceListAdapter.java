@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.network.tools.AppHelper;
-import app.player.device.ConnectedDevice;
+import app.main.core.model.ConnectedDevice;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 

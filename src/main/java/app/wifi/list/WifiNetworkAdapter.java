@@ -250,22 +250,24 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
     // Derive the channel number by stepping through the band from its first frequency
     if (network.frequency >= 2412 && network.frequency <= 2484) {
       // Gives floor((f - 2412) / 5) + 1. Example: 2437 takes 6 steps (2412 to 2437), so channel 6.
+      // 2484 is channel 14, off the 5 MHz grid.
       channelStart = 2412;
       channelCount24 = 0;
       while (channelStart <= network.frequency) {
         channelCount24++;
         channelStart += 5;
       }
+      if (network.frequency == 2484) channelCount24 = 14;
       holder.binding.tvCh.setText(new StringBuilder(" ").append(channelCount24).toString());
 
     } else if (network.frequency >= 5170 && network.frequency <= 5825) {
-      // Gives 32 + 2 * (floor((f - 5170) / 10) + 1). Example: 5180 takes 2 steps (5170, 5180), so
-      // channel 36. Frequencies outside both ranges leave tvCh unchanged.
+      // Gives 33 + floor((f - 5170) / 5) + 1. Example: 5180 takes 3 steps (5170, 5175, 5180), so
+      // channel 36, and 5745 gives 149. Frequencies outside both ranges leave tvCh unchanged.
       channelStart = 5170;
-      channelCount5 = 32;
+      channelCount5 = 33;
       while (channelStart <= network.frequency) {
-        channelCount5 += 2;
-        channelStart += 10;
+        channelCount5++;
+        channelStart += 5;
       }
       holder.binding.tvCh.setText(new StringBuilder(" ").append(channelCount5).toString());
     }

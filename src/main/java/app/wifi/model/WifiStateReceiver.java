@@ -10,8 +10,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
-
 /**
  * BroadcastReceiver to automatically detect changes to Wifi availability and connection state.
  *
@@ -73,7 +71,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
           WifiTracker tracker = ((WifiTracker.ReceiverCallback) listener).tracker;
           synchronized (tracker.stateListenersLock) {}
           if (tracker.host != null) {
-            int activityState = ActivityWifiNetworks.state;
+            int activityState = tracker.host.scanState;
           }
           if (wifiState == WifiManager.WIFI_STATE_DISABLED || wifiState == WifiManager.WIFI_STATE_UNKNOWN) {
             // Drop the cached results unless scanning stays available while Wifi is off.

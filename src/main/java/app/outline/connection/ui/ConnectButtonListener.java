@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Toast;
 
 import org.fenvevel.ConnectionActivity;
 import org.fenvevel.android.client.DisconnectionActivity;
@@ -33,11 +34,11 @@ public final class ConnectButtonListener implements View.OnClickListener {
     a.lastClickTime = SystemClock.elapsedRealtime();
 
     boolean permissionGranted = false;
-    // Usage is checked only when the stored limit key matches; getUsage must parse as a double or
+    // Usage is checked only when the stored date is today; getConnectionCount must parse as a double or
     // this throws NumberFormatException.
-    if (ServerKeys.getLimitKey().equals(a.limitKey)
-        && Double.parseDouble(ServerKeys.getUsage()) >= AppColors.usageLimit) {
-      h.a.a.a.c(ConnectionActivity.appContext, "Limit Exceeded\n Can't Connect", 0).show();
+    if (ServerKeys.getLastConnectDate().equals(a.limitKey)
+        && Double.parseDouble(ServerKeys.getConnectionCount()) >= AppColors.lockLimit) {
+      Toast.makeText(ConnectionActivity.appContext, "Limit Exceeded\n Can't Connect", 0).show();
       AppColors.onLimitExceeded();
     } else {
       // A non-null intent means VPN permission is not yet granted; the result returns with request
@@ -64,7 +65,7 @@ public final class ConnectButtonListener implements View.OnClickListener {
           ConnectionActivity.statusMessage = "Connecting.....";
           a.binding.idleView.setVisibility(View.GONE);
           a.binding.connectingAnimation.setVisibility(View.VISIBLE);
-          a.binding.connectingAnimation.d();
+          a.binding.connectingAnimation.playAnimation();
           // The previousStatus snapshot plus stateChangePending lets the status poller detect when
           // the state actually flips.
           ConnectionActivity.previousStatus = ConnectionActivity.status;

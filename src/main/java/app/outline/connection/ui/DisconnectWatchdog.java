@@ -21,7 +21,7 @@ public class DisconnectWatchdog {
           // Reschedules first, so only the removeCallbacksAndMessages call below ends the loop.
           disconnectHandler.postDelayed(this, 1000);
           if (!MainActivity.started) {
-            boolean isDisconnected = !AppColors.inUse;
+            boolean isDisconnected = !AppColors.notificationScreenOpen;
             if (isDisconnected) {
               if (MainActivity.isNetworkConnected() && MainActivity.webView != null) {
                 MainActivity.webView.loadUrl("javascript:customDisconnect()");

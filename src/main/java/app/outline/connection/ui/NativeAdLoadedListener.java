@@ -55,9 +55,9 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
       // colors, so configured and fallback colors never mix.
       try {
         // Falls back to resource colors if a configured color cannot be parsed
-        ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.textColor));
-        ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.textColor));
-        adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.buttonColor));
+        ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+        ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
+        adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
       } catch (Exception ex) {
         ((TextView) adView.getHeadlineView()).setTextColor(a.getResources().getColor(R.color.nativeTextColor));
         ((TextView) adView.getBodyView()).setTextColor(a.getResources().getColor(R.color.nativeTextColor));
@@ -94,7 +94,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
       adView.setNativeAd(nativeAd);
 
       // Hide the loading placeholder
-      a.binding.nativeAdShimmer.c();
+      a.binding.nativeAdShimmer.stopShimmer();
       a.binding.nativeAdShimmer.setVisibility(View.GONE);
     }
   }

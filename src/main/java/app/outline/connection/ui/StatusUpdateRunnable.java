@@ -2,10 +2,9 @@ package app.outline.connection.ui;
 
 import android.net.TrafficStats;
 import android.view.View;
+import android.widget.Toast;
 
-import com.airbnb.lottie.LottieAnimationView;
-
-import e.b.a.f0;
+import com.bumptech.glide.Glide;
 
 import org.fenvevel.ConnectionActivity;
 import org.fenvevel.android.client.R;
@@ -45,7 +44,7 @@ public class StatusUpdateRunnable implements Runnable {
         if (elapsed > activity.connectTimeout && activity.stateChangePending) {
           ConnectionActivity.connectStartTime = 0L;
           activity.stateChangePending = false;
-          h.a.a.a.c(ConnectionActivity.appContext, "Connection Timeout! :-(", 0).show();
+          Toast.makeText(ConnectionActivity.appContext, "Connection Timeout! :-(", 0).show();
         }
       }
       if (activity.stateChangePending) {
@@ -85,15 +84,15 @@ public class StatusUpdateRunnable implements Runnable {
           // value.
           activity.binding.ipText.setText("" + parts[0]);
         }
-        activity.binding.serverNameText.setText(ServerKeys.getServerName());
-        activity.binding.placeText.setText(ServerKeys.getPlace());
-        e.d.a.b.d(ConnectionActivity.appContext)
-            .j(ServerKeys.prefs.getString("country_flag", null))
-            .v(activity.binding.flagImage);
-        if (!activity.binding.connectingAnimation.g_4.l()) {
+        activity.binding.serverNameText.setText(ServerKeys.getSelectedCountry());
+        activity.binding.placeText.setText(ServerKeys.getSelectedCity());
+        Glide.with(ConnectionActivity.appContext)
+            .load(ServerKeys.prefs.getString("country_flag", null))
+            .into(activity.binding.flagImage);
+        if (!activity.binding.connectingAnimation.isAnimating()) {
           activity.binding.idleView.setVisibility(View.GONE);
           activity.binding.connectingAnimation.setVisibility(View.VISIBLE);
-          activity.binding.connectingAnimation.d();
+          activity.binding.connectingAnimation.playAnimation();
         }
       } else {
         // The disconnected state resets every view to its placeholder.
@@ -104,18 +103,11 @@ public class StatusUpdateRunnable implements Runnable {
         activity.binding.serverNameText.setText("Auto select server");
         activity.binding.placeText.setText("Random Place");
         ServerKeys.setServerLabel("Auto select Server");
-        e.d.a.b.d(ConnectionActivity.appContext)
-            .i(R.drawable.earth_icon)
-            .v(activity.binding.flagImage);
+        Glide.with(ConnectionActivity.appContext)
+            .load(R.drawable.earth_icon)
+            .into(activity.binding.flagImage);
         // Stop the connecting animation
-        LottieAnimationView animation = activity.binding.connectingAnimation;
-        animation.o.add(LottieAnimationView.c.PLAY_OPTION);
-        f0 drawable = animation.g_4;
-        drawable.k.clear();
-        drawable.c_3.cancel();
-        if (!drawable.isVisible()) {
-          drawable.j = f0.c.NONE;
-        }
+        activity.binding.connectingAnimation.cancelAnimation();
         activity.binding.connectingAnimation.setVisibility(View.INVISIBLE);
         activity.binding.idleView.setVisibility(View.VISIBLE);
       }

@@ -8,18 +8,19 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.consent.ConsentManager;
 import app.outline.connection.ui.AppColors;
-import app.outline.LayoutHelper;
+import ads.cache.AdViewCache;
+import app.network.tools.AppHelper;
 import app.ui.callbacks.DisconnectionBackClickListener;
 
 /**
  * Shows a medium-rectangle ad below a back bar, reusing the shared cached banner when it is marked
  * as loaded.
  */
-public class DisconnectionActivity extends m_2 {
+public class DisconnectionActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public long startTime = 0;
@@ -36,25 +37,25 @@ public class DisconnectionActivity extends m_2 {
         try{
 
             // Reuse the shared ad view when it is flagged as loaded, otherwise load a new banner
-            if(LayoutHelper.cachedAdView != null) {
+            if(AdViewCache.adView != null) {
                 // The cached view counts as loaded only when its tag is Boolean.TRUE. A null tag,
                 // a non-Boolean tag or FALSE all fall through to loading a new banner.
-                if (LayoutHelper.cachedAdView.getTag() != null && LayoutHelper.cachedAdView.getTag() instanceof Boolean && (Boolean) LayoutHelper.cachedAdView.getTag()) {
+                if (AdViewCache.adView.getTag() != null && AdViewCache.adView.getTag() instanceof Boolean && (Boolean) AdViewCache.adView.getTag()) {
                     adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
 
                     // A view can have only one parent, so addView below throws
                     // IllegalStateException if the cached view is still attached to another
                     // screen's container.
-                    if (LayoutHelper.cachedAdView.getParent() != null) {
-                        ((ViewGroup) LayoutHelper.cachedAdView.getParent()).removeView(LayoutHelper.cachedAdView);
+                    if (AdViewCache.adView.getParent() != null) {
+                        ((ViewGroup) AdViewCache.adView.getParent()).removeView(AdViewCache.adView);
                     }
-                    adContainer.addView(LayoutHelper.cachedAdView);
+                    adContainer.addView(AdViewCache.adView);
                     ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
                     // The container height is fixed to the 250 dp height of MEDIUM_RECTANGLE,
                     // passed through dpToPx, so a reused banner takes the same space as a fresh
                     // one.
-                    lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                    lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
 
@@ -66,11 +67,11 @@ public class DisconnectionActivity extends m_2 {
                     // SDK requires.
                     adView = new AdView(this);
 
-                    adView.setAdUnitId(AppColors.disconnectionAdUnitId);
+                    adView.setAdUnitId(AppColors.bannerDisconnect);
                     adContainer.addView(adView);
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                    lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                    lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
                     adView.loadAd(ConsentManager.buildAdRequest(this));
@@ -85,11 +86,11 @@ public class DisconnectionActivity extends m_2 {
                 adContainer.removeAllViews();
                 adView = new AdView(this);
 
-                adView.setAdUnitId(AppColors.disconnectionAdUnitId);
+                adView.setAdUnitId(AppColors.bannerDisconnect);
                 adContainer.addView(adView);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
                 adView.loadAd(ConsentManager.buildAdRequest(this));
@@ -103,23 +104,23 @@ public class DisconnectionActivity extends m_2 {
             adContainer.removeAllViews();
             adView = new AdView(this);
 
-            adView.setAdUnitId(AppColors.disconnectionAdUnitId);
+            adView.setAdUnitId(AppColors.bannerDisconnect);
             adContainer.addView(adView);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-            lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+            lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
             adView.loadAd(ConsentManager.buildAdRequest(this));
 
         }
         findViewById(R.id.constraintBack).setOnClickListener(new DisconnectionBackClickListener(this));
-        LayoutHelper.init(this);
-        LayoutHelper.setViewSize(findViewById(R.id.constraintActionBar), 1080, 150, true);
-        LayoutHelper.setViewSize(findViewById(R.id.constraintBack), 150, 150, true);
-        LayoutHelper.setViewSize(findViewById(R.id.imgBackButton), 90, 90, true);
-        LayoutHelper.setViewSize(findViewById(R.id.logo), 1044, 974, true);
-        LayoutHelper.setViewSize(findViewById(R.id.tvText), 404, 48, true);
+        AppHelper.loadScreenSize(this);
+        AppHelper.setViewSizeScaled(findViewById(R.id.constraintActionBar), 1080, 150, true);
+        AppHelper.setViewSizeScaled(findViewById(R.id.constraintBack), 150, 150, true);
+        AppHelper.setViewSizeScaled(findViewById(R.id.imgBackButton), 90, 90, true);
+        AppHelper.setViewSizeScaled(findViewById(R.id.logo), 1044, 974, true);
+        AppHelper.setViewSizeScaled(findViewById(R.id.tvText), 404, 48, true);
 
 
     }

@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import g.b.a.m_2;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,25 +32,25 @@ import java.util.Random;
 import app.consent.ConsentManager;
 import app.outline.connection.ui.AppColors;
 import app.outline.connection.ui.DisconnectWatchdog;
-import app.outline.LayoutHelper;
+import ads.cache.AdViewCache;
+import app.network.tools.AppHelper;
 import app.outline.connection.ui.ServerKeys;
 import app.outline.listeners.OnServerSelectedListener;
 import app.servers.ServerListAdapter;
 import app.ui.callbacks.ListBackClickListener;
 import app.outline.ui.callbacks.binding.ListViews;
-import app.scaling.ScreenScaler;
 
 /**
  * Server picker. The chosen server goes back to the caller as result code 14, with the server
  * string as the Intent action.
  */
-public class ListActivity extends m_2 implements OnServerSelectedListener {
+public class ListActivity extends AppCompatActivity implements OnServerSelectedListener {
     public Context context = null;
     public static ProgressDialog progressDialog;
     public String selectedServer;
     public AdView adView;
     public FrameLayout adContainer;
-    public long startTime = 0L;
+    public long lastClickTime = 0L;
 
     @Override
     public void onServerSelected(final String server){
@@ -93,18 +95,18 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
     String[] parts = connectedServer.trim().split("\\$");
 
     for (int i = 0; i <  parts.length; i++) {
-        ServerKeys.saveKey(parts[0],parts[1],parts[2],parts[3]);
+        ServerKeys.storeKey(parts[0],parts[1],parts[2],parts[3]);
         String colbiti = parts[0];
     }
     String currentDate = DateFormat.format("yyyy-MM-dd", new Date()).toString();
 
                     // A connect is blocked only when the stored last-connect date is today in
-                    // yyyy-MM-dd and the used amount reaches AppColors.dataLimit. A date from
-                    // another day lets it through. getDataUsed must parse as a double, or
+                    // yyyy-MM-dd and the connection count reaches AppColors.lockLimit. A date from
+                    // another day lets it through. getConnectionCount must parse as a double, or
                     // NumberFormatException is thrown.
-                    if (ServerKeys.getLastConnectDate().equals(currentDate) && Double.parseDouble(ServerKeys.getDataUsed()) >= AppColors.dataLimit) {
+                    if (ServerKeys.getLastConnectDate().equals(currentDate) && Double.parseDouble(ServerKeys.getConnectionCount()) >= AppColors.lockLimit) {
 
-                        h.a.a.a.b(getApplicationContext(), "Limit Exceeded\n Can't Connect", 0).show();
+                        Toast.makeText(getApplicationContext(), "Limit Exceeded\n Can't Connect", 0).show();
 
                     } else {
                         // The result is set before finish(). commit() writes "Key" synchronously,
@@ -171,22 +173,22 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
                                     try{
 
                                         // Reuse the shared ad view when it is flagged as loaded, otherwise load a new banner
-                                        if(LayoutHelper.cachedAdView != null) {
+                                        if(AdViewCache.adView != null) {
                                             // The cached banner is reused only when its tag is
                                             // Boolean.TRUE; anything else loads a new banner with
                                             // the list unit id.
-                                            if (LayoutHelper.cachedAdView.getTag() != null && LayoutHelper.cachedAdView.getTag() instanceof Boolean && (Boolean) LayoutHelper.cachedAdView.getTag()) {
+                                            if (AdViewCache.adView.getTag() != null && AdViewCache.adView.getTag() instanceof Boolean && (Boolean) AdViewCache.adView.getTag()) {
                                                 adContainer = findViewById(R.id.ad_view_container);
                                                 adContainer.removeAllViews();
 
                                                 // The view must be detached from its old parent, or
                                                 // addView throws IllegalStateException.
-                                                if (LayoutHelper.cachedAdView.getParent() != null) {
-                                                    ((ViewGroup) LayoutHelper.cachedAdView.getParent()).removeView(LayoutHelper.cachedAdView);
+                                                if (AdViewCache.adView.getParent() != null) {
+                                                    ((ViewGroup) AdViewCache.adView.getParent()).removeView(AdViewCache.adView);
                                                 }
-                                                adContainer.addView(LayoutHelper.cachedAdView);
+                                                adContainer.addView(AdViewCache.adView);
                                                 ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                                                lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                                                lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
 
@@ -196,11 +198,11 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
                                                 adContainer.removeAllViews();
                                                 adView = new AdView(this);
 
-                                                adView.setAdUnitId(AppColors.listAdUnitId);
+                                                adView.setAdUnitId(AppColors.bannerServerList);
                                                 adContainer.addView(adView);
                                                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                                 ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                                                lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                                                lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
                                                 adView.loadAd(ConsentManager.buildAdRequest(this));
@@ -215,11 +217,11 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
                                             adContainer.removeAllViews();
                                             adView = new AdView(this);
 
-                                            adView.setAdUnitId(AppColors.listAdUnitId);
+                                            adView.setAdUnitId(AppColors.bannerServerList);
                                             adContainer.addView(adView);
                                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                             ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                                            lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                                            lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
                                             adView.loadAd(ConsentManager.buildAdRequest(this));
@@ -233,11 +235,11 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
                                         adContainer.removeAllViews();
                                         adView = new AdView(this);
 
-                                        adView.setAdUnitId(AppColors.listAdUnitId);
+                                        adView.setAdUnitId(AppColors.bannerServerList);
                                         adContainer.addView(adView);
                                         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                         ViewGroup.LayoutParams lp = findViewById(R.id.layADs).getLayoutParams();
-                                        lp.height = (int) LayoutHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
+                                        lp.height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(),this);
 
 
                                         adView.loadAd(ConsentManager.buildAdRequest(this));
@@ -284,13 +286,13 @@ public class ListActivity extends m_2 implements OnServerSelectedListener {
                                     adapter.notifyItemInserted(0);
 
                                     views.backButton.setOnClickListener(new ListBackClickListener(this));
-                                    ScreenScaler.init(this);
-                                    ScreenScaler.setViewSize(views.backButton, 90, 90, true);
-                                    ScreenScaler.setViewSize(views.titleView, 395, 38, true);
-                                    ScreenScaler.setViewSize(views.titleDetails, 1080, 150, true);
-                                    ScreenScaler.setViewMargins(views.backButton, 30, 0, 0, 0);
+                                    AppHelper.loadScreenSize(this);
+                                    AppHelper.setViewSizeScaled(views.backButton, 90, 90, true);
+                                    AppHelper.setViewSizeScaled(views.titleView, 395, 38, true);
+                                    AppHelper.setViewSizeScaled(views.titleDetails, 1080, 150, true);
+                                    AppHelper.setViewMargins(views.backButton, 30, 0, 0, 0);
 
-                                    String connectingkey  = ServerKeys.getConnectedKey().substring(0, ServerKeys.getConnectedKey().lastIndexOf(""));
+                                    String connectingkey  = ServerKeys.getAccessKey().substring(0, ServerKeys.getAccessKey().lastIndexOf(""));
                                     String colbiti = connectingkey.substring(connectingkey.lastIndexOf("$") + 1) ;
 
                                     // This return is the only normal exit. Failing any lookup

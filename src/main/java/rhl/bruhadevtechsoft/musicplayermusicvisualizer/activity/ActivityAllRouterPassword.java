@@ -183,7 +183,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Reset on every keystroke in either field.
-                MainActivity.adClickCount = 0;
+                MainActivity.clickCount = 0;
                 // Trimmed, so leading or trailing spaces never change the filter result.
                 searchText = charSequence.toString().trim();
                 adapter.filter(searchText, messageText);
@@ -202,7 +202,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                MainActivity.adClickCount = 0;
+                MainActivity.clickCount = 0;
                 messageText = charSequence.toString().trim();
                 adapter.filter(searchText, messageText);
             }

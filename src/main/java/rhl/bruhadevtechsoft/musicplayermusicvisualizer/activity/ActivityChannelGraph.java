@@ -17,6 +17,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -34,6 +35,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -41,16 +43,16 @@ import app.ads.listeners.AppServices;
 import app.ads.listeners.ChannelGraphBackListener;
 import app.ads.listeners.ChannelGraphDialogListener;
 import app.ads.listeners.ChannelGraphWifiListener;
-import app.analyzer.core.AppConfiguration;
-import app.analyzer.core.AppLogger;
 import app.analyzer.wifi.band.LocaleConstants;
 import app.analyzer.wifi.band.WifiBand;
 import app.analyzer.wifi.graph.ChannelFragment;
-import app.analyzer.wifi.scanner.NetworkScanner;
 import app.analyzer.wifi.scanner.ScanParams;
-import app.analyzer.wifi.settings.AppSettings;
-import app.analyzer.wifi.vendor.data.AppDatabase;
-import app.analyzer.wifi.vendor.data.VendorService;
+import app.player.core.data.scan.NetworkScanner;
+import app.player.core.data.settings.AppSettings;
+import app.player.core.data.vendor.store.AppDatabase;
+import app.player.core.data.vendor.store.VendorService;
+import app.player.core.util.AppConfiguration;
+import app.player.core.util.AppLogger;
 import app.consent.ConsentManager;
 import app.databinding.ChannelGraphBinding;
 import app.databinding.ConnectWifiDialogBinding;
@@ -109,7 +111,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         int defaultChannelNumber = 0;
         // Uses the first 5 GHz channel for the locale, so that channel list must not be empty.
         AppConfiguration configuration = new AppConfiguration(currentLocale, showIfLargeScreen,
-                WifiBand.GHZ5.getWiFiChannels().forLocale(currentLocale).get(defaultChannelNumber), isForWifiMonitor);
+                WifiBand.GHZ5.getWiFiChannels().getChannelPairs(currentLocale).get(defaultChannelNumber), isForWifiMonitor);
         AppServices.INSTANCE.setConfiguration(configuration);
         AppServices.INSTANCE.setContext(this);
         AppServices.INSTANCE.setResources(getResources());
@@ -244,6 +246,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
                 tvMacAddress, tvMacAddress1, tvRSSI, tvRSSI1, tvSsid,
                 tvSsid1, wifiDataHOlder);
         setContentView(rootLayout);
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
 
         appContext = this;
         AppHelper.logEvent(this, "WifiChannelGraphAct");
@@ -258,7 +261,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         // run.
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
-        adView.setAdUnitId(SplashActivity.AD_UNIT_BANNER_ADS);
+        adView.setAdUnitId(SplashActivity.bannerChannelGraph);
         adContainer.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -296,7 +299,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         if (Build.VERSION.SDK_INT >= 23 && appContext != null && permissions != null) {
             for (String permission : permissions) {
                 // The loop stops at the first permission not granted.
-                if (g.j.b.a.checkSelfPermission(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasAllPermissions = false;
                     break;
                 }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * and "no" closes the whole task. rating is a plain field with no restore, so a recreated screen
  * starts again at 0.
  */
-public class ActivityExitActivity extends m_2 {
+public class ActivityExitActivity extends AppCompatActivity {
     public ExitScreenBinding binding;
     public long lastClickTime = 0;
     public int rating = 0;
@@ -183,9 +183,9 @@ public class ActivityExitActivity extends m_2 {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                List<String> list = AppHelper.splitString(SplashActivity.cntlstMatchCodes, 2);
+                List<String> list = AppHelper.splitString(SplashActivity.extraCountryList, 2);
                 // Without a SIM country, or with a country not in the list built from
-                // SplashActivity.cntlstMatchCodes, the task is finished at once.
+                // SplashActivity.extraCountryList, the task is finished at once.
                 String simCountryIso = AppHelper.getSimCountry(getApplicationContext());
                 if (simCountryIso != null) {
                     // Any exception here leaves SplashActivity.matched at the value it had before.

@@ -23,21 +23,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpEntity;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.HttpResponse;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.methods.HttpGet;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.client.DefaultHttpClient;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util.EntityUtils;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
-import e.c.b.j_2;
-import e.c.b.o_2;
-import e.c.b.p_2;
-import e.c.b.x.b;
-import e.c.b.x.f_2;
-import e.c.b.x.g_2;
-import e.c.b.x.k_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -50,7 +46,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-import shared.ads.PreloadedAds;
+import ads.cache.AdViewCache;
 
 import app.ads.listeners.IpInfoBackListener;
 import app.ads.listeners.IpInfoErrorListener;
@@ -66,7 +62,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * Screen that lists the device's IP and Wi-Fi details, shows a medium-rectangle banner, and sends
  * a JSON lookup whose result goes to IpInfoResponseListener or IpInfoErrorListener.
  */
-public class ActivityIPInfo extends m_2 {
+public class ActivityIPInfo extends AppCompatActivity {
 
     // variables
     public FrameLayout adContainer;
@@ -108,7 +104,7 @@ public class ActivityIPInfo extends m_2 {
                                     sb = new StringBuilder();
                                     try {
                                         URL url;
-                                        url = new URL("http://checkip.amazonaws.com/");
+                                        url = new URL(System.getProperty("ipinfo.checkip.url", "http://checkip.amazonaws.com/"));
                                         urlConnection = (HttpURLConnection) url.openConnection();
                                         urlConnection.setRequestProperty("User-Agent", "Android-device");
                                         // Connect and read each time out after 15000 ms, so one
@@ -276,19 +272,19 @@ public class ActivityIPInfo extends m_2 {
             // A preloaded view is reused only when its tag is Boolean true. Otherwise, or when it
             // is null, a new AdView loads its own request. A NullPointerException anywhere in this
             // block falls back to the same new-AdView path.
-            if (PreloadedAds.preloadedView != null) {
-                if (PreloadedAds.preloadedView.getTag() != null &&
-                        PreloadedAds.preloadedView.getTag() instanceof Boolean &&
-                        (Boolean) PreloadedAds.preloadedView.getTag()) {
+            if (AdViewCache.adView != null) {
+                if (AdViewCache.adView.getTag() != null &&
+                        AdViewCache.adView.getTag() instanceof Boolean &&
+                        (Boolean) AdViewCache.adView.getTag()) {
 
                     adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     // A View can have only one parent, so it is detached from any earlier
                     // container before addView.
-                    if (PreloadedAds.preloadedView.getParent() != null) {
-                        ((ViewGroup) PreloadedAds.preloadedView.getParent()).removeView(PreloadedAds.preloadedView);
+                    if (AdViewCache.adView.getParent() != null) {
+                        ((ViewGroup) AdViewCache.adView.getParent()).removeView(AdViewCache.adView);
                     }
-                    adContainer.addView(PreloadedAds.preloadedView);
+                    adContainer.addView(AdViewCache.adView);
                     // The ad row is sized to the MEDIUM_RECTANGLE height, passed through
                     // AppHelper.dpToPx, in every branch.
                     findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityIPInfo.this);
@@ -296,7 +292,7 @@ public class ActivityIPInfo extends m_2 {
                     adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     adView = new AdView(this);
-                    adView.setAdUnitId(SplashActivity.ipInfoBannerAdId);
+                    adView.setAdUnitId(SplashActivity.bannerIpInfo);
                     adContainer.addView(adView);
                     // The ad size and unit id are set before loadAd is called.
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -307,7 +303,7 @@ public class ActivityIPInfo extends m_2 {
                 adContainer = findViewById(R.id.ad_view_container);
                 adContainer.removeAllViews();
                 adView = new AdView(this);
-                adView.setAdUnitId(SplashActivity.ipInfoBannerAdId);
+                adView.setAdUnitId(SplashActivity.bannerIpInfo);
                 adContainer.addView(adView);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityIPInfo.this);
@@ -317,7 +313,7 @@ public class ActivityIPInfo extends m_2 {
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.removeAllViews();
             adView = new AdView(this);
-            adView.setAdUnitId(SplashActivity.ipInfoBannerAdId);
+            adView.setAdUnitId(SplashActivity.bannerIpInfo);
             adContainer.addView(adView);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityIPInfo.this);
@@ -393,14 +389,14 @@ public class ActivityIPInfo extends m_2 {
             binding.tvConnectType.setText(((ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE)).
                     getActiveNetworkInfo().getTypeName());
-            binding.tvBroadcast.setText("192.168.1.255");
+            binding.tvBroadcast.setText(ActivityWifiInfo.intToIpString((dhcpInfo.ipAddress & dhcpInfo.netmask) | ~dhcpInfo.netmask));
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     try {
                         // getLocalHost can block on name lookup, so it runs on its own thread.
                         InetAddress localHost = InetAddress.getLocalHost();
-                        binding.tvLocalHost.setText(String.valueOf(localHost));
+                        runOnUiThread(() -> binding.tvLocalHost.setText(String.valueOf(localHost)));
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }
@@ -408,64 +404,9 @@ public class ActivityIPInfo extends m_2 {
             };
             new Thread(runnable).start();
         }
-        // Builds and starts a request queue by hand, then queues the location lookup on it.
-        f_2 httpStack;
-        httpStack = new f_2();
-        b network;
-        network = new b(httpStack);
-        Context applicationContext;
-        applicationContext = context.getApplicationContext();
-        k_2 directoryHelper;
-        directoryHelper = new k_2(applicationContext);
-        e.c.b.x.d cache;
-        cache = new e.c.b.x.d(directoryHelper);
-        p_2 requestQueue;
-        requestQueue = new p_2(cache, network);
-        e.c.b.d cacheThread;
-        cacheThread = requestQueue.i;
-        // Sets g and interrupts any thread already stored in i or in h before new ones replace it.
-        if (cacheThread != null) {
-            cacheThread.g = true;
-            cacheThread.interrupt();
-        }
-
-        j_2[] networkThreads;
-        networkThreads = requestQueue.h;
-        for (j_2 networkThread : networkThreads) {
-            if (networkThread != null) {
-                networkThread.g = true;
-                networkThread.interrupt();
-            }
-        }
-        // The new cache thread takes c, d, e and g. It is stored in i before it is started.
-        cacheThread = new e.c.b.d(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i = cacheThread;
-        cacheThread.start();
-        // One new thread is created per slot of h, so the length of h fixes how many are started.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            j_2 networkThread = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkThread;
-            networkThread.start();
-        }
-        o_2 jsonObjectRequest = new g_2(0, "http://ip-api.com/json/", null,
-                new IpInfoResponseListener(this), new IpInfoErrorListener(this));
-
-        // The request is linked to its queue and added to the set guarded by requestQueue.b before
-        // it is put on either queue.
-        jsonObjectRequest.l = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(jsonObjectRequest);
-        }
-        // Each added request gets the next value of the counter in requestQueue.a.
-        jsonObjectRequest.k = requestQueue.a.incrementAndGet();
-        jsonObjectRequest.a("add-to-queue");
-        requestQueue.a(jsonObjectRequest, 0);
-        // Requests with m false go to d. Those with m true go to c.
-        if (!jsonObjectRequest.m) {
-            requestQueue.d.add(jsonObjectRequest);
-        } else {
-            requestQueue.c.add(jsonObjectRequest);
-        }
+        Volley.newRequestQueue(context.getApplicationContext()).add(new JsonObjectRequest(Request.Method.GET,
+                System.getProperty("ipinfo.geo.url", "http://ip-api.com/json/"), null,
+                new IpInfoResponseListener(this), new IpInfoErrorListener(this)));
     }
 
     // Finds a view of the inflated layout and fails with the name of the missing id.
@@ -485,7 +426,7 @@ public class ActivityIPInfo extends m_2 {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet("http://wtfismyip.com/text"));
+                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(System.getProperty("ipinfo.publicip.url", "http://wtfismyip.com/text")));
                 HttpEntity entity = execute.getEntity();
                 if (entity != null) {
                     long contentLength = entity.getContentLength();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.HostnameSubmitListener;
 import app.ads.listeners.IpToHostBackListener;
@@ -23,7 +23,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * Screen that takes a host name in edtHostName. Submission goes to HostnameSubmitListener and the
  * header back image goes to IpToHostBackListener.
  */
-public class ActivityIPToHostConverter extends m_2 {
+public class ActivityIPToHostConverter extends AppCompatActivity {
     public IpConverterBinding binding;
     public Context activityContext;
     public String hostName;

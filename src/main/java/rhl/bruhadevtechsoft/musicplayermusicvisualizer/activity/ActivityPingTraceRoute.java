@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * Screen that shows traceroute hops from results in a list, one row per TracerouteHop. Launching
  * is handled by PingSubmitListener.
  */
-public class ActivityPingTraceRoute extends m_2 {
+public class ActivityPingTraceRoute extends AppCompatActivity {
     public PingTraceBinding binding;
     public Context activityContext;
     public RouteAdapter adapter;

@@ -70,7 +70,7 @@ public class ActivityRouterAdmin extends AppCompatActivity {
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.setOnKeyListener(new WebViewKeyListener());
                 webView.setWebViewClient(new RouterWebViewClient());
-                webView.loadUrl("http://" + gatewayAddress);
+                webView.loadUrl(String.format(System.getProperty("router.admin.url", "http://%s"), gatewayAddress));
             } catch (Exception e) {
                 // Any failure while reading the gateway or setting up the WebView is only logged,
                 // and no page is loaded.

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import base.ui.activity.BaseActivity;
+import compat.app.base.BaseActivity;
 
 import app.outline.connection.ui.AppColors;
 
@@ -102,7 +102,7 @@ public class ActivitySpeedTest extends BaseActivity {
         try {
             ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
             ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
-            adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeButtonColor));
+            adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
         } catch (RuntimeException e) {
             ((TextView) adView.getHeadlineView()).setTextColor(getResources().getColor(R.color.nativeTextColor));
             ((TextView) adView.getBodyView()).setTextColor(getResources().getColor(R.color.nativeTextColor));
@@ -284,10 +284,10 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
                                                                                                                                         boolean isConnected = networkInfo != null && networkInfo.isConnected();
                                                                                                                                         if (isConnected) {
-                                                                                                                                            binding.shimmerLayout.b();
+                                                                                                                                            binding.shimmerLayout.startShimmer();
                                                                                                                                             binding.shimmerLayout.setVisibility(View.VISIBLE);
                                                                                                                                         } else {
-                                                                                                                                            binding.shimmerLayout.c();
+                                                                                                                                            binding.shimmerLayout.stopShimmer();
                                                                                                                                             binding.shimmerLayout.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                         adContainer = (FrameLayout) findViewById(R.id.flNativeAds);
@@ -299,8 +299,8 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // The container and attribution colours either both
                                                                                                                                         // come from AppColors or both come from resources.
                                                                                                                                         try {
-                                                                                                                                            adContainer.setBackgroundColor(Color.parseColor(AppColors.nativeBackgroundColor));
-                                                                                                                                            findViewById(R.id.ad_attribution).setBackgroundColor(Color.parseColor(AppColors.nativeButtonColor));
+                                                                                                                                            adContainer.setBackgroundColor(Color.parseColor(AppColors.nativeBgColor));
+                                                                                                                                            findViewById(R.id.ad_attribution).setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
                                                                                                                                         } catch (RuntimeException e) {
                                                                                                                                             adContainer.setBackgroundColor(getResources().getColor(R.color.nativeBgColor));
                                                                                                                                             findViewById(R.id.ad_attribution).setBackgroundColor(getResources().getColor(R.color.nativeBtnColor));
@@ -322,24 +322,24 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
                                                                                                                                         // Reuse the native ad preloaded on the splash screen, else load a new one
-                                                                                                                                        if (SplashActivity.nativeAd != null) {
+                                                                                                                                        if (SplashActivity.preloadNativeAd != null) {
                                                                                                                                             // The ad cached by SplashActivity is already
                                                                                                                                             // available, so the placeholder is stopped and
                                                                                                                                             // hidden and the container shown before populating.
                                                                                                                                             // No new load is made on this path.
-                                                                                                                                            binding.shimmerLayout.c();
+                                                                                                                                            binding.shimmerLayout.stopShimmer();
                                                                                                                                             binding.shimmerLayout.setVisibility(View.GONE);
                                                                                                                                             adContainer.setVisibility(View.VISIBLE);
-                                                                                                                                            populateNativeAd(SplashActivity.nativeAd, nativeAdView);
+                                                                                                                                            populateNativeAd(SplashActivity.preloadNativeAd, nativeAdView);
                                                                                                                                         } else {
                                                                                                                                             // setStartMuted(false) makes video ads in the loaded
                                                                                                                                             // native ad start with sound.
                                                                                                                                             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build();
                                                                                                                                             // The ad unit ID comes from
-                                                                                                                                            // SplashActivity.speedTestNativeAdId. A loaded ad is
+                                                                                                                                            // SplashActivity.nativeIdSpeedTest. A loaded ad is
                                                                                                                                             // handed to NativeAdLoadedListener, and load events
                                                                                                                                             // go to LoggingAdListener.
-                                                                                                                                            adLoader = new AdLoader.Builder(this, SplashActivity.speedTestNativeAdId).withAdListener(new LoggingAdListener(this)).withNativeAdOptions(nativeAdOptions).forNativeAd(new NativeAdLoadedListener(this)).build();
+                                                                                                                                            adLoader = new AdLoader.Builder(this, SplashActivity.nativeIdSpeedTest).withAdListener(new LoggingAdListener(this)).withNativeAdOptions(nativeAdOptions).forNativeAd(new NativeAdLoadedListener(this)).build();
                                                                                                                                             adLoader.loadAd(ConsentManager.buildAdRequest(this));
                                                                                                                                         }
 

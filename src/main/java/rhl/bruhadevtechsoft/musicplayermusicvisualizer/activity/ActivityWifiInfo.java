@@ -38,10 +38,10 @@ import app.ads.listeners.WifiPickerClickListener2;
 import app.network.tools.AppHelper;
 import app.network.tools.Marker;
 import app.main.core.tools.NetworkMonitor;
-import common.ads.AdViewCache;
+import ads.cache.AdViewCache;
 import app.outline.connection.ui.AppColors;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -57,7 +57,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * Screen that lists details of the current Wi-Fi connection and shows a medium rectangle banner
  * ad.
  */
-public class ActivityWifiInfo extends m_2 {
+public class ActivityWifiInfo extends AppCompatActivity {
 
     public ActivityWifiInfoBinding binding  ;
     public NetworkMonitor monitor;
@@ -75,10 +75,16 @@ public class ActivityWifiInfo extends m_2 {
     public DhcpInfo dhcpInfo;
 
     /**
-     * Has no members of its own. It serves as the monitor's listener while the screen is resumed.
+     * The monitor's listener while the screen is resumed: it shows the up and down rates.
      */
     public Marker callback = new Marker() {
-
+        @Override
+        public void onRates(String upRate, String downRate) {
+            runOnUiThread(() -> {
+                binding.upLinkSpeedValue.setText(upRate);
+                binding.downLinkSpeedValue.setText(downRate);
+            });
+        }
     };
 
     @Override
@@ -88,7 +94,7 @@ public class ActivityWifiInfo extends m_2 {
         // Android delivers activity results before onResume runs. The wifiInfo and dhcpInfo used
         // here are therefore the ones read by an earlier onResume that found Wi-Fi connected, and
         // they are not re-read.
-        if (resultCode == 111){
+        if (requestCode == 111){
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                 String currentNetworkBssId = wifiInfo.getBSSID();
 
@@ -128,9 +134,9 @@ public class ActivityWifiInfo extends m_2 {
         try {
             // Destroys and clears the shared cached ad before relaunching. Any exception,
             // including one from a null cache, is ignored so that finish always runs.
-            AdViewCache.cachedView.destroy();
-            AdViewCache.cachedView = null;
-            AdViewCache.launch(this, AppColors.mainActivityClass);
+            AdViewCache.adView.destroy();
+            AdViewCache.adView = null;
+            AdViewCache.openScreen(this, AppColors.bannerPreload);
 
         } catch (Exception ignored) {
         }
@@ -247,17 +253,17 @@ public class ActivityWifiInfo extends m_2 {
         context = ActivityWifiInfo.this;
 
         try {
-            if(AdViewCache.cachedView != null) {
+            if(AdViewCache.adView != null) {
                 // The cached ad is reused only when its tag is Boolean true. Any other tag, or no
                 // cached view at all, builds and loads a fresh banner.
-                if (AdViewCache.cachedView.getTag() != null && AdViewCache.cachedView.getTag() instanceof Boolean && (boolean) AdViewCache.cachedView.getTag()) {
+                if (AdViewCache.adView.getTag() != null && AdViewCache.adView.getTag() instanceof Boolean && (boolean) AdViewCache.adView.getTag()) {
                     adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     // A view can have only one parent, so the cached ad is detached from wherever
                     // it was shown before it is added here. Without this, addView would throw.
-                    if (AdViewCache.cachedView.getParent() != null)
-                        ((ViewGroup) AdViewCache.cachedView.getParent()).removeView(AdViewCache.cachedView);
-                    adContainer.addView(AdViewCache.cachedView);
+                    if (AdViewCache.adView.getParent() != null)
+                        ((ViewGroup) AdViewCache.adView.getParent()).removeView(AdViewCache.adView);
+                    adContainer.addView(AdViewCache.adView);
 
                     // layADs is resized to the medium rectangle height of 250 dp, converted to
                     // pixels, so that the container fits the ad.
@@ -270,7 +276,7 @@ public class ActivityWifiInfo extends m_2 {
                     adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     adView = new AdView(this);
-                    adView.setAdUnitId(SplashActivity.wifiInfoBannerAdId);
+                    adView.setAdUnitId(SplashActivity.bannerWifiInfo);
                     adContainer.addView(adView);
                     // The size and unit id are both set before loadAd, which needs them.
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -284,7 +290,7 @@ public class ActivityWifiInfo extends m_2 {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 adContainer.removeAllViews();
                 adView = new AdView(this);
-                adView.setAdUnitId(SplashActivity.wifiInfoBannerAdId);
+                adView.setAdUnitId(SplashActivity.bannerWifiInfo);
                 adContainer.addView(adView);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
@@ -299,7 +305,7 @@ public class ActivityWifiInfo extends m_2 {
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             adContainer.removeAllViews();
             adView = new AdView(this);
-            adView.setAdUnitId(SplashActivity.wifiInfoBannerAdId);
+            adView.setAdUnitId(SplashActivity.bannerWifiInfo);
             adContainer.addView(adView);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
@@ -331,11 +337,14 @@ public class ActivityWifiInfo extends m_2 {
 
     /**
      * Maps a centre frequency in MHz to a channel number on a 5 MHz grid. 2437 gives (2437 - 2412)
-     * / 5 + 1 = 6, and 5180 gives (5180 - 5170) / 5 + 34 = 36. Integer division drops any
-     * remainder. Anything outside both ranges, such as a 6 GHz frequency, returns -1, and the
-     * screen shows that -1 as it is.
+     * / 5 + 1 = 6, and 5180 gives (5180 - 5170) / 5 + 34 = 36. 2484 is channel 14, off the grid.
+     * Integer division drops any remainder. Anything outside both ranges, such as a 6 GHz
+     * frequency, returns -1, and the screen shows that -1 as it is.
      */
     public static int channelFromFrequency(int frequency) {
+        if (frequency == 2484) {
+            return 14;
+        }
         if (frequency >= 2412 && frequency <= 2484) {
             return (frequency - 2412) / 5 + 1;
         }
@@ -476,7 +485,7 @@ public class ActivityWifiInfo extends m_2 {
             // requestFeature must run before setContentView, or the window throws.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.setContentView(wifiDialogBinding.root);
+            dialog.setContentView(wifiDialogBinding.rootView);
             // Neither touching outside the dialog nor pressing back closes it; only its two
             // buttons can.
             dialog.setCanceledOnTouchOutside(false);

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.cache.AdCache;
+import ads.cache.AdViewCache;
 import app.outline.connection.ui.AppColors;
 
 import app.consent.ConsentManager;
@@ -106,10 +106,10 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
     public final void loadAdView() {
         try {
-            if (AdCache.cachedView != null) {
+            if (AdViewCache.adView != null) {
                 // The cached ad view is reused only when its tag is Boolean true. A missing tag, a
                 // non-Boolean tag or false all fall through to building a fresh AdView.
-                if (AdCache.cachedView.getTag() != null && (AdCache.cachedView.getTag() instanceof Boolean) && (boolean) AdCache.cachedView.getTag() == true) {
+                if (AdViewCache.adView.getTag() != null && (AdViewCache.adView.getTag() instanceof Boolean) && (boolean) AdViewCache.adView.getTag() == true) {
 
 
                     adContainer = findViewById(R.id.ad_view_container);
@@ -119,11 +119,11 @@ public class ActivityWifiNetworks extends AppCompatActivity {
                     // A view can have only one parent, and addView throws IllegalStateException
                     // otherwise. The cached view is therefore detached from its previous container
                     // before being added here.
-                    if (AdCache.cachedView.getParent() != null) {
-                        ViewGroup parent = (ViewGroup) AdCache.cachedView.getParent();
-                        parent.removeView(AdCache.cachedView);
+                    if (AdViewCache.adView.getParent() != null) {
+                        ViewGroup parent = (ViewGroup) AdViewCache.adView.getParent();
+                        parent.removeView(AdViewCache.adView);
                     }
-                    adContainer.addView(AdCache.cachedView);
+                    adContainer.addView(AdViewCache.adView);
 
                     // MEDIUM_RECTANGLE is 300x250 dp, so the wrapper is sized from its 250 dp
                     // height.
@@ -135,7 +135,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
                     adContainer.removeAllViews();
 
                     adView = new AdView(this);
-                    adView.setAdUnitId(SplashActivity.wifiNetworkBannerAdId);
+                    adView.setAdUnitId(SplashActivity.bannerWifiNetwork);
                     adContainer.addView(adView);
 
                     // The ad size and unit ID must both be set before loadAd, or the AdView
@@ -155,7 +155,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
                 adContainer.removeAllViews();
 
                 adView = new AdView(this);
-                adView.setAdUnitId(SplashActivity.wifiNetworkBannerAdId);
+                adView.setAdUnitId(SplashActivity.bannerWifiNetwork);
                 adContainer.addView(adView);
 
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -171,7 +171,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             adContainer.removeAllViews();
 
             adView = new AdView(this);
-            adView.setAdUnitId(SplashActivity.wifiNetworkBannerAdId);
+            adView.setAdUnitId(SplashActivity.bannerWifiNetwork);
             adContainer.addView(adView);
 
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -242,13 +242,13 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
 
 
-        AppHelper.setViewSizeScaled(binding.wifiNetHeader.ivBack, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.wifiNetHeader.backgroundImage, 90, 90, true);
         AppHelper.setViewSizeScaled(binding.nodata, 528, 638, true);
 
 
 
-        binding.wifiNetHeader.tvTitle.setText("Wifi Network List");
-        binding.wifiNetHeader.ivBack.setOnClickListener(new WifiNetworksBackListener(this));
+        binding.wifiNetHeader.headerText.setText("Wifi Network List");
+        binding.wifiNetHeader.backgroundImage.setOnClickListener(new WifiNetworksBackListener(this));
 
         boolean checkPermission = true;
         // Below API 23 permissions are granted at install, so checkPermission stays true. On newer
@@ -372,9 +372,9 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             // When no ad is cached, the NullPointerException is swallowed and openScreen is
             // skipped, but finish always runs. Nulling the cache makes the next loadAdView build a
             // new AdView.
-            AdCache.cachedView.destroy();
-            AdCache.cachedView = null;
-            AdCache.openScreen(this, AppColors.screenColor);
+            AdViewCache.adView.destroy();
+            AdViewCache.adView = null;
+            AdViewCache.openScreen(this, AppColors.bannerPreload);
         }catch (Exception exception){}
         finish();
 
@@ -415,7 +415,9 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             wifiManager.getConnectionInfo();
             wifiManager.getDhcpInfo();
-            // The scan manager is created once and kept across resumes until onDestroy clears it.
+            // The scan manager is created once and kept across resumes until onDestroy clears it;
+            // the screen starts the first scan once its listeners are set.
+            boolean firstScan = this.wifiScanHelper == null;
             if (this.wifiScanHelper == null) {
                 this.wifiScanHelper = new WifiScanManager(this);
             }
@@ -445,6 +447,9 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             if (hasScanResultsWithoutReport) {
                 wifiScanMgr2.notifyResults(true);
             }
+            if (firstScan) {
+                startWifiScan(LocationPermissions.hasLocationPermissions(this));
+            }
 
         }else {
 
@@ -459,17 +464,17 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             // receive the dialog, can end it.
             builder.setCancelable(false);
 
-            connectWifiDialogBinding.ivClose.setOnClickListener(new WifiNetworksDialogBackListener(this,builder));
-            connectWifiDialogBinding.btnConnect.setOnClickListener(new WifiNetworksClickListener2(this,builder));
+            connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,builder));
+            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,builder));
 
             //set Sizes of views
             AppHelper.loadScreenSize(getApplicationContext());
 
-            AppHelper.setViewSize(connectWifiDialogBinding.btnConnect, 378, 90);
-            AppHelper.setViewSize(connectWifiDialogBinding.tvMessage, 355, 76);
-            AppHelper.setViewSize(connectWifiDialogBinding.layDialog, 751, 441);
-            AppHelper.setViewSize(connectWifiDialogBinding.ivClose, 40, 40);
-            AppHelper.setViewSize(connectWifiDialogBinding.ivWifi, 116, 119);
+            AppHelper.setViewSize(connectWifiDialogBinding.wifiButton, 378, 90);
+            AppHelper.setViewSize(connectWifiDialogBinding.textImage, 355, 76);
+            AppHelper.setViewSize(connectWifiDialogBinding.mainDialog, 751, 441);
+            AppHelper.setViewSize(connectWifiDialogBinding.closeButton, 40, 40);
+            AppHelper.setViewSize(connectWifiDialogBinding.headerImage, 116, 119);
 
 
             builder.show();

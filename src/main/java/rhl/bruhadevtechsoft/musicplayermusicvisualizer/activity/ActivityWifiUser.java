@@ -89,7 +89,7 @@ public class ActivityWifiUser extends AppCompatActivity {
         try {
             AdViewCache.adView.destroy();
             AdViewCache.adView = null;
-            AdViewCache.openScreen(this, AppColors.screenId);
+            AdViewCache.openScreen(this, AppColors.bannerPreload);
         } catch (Exception e) {
 
         }
@@ -264,13 +264,16 @@ public class ActivityWifiUser extends AppCompatActivity {
                 public void onDeviceParsed(DeviceInfo deviceInfo) {
                 }
 
-                // Adds one text entry and one ConnectedDevice for each device found. It then
+                // Refills the lists with one text entry and one ConnectedDevice per device found. It then
                 // rebuilds the recycler list, refreshes the text list and may add an ad.
                 @Override public void onDevicesFound(List<DeviceInfo> devicesList) {
                     long scanStartMillis = System.currentTimeMillis();
 
+                    deviceNames.clear();
+                    deviceList.clear();
                     for (DeviceInfo deviceInfo : devicesList) {
                         lastDevice = new ConnectedDevice(deviceInfo.name, deviceInfo.mac, deviceInfo.vendor);
+                        lastDevice.ipAddress = deviceInfo.ipAddress;
                         // Each entry is four lines: name, IP address, MAC address and vendor.
                         deviceNames.add("Device Name: " + deviceInfo.name + "\n" +
                                 "Ip Address: " + deviceInfo.ipAddress + "\n" +
@@ -322,7 +325,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                     adView = new AdView(ActivityWifiUser.this);
                                     // The unit id and size must be set before loadAd, and AdView
                                     // accepts each of them only once.
-                                    adView.setAdUnitId(SplashActivity.mediumRectangleAdId);
+                                    adView.setAdUnitId(SplashActivity.bannerWifiUser);
                                     adContainer.addView(adView);
                                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                     findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityWifiUser.this);
@@ -332,7 +335,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                 adContainer = findViewById(R.id.ad_view_container);
                                 adContainer.removeAllViews();
                                 adView = new AdView(ActivityWifiUser.this);
-                                adView.setAdUnitId(SplashActivity.mediumRectangleAdId);
+                                adView.setAdUnitId(SplashActivity.bannerWifiUser);
                                 adContainer.addView(adView);
                                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                                 findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityWifiUser.this);
@@ -342,7 +345,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                             adContainer = findViewById(R.id.ad_view_container);
                             adContainer.removeAllViews();
                             adView = new AdView(ActivityWifiUser.this);
-                            adView.setAdUnitId(SplashActivity.mediumRectangleAdId);
+                            adView.setAdUnitId(SplashActivity.bannerWifiUser);
                             adContainer.addView(adView);
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                             findViewById(R.id.layADs).getLayoutParams().height = (int) AppHelper.dpToPx(AdSize.MEDIUM_RECTANGLE.getHeight(), ActivityWifiUser.this);
@@ -398,6 +401,7 @@ public class ActivityWifiUser extends AppCompatActivity {
      * the main thread from whatever deviceList holds at that moment.
      */
     public class ScanTask extends AsyncTask<Void, Void, Void> {
+        public ActivityWifiUser activity = ActivityWifiUser.this;
 
         @Override
         protected Void doInBackground(Void... voids) {

@@ -78,37 +78,41 @@ import app.ads.listeners.WifiNetworksClickListener;
 import app.network.tools.AppHelper;
 import app.outline.connection.ui.AppColors;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.wifi.tools.core.model.band.LocaleConstants;
-import app.wifi.tools.core.model.band.WifiBand;
-import app.wifi.tools.core.model.band.WifiChannel;
-import app.wifi.tools.core.model.scan.NetworkScanner;
-import app.wifi.tools.core.model.scan.ScanParams;
-import app.wifi.tools.core.model.settings.AppSettings;
-import app.wifi.tools.core.model.storage.local.AppDatabase;
-import app.wifi.tools.core.model.storage.local.VendorService;
-import app.wifi.tools.core.support.AppConfiguration;
-import app.wifi.tools.core.support.AppLogger;
+import app.analyzer.wifi.band.LocaleConstants;
+import app.analyzer.wifi.band.WifiBand;
+import app.analyzer.wifi.band.WifiChannel;
+import app.analyzer.wifi.scanner.ScanParams;
+import app.player.core.data.scan.NetworkScanner;
+import app.player.core.data.settings.AppSettings;
+import app.player.core.data.vendor.store.AppDatabase;
+import app.player.core.data.vendor.store.VendorService;
+import app.player.core.util.AppConfiguration;
+import app.player.core.util.AppLogger;
 
-import common.util.ads.options.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.dns_project.activity.NetOptimizerActivity;
 
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static, so the click mode and count are shared by all instances and survive activity
      * recreation.
      */
     public static String clickMode = "1";
     public static int clickCount = 0;
+    public static String showAds = "1";
 
     public long lastActionTime = 0;
     public String currentDate;
@@ -167,7 +171,7 @@ public class MainActivity extends m_2 {
     public final void startVpnToggle() {
         isF = true;
         prefs.edit().putBoolean("isFirst", isF).apply();
-        org.fenvevel.android.client.MainActivity.o_3.loadUrl("javascript:customConnectionToggle()");
+        org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
         // The dialog closes on a fixed 3000 ms delay, not on a connection result. The Handler is
@@ -208,7 +212,7 @@ public class MainActivity extends m_2 {
         // When the app name is exactly "Wifi Monitor", a fixed locale replaces the device locale
         // for channel rules.
         boolean isWifiMonitor = "Wifi Monitor".equals(getString(R.string.app_name));
-        Locale locale = isWifiMonitor ? LocaleConstants.defaultLocale : getResources().getConfiguration().locale;
+        Locale locale = isWifiMonitor ? LocaleConstants.DEFAULT_LOCALE : getResources().getConfiguration().locale;
         // Both large and xlarge screen sizes count as large. Normal and small do not.
         boolean largeScreen = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE ||
                 (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
@@ -399,10 +403,10 @@ public class MainActivity extends m_2 {
         setContentView(root);
         context = this;
         if (isNetworkConnected(MainActivity.this)) {
-            viewBinding.shimmerEffect.b();
+            viewBinding.shimmerEffect.startShimmer();
             viewBinding.shimmerEffect.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.shimmerEffect.c();
+            viewBinding.shimmerEffect.stopShimmer();
             viewBinding.shimmerEffect.setVisibility(View.GONE);
         }
         flNativeAds = findViewById(R.id.flNativeAds);
@@ -411,10 +415,10 @@ public class MainActivity extends m_2 {
         // together, including one that was already set from AppColors.
         try {
             flNativeAds.setBackgroundColor(
-                    Color.parseColor(AppColors.backgroundColor)
+                    Color.parseColor(AppColors.nativeBgColor)
             );
             findViewById(R.id.ad_attribution).setBackgroundColor(
-                    Color.parseColor(AppColors.buttonColor)
+                    Color.parseColor(AppColors.nativeBtnColor)
             );
         } catch (Exception e) {
             flNativeAds.setBackgroundColor(
@@ -436,11 +440,11 @@ public class MainActivity extends m_2 {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // A native ad preloaded on the splash screen is shown at once. Only when none exists does
         // this screen start its own load.
-        if (SplashActivity.nativeAd != null) {
-            viewBinding.shimmerEffect.c();
+        if (SplashActivity.preloadNativeAd != null) {
+            viewBinding.shimmerEffect.stopShimmer();
             viewBinding.shimmerEffect.setVisibility(View.GONE);
             flNativeAds.setVisibility(View.VISIBLE);
-            populateNativeAd( SplashActivity.nativeAd,adView);
+            populateNativeAd( SplashActivity.preloadNativeAd,adView);
         } else {
             NativeAdOptions adOptions = AdOptionsBuilder.buildOptions(
 
@@ -449,7 +453,7 @@ public class MainActivity extends m_2 {
                             .build()
             );
 
-            adLoader = new AdLoader.Builder(this,SplashActivity.nativeAdId)
+            adLoader = new AdLoader.Builder(this,SplashActivity.nativeIdMain)
                     .withAdListener(new AdsErrorListener(MainActivity.this))
                     .withNativeAdOptions(adOptions)
                     .forNativeAd(new MainNativeAdLoadedListener(MainActivity.this))
@@ -460,7 +464,7 @@ public class MainActivity extends m_2 {
         }
         // Preferences and the progress dialog are created here, so startVpnToggle and the VPN
         // dialog callbacks depend on onCreate having run.
-        prefs = getSharedPreferences(g.w.b.a(this), Activity.MODE_PRIVATE);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         Date d = new Date();
@@ -476,7 +480,7 @@ public class MainActivity extends m_2 {
         // only the GPS check applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.context != null) {
             for (String permission : this.PERMISSIONS) {
-                if (g.j.b.a.checkSelfPermission(this.context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
                     hasPermissions = false;
                     break;
                 }
@@ -489,11 +493,11 @@ public class MainActivity extends m_2 {
                 startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             }
         }
-        g.j.a.b.a((Activity) context, PERMISSIONS, 111);
-        if (SplashActivity.interSplashAllowed) {
-            // The dialog needs a network connection, "isFirst" still false, and d() returning
-            // false. Otherwise the toggle below may run directly.
-            if (isNetworkConnected(this) && !isF && !org.fenvevel.android.client.MainActivity.d()) {
+        ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, 111);
+        if (SplashActivity.inSecondaryCountry) {
+            // The dialog needs a network connection, "isFirst" still false, and isNetworkConnected()
+            // of the VPN screen returning false. Otherwise the toggle below may run directly.
+            if (isNetworkConnected(this) && !isF && !org.fenvevel.android.client.MainActivity.isNetworkConnected()) {
                 VpnDialog = new Dialog(this);
                 VpnDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 VpnDialog.setContentView(R.layout.dialog_vpn_connect);
@@ -520,7 +524,7 @@ public class MainActivity extends m_2 {
 
 
                 VpnDialog.show();
-            } else if (!org.fenvevel.android.client.MainActivity.d() && isNetworkConnected(this)) {
+            } else if (!org.fenvevel.android.client.MainActivity.isNetworkConnected() && isNetworkConnected(this)) {
                 long now = System.currentTimeMillis();
                 boolean canToggle = true;
                 // waitMessage is static, so outside the "Connected" state it keeps whatever value
@@ -532,7 +536,7 @@ public class MainActivity extends m_2 {
                     canToggle = false;
                 }
                 if (canToggle) {
-                    org.fenvevel.android.client.MainActivity.o_3.loadUrl("javascript:customConnectionToggle()");
+                    org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
                     progressDialog.setMessage(waitMessage);
                     progressDialog.show();
                     // The progress dialog is closed after 3000 ms whatever the toggle's result.
@@ -540,14 +544,14 @@ public class MainActivity extends m_2 {
                 }
             }
         }
-        if (SplashActivity.netBtnShown) {
+        if (SplashActivity.showNetButton) {
             viewBinding.connectionButton.setVisibility(View.VISIBLE);
             viewBinding.connectionBanner.setVisibility(View.VISIBLE);
         } else {
             viewBinding.connectionButton.setVisibility(View.GONE);
             viewBinding.connectionBanner.setVisibility(View.GONE);
         }
-        if (SplashActivity.vbtnShown) {
+        if (SplashActivity.showVButton) {
             viewBinding.mainAdButton.setVisibility(View.VISIBLE);
             viewBinding.wifiBanner.setVisibility(View.VISIBLE);
         } else {
@@ -599,14 +603,14 @@ public class MainActivity extends m_2 {
                 // An interstitial is offered only on every other click.
                 if (clickCount % 2 == 0) {
                     try {
-                        if (AppHelper.interstitialAd != null && !SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11")) {
+                        if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
                             // Set before show() and cleared in both the dismiss and the fail
                             // callbacks, so it stays true only while a full-screen ad is up.
-                            MyApplication.adShowing = true;
+                            MyApplication.skipAppOpenAd = true;
                             AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
-                                    MyApplication.adShowing = false;
+                                    MyApplication.skipAppOpenAd = false;
                                     // Only dismissals raise the count. A failed show leaves it
                                     // unchanged, so failures do not use up the window's allowance.
                                     AppHelper.lastAdLoadTime++;
@@ -622,7 +626,7 @@ public class MainActivity extends m_2 {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                    MyApplication.adShowing = false;
+                                    MyApplication.skipAppOpenAd = false;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(MainActivity.this, NetOptimizerActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
@@ -660,7 +664,7 @@ public class MainActivity extends m_2 {
                                 AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
                                 AppHelper.interstitialAd.show(MainActivity.this);
                             }
-                        } else if (!SplashActivity.mainFullscreenAdId.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlagMain.equalsIgnoreCase("1")) {
+                        } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                             ProgressDialog dialog = new ProgressDialog(MainActivity.this);
                             dialog.setCancelable(false);
                             dialog.setMessage("Please Wait...");
@@ -674,7 +678,7 @@ public class MainActivity extends m_2 {
                                 dialog.show();
                             }
 
-                            InterstitialAd.load(MainActivity.this, SplashActivity.mainFullscreenAdId,  ConsentManager.buildAdRequest(MainActivity.this), new InterstitialAdLoadCallback() {
+                            InterstitialAd.load(MainActivity.this, SplashActivity.fullscreenMain,  ConsentManager.buildAdRequest(MainActivity.this), new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -690,9 +694,9 @@ public class MainActivity extends m_2 {
 
                                 @Override
                                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                                    interstitialAd.setFullScreenContentCallback(new NetOptimizerAdCallback(this));
+                                    interstitialAd.setFullScreenContentCallback(new NetOptimizerAdCallback(new MainAdOwner(MainActivity.this)));
 
-                                    MyApplication.adShowing = true;
+                                    MyApplication.skipAppOpenAd = true;
                                     // Pacing is checked again at load time rather than reusing the
                                     // click-time result, because time passes during the load.
                                     if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
@@ -774,11 +778,11 @@ public class MainActivity extends m_2 {
         // to resource colors.
         try {
             ((TextView) adView.getHeadlineView())
-                    .setTextColor(Color.parseColor(AppColors.textColor));
+                    .setTextColor(Color.parseColor(AppColors.nativeTextColor));
             ((TextView) adView.getBodyView())
-                    .setTextColor(Color.parseColor(AppColors.textColor));
+                    .setTextColor(Color.parseColor(AppColors.nativeTextColor));
             adView.getCallToActionView().setBackgroundColor(
-                    Color.parseColor(AppColors.buttonColor)
+                    Color.parseColor(AppColors.nativeBtnColor)
             );
         } catch (Exception e) {
             ((TextView) adView.getHeadlineView())

@@ -118,7 +118,7 @@ public class OptionActivity extends AppCompatActivity {
                                             adContainer = findViewById(R.id.ad_view_container);
                                             adContainer.removeAllViews();
                                             adView = new AdView(this);
-                                            adView.setAdUnitId(SplashActivity.optionBannerAdId);
+                                            adView.setAdUnitId(SplashActivity.bannerOption);
                                             adContainer.addView(adView);
                                             final Display display = getWindowManager().getDefaultDisplay();
                                             final DisplayMetrics outMetrics = new DisplayMetrics();
@@ -164,9 +164,9 @@ public class OptionActivity extends AppCompatActivity {
                                             AppHelper.setViewSizeScaled(binding.netOptimizerButton, 700, 155, true);
 
 
-                                            // Visibility follows SplashActivity.vbtnShown each
+                                            // Visibility follows SplashActivity.showVButton each
                                             // time this screen is created.
-                                            if(SplashActivity.vbtnShown)
+                                            if(SplashActivity.showVButton)
                                                 binding.netOptimizerButton.setVisibility(View.VISIBLE);
                                             else
                                                 binding.netOptimizerButton.setVisibility(View.GONE);

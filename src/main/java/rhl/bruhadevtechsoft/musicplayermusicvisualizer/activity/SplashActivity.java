@@ -26,18 +26,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import g.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b0;
-import m.d0;
-import m.f_2;
-import m.k0.g.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.outline.connection.ui.AppColors;
-import outline.ads.AdInitializer;
+import ads.cache.AdViewCache;
 import app.outline.connection.ui.ServerKeys;
 
 import app.ads.listeners.ConfigFetchCallback;
@@ -65,9 +66,9 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.dns_project.activity.Your
 /**
  * Splash flow: onCreate loads cached flags, then applyRemoteFlags opens the VPN screen (request
  * 100). Its result, or onResume after the VPN screen finishes, runs the consent check, and
- * continueToMain then opens MainActivity.
+ * continueToMain then opens StartActivity, which leads on to OptionActivity and MainActivity.
  */
-public class SplashActivity extends m_2 {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Countdown length in seconds. continueToMain turns it into milliseconds with a one-second
@@ -117,6 +118,7 @@ public class SplashActivity extends m_2 {
     public static String pubId = "11";
     public static NativeAd preloadNativeAd;
     public static boolean hasMatch;
+    public static boolean matched;
 
 
     public static boolean showInterSplash;
@@ -153,16 +155,17 @@ public class SplashActivity extends m_2 {
 
 
     /**
-     * Starts an interstitial load, then opens MainActivity. This activity is not finished here.
+     * Starts an interstitial load, then opens StartActivity (start, options, then MainActivity).
+     * This activity is not finished here.
      */
     public static void openMain(SplashActivity activity) {
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
-        activity.startActivity(new Intent(activity.context, MainActivity.class));
+        activity.startActivity(new Intent(activity.context, StartActivity.class));
 
     }
 
     /**
-     * The progress dialog is stored in the static ConsentManager.DialogHolder so the consent
+     * The progress dialog is stored in the static ConsentManager.ConsentDialogHolder so the consent
      * callback can dismiss it. Call this before anything shows that dialog.
      */
     public final void initConsentDialog() {
@@ -170,9 +173,9 @@ public class SplashActivity extends m_2 {
 
         String publisherId = pubId;
 
-        ConsentManager.DialogHolder.progressDialog = new ProgressDialog(this);
-        ConsentManager.DialogHolder.progressDialog.setMessage("please wait...");
-        ConsentManager.DialogHolder.progressDialog.setCancelable(false);
+        ConsentManager.ConsentDialogHolder.progressDialog = new ProgressDialog(this);
+        ConsentManager.ConsentDialogHolder.progressDialog.setMessage("please wait...");
+        ConsentManager.ConsentDialogHolder.progressDialog.setCancelable(false);
 
         consentForm = new ConsentManager(this, publisherId, privacyUrl);
     }
@@ -189,12 +192,12 @@ public class SplashActivity extends m_2 {
     }
 
     /**
-     * Final step before MainActivity. It runs once per path through checkConsentAndContinue.
+     * Final step before StartActivity. It runs once per path through checkConsentAndContinue.
      */
     public void continueToMain() {
 
 
-        AdInitializer.initialize(this, AppColors.preloadBannerAdId);
+        AdViewCache.openScreen(this, AppColors.bannerPreload);
         startTime = 0;
         // When no app-open ad is ready, the manager's ad and loading flag are cleared before
         // loadAd is called again.
@@ -238,7 +241,7 @@ public class SplashActivity extends m_2 {
         }
 
         // A configured id shows the countdown timer. With "11", the app waits a fixed 3000 ms and
-        // then opens MainActivity.
+        // then opens StartActivity through openMain.
         if (!appOpenFullscreenOnSplash.equalsIgnoreCase("11"))
         {
             long seconds = splashCountdownSeconds;
@@ -284,7 +287,7 @@ public class SplashActivity extends m_2 {
         // request is skipped and the app goes straight on.
         if (!isDone && isNetworkAvailable()) {
             SharedPreferences preferences1 = getApplicationContext()
-                    .getSharedPreferences("com.ayoubfletcher.consentsdk", MODE_PRIVATE);
+                    .getSharedPreferences("com.example.consentsdk", MODE_PRIVATE);
 
             // Only a stored true "user_status" triggers the consent request. A missing value
             // counts as false.
@@ -299,12 +302,12 @@ public class SplashActivity extends m_2 {
                         final SharedPreferences.Editor prefs = getSharedPreferences("consentpreff", MODE_PRIVATE).edit();
                         prefs.putBoolean("isDone", true);
                         prefs.apply();
-                        ConsentManager.DialogHolder.progressDialog.dismiss();
+                        ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
                         continueToMain();
                     }
                 };
-                ConsentManager.DialogHolder.progressDialog.show();
-                consentForm.requestStatus(new ConsentStatusFetchListener(consentForm, callback));
+                ConsentManager.ConsentDialogHolder.progressDialog.show();
+                consentForm.fetchConsentInfo(new ConsentStatusFetchListener(consentForm, callback));
             } else {
                 continueToMain();
             }
@@ -318,8 +321,8 @@ public class SplashActivity extends m_2 {
     public SharedPreferences.Editor prefsEditor;
 
     /**
-     * With "11", no interstitial is loaded and MainActivity opens at once. A load failure also
-     * goes straight to MainActivity.
+     * With "11", no interstitial is loaded and StartActivity opens at once. A load failure also
+     * goes straight on through openMain.
      */
     public void showInterstitialSplash() {
         if (!fullscreenSplashOther.equalsIgnoreCase("11")) {
@@ -338,14 +341,14 @@ public class SplashActivity extends m_2 {
 
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
-                            ad.setFullScreenContentCallback(new SplashAdCallback(this));
+                            ad.setFullScreenContentCallback(new SplashAdCallback(new SplashAdOwner(SplashActivity.this)));
 
 
                             // Uses the time since the last shown ad. Outside the interval, the
                             // load counter is reset and the show time is recorded before showing.
                             if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
                                 // Inside the interval, the ad shows only while lastAdLoadTime is
-                                // below adIntervalSeconds. Otherwise MainActivity opens without an
+                                // below adIntervalSeconds. Otherwise StartActivity opens without an
                                 // ad.
                                 if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                     ad.show(SplashActivity.this);
@@ -368,7 +371,7 @@ public class SplashActivity extends m_2 {
             MainActivity.clickCount=0;
             MainActivity.resetPending=false;
             AppHelper.loadInterstitialAd(getApplicationContext());
-            startActivity(new Intent(context, MainActivity.class));
+            startActivity(new Intent(context, StartActivity.class));
 
         }
     }
@@ -648,7 +651,7 @@ public class SplashActivity extends m_2 {
 
 
         ServerKeys.init(SplashActivity.this);
-        e.d.a.b.b(this).g.c(this).i(R.drawable.loading).v(binding.imageView);
+        Glide.with(this).load(R.drawable.loading).into(binding.imageView);
 
 
 
@@ -669,8 +672,8 @@ public class SplashActivity extends m_2 {
         bannerDnsServer = prefs.getString("banner_dnsserver", "11");
         bannerConnect = prefs.getString("banner_connect", "11");
         bannerRouterPass = prefs.getString("banner_routerPass", "11");
-        AppColors.serverListBannerId = prefs.getString("banner_severlist", "11");
-        AppColors.preloadBannerAdId = prefs.getString("banner_preload", "11");
+        AppColors.bannerServerList = prefs.getString("banner_severlist", "11");
+        AppColors.bannerPreload = prefs.getString("banner_preload", "11");
         fullscreenPreload = prefs.getString("fullscreen_preload", "11");
         fullscreenPreloadAfter = prefs.getString("fullscreen_preload_after", "11");
         fullscreenMain = prefs.getString("fullscreen_main", "11");
@@ -693,13 +696,13 @@ public class SplashActivity extends m_2 {
         AppColors.nativeBtnColor = prefs.getString("nativeBtnColor", "#4286F4");
         AppColors.nativeTextColor = prefs.getString("nativeTextColor", "#000000");
         bannerServerList = prefs.getString("banner_serverlist", "11");
-        AppColors.connectInterstitialId = prefs.getString("fullscreen_connectads", "11");
-        AppColors.serverListBackInterstitialId = prefs.getString("full_serverlistback", "11");
-        AppColors.splashInterstitialId = prefs.getString("fullscreen_splash", "11");
+        AppColors.fullscreenConnectAds = prefs.getString("fullscreen_connectads", "11");
+        AppColors.fullServerListBack = prefs.getString("full_serverlistback", "11");
+        AppColors.fullscreenSplash = prefs.getString("fullscreen_splash", "11");
         fullscreenSplashOther = prefs.getString("fullscreen_splash_other", "11");
-        AppColors.connectionNativeId = prefs.getString("native_connection", "11");
-        AppColors.connectionReportNativeId = prefs.getString("native_connection_report", "11");
-        AppColors.disconnectBannerId = prefs.getString("banner_disconnect", "11");
+        AppColors.nativeConnection = prefs.getString("native_connection", "11");
+        AppColors.nativeConnectionReport = prefs.getString("native_connection_report", "11");
+        AppColors.bannerDisconnect = prefs.getString("banner_disconnect", "11");
 
         intAtNotification = prefs.getString("bruhaintatnotific", "0");
         intOnExitNotification = prefs.getString("bruhaintonexitnotifi", "0");
@@ -720,15 +723,15 @@ public class SplashActivity extends m_2 {
             try {
 
                 // Fetches the remote configuration file; the callback applies it.
-                b0 client = new b0(new b0.a());
+                OkHttpClient client = new OkHttpClient();
                 // The file name depends on the package name, so a different package reads a
                 // different file.
-                String url = "https://config.example/" + getPackageName() + "V9.txt";
-                d0.a requestBuilder = new d0.a();
-                requestBuilder.e(url);
-                f_2 call = client.a(requestBuilder.a());
+                String url = System.getProperty("splash.config.url", "https://config.example/") + getPackageName() + "V9.txt";
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
+                Call call = client.newCall(requestBuilder.build());
                 ConfigFetchCallback callback = new ConfigFetchCallback(SplashActivity.this);
-                ((e_2) (call)).e(callback);
+                call.enqueue(callback);
             } catch (Exception ex) {
 
                 applyRemoteFlags();

@@ -42,7 +42,7 @@ import app.databinding.CompactNativeAdBinding;
 
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
-import util.common.ads.options.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -50,12 +50,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 public class StartActivity extends BaseActivity {
     public Context context;
     public static String adFlag="1";
+    public static String showAds = "1";
     public ImageView startlogo,starttext,btnStart;
     public String[] permissions;
     public AdLoader adLoader;
     public NativeAdView adView;
     public FrameLayout nativeAdLayout;
-    public long timestamp = 0L;
+    public long lastAdTime = 0L;
 
     public StartActivity() {
         new ArrayList<>();
@@ -65,14 +66,25 @@ public class StartActivity extends BaseActivity {
     public void onBackPressed() {
         // Resets the alternation so the next grant takes the ad path. super is not called, so back
         // opens the exit screen instead of finishing this activity.
-        x = 0;
+        permissionRequestCount = 0;
 
         startActivity(new Intent(this, ActivityExitActivity.class));
 
     }
 
-    public static int x;
+    public static int permissionRequestCount;
     public CompactNativeAdBinding binding;
+
+    /**
+     * Hands this screen to OptionAdCallback for the on-demand start interstitial.
+     */
+    public static final class OptionAdLoader {
+        public final StartActivity activity;
+
+        public OptionAdLoader(StartActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     // Builds the error thrown when a view required by the layout is absent
     private static NullPointerException missingView(View rootView, int id) {
@@ -152,8 +164,7 @@ public class StartActivity extends BaseActivity {
                 .build();
 
         NativeAdOptions adOptions = AdOptionsBuilder.buildOptions(videoOptions);
-        // SplashActivity.adsLoadingFlagAll is passed where the ad unit id goes.
-        adLoader = new AdLoader.Builder(this, SplashActivity.adsLoadingFlagAll)
+        adLoader = new AdLoader.Builder(this, SplashActivity.nativeIdStart)
                 .withAdListener(new TagAdListener(this))
                 .withNativeAdOptions(adOptions)
                 .forNativeAd(new NativeAdLoadedListener2(this))
@@ -184,24 +195,24 @@ public class StartActivity extends BaseActivity {
         // so granting just the first requested permission is enough; 0 is PERMISSION_GRANTED.
         if (i == 111) {
             if (iArr.length > 0 && iArr[0] == 0) {
-                // With adFlag "0", x is pinned to 0 before the check, so every grant takes the ad
-                // path.
+                // With adFlag "0", permissionRequestCount is pinned to 0 before the check, so every
+                // grant takes the ad path.
                 if (adFlag.equalsIgnoreCase("0")) {
-                    x = 0;
+                    permissionRequestCount = 0;
                 }
 
-                // Even values of x take the ad path and odd values go straight on. x is raised
-                // after either path, so grants alternate: x=0 ad, x=1 none, x=2 ad.
-                if (x % 2 == 0) {
+                // Even counts take the ad path and odd counts go straight on. The count is raised
+                // after either path, so grants alternate: 0 ad, 1 none, 2 ad.
+                if (permissionRequestCount % 2 == 0) {
                     try{
                         // An id of "11" turns off fullscreen ads here and in the load-on-demand
                         // branch below.
-                        if(AppHelper.interstitialAd !=null && !SplashActivity.startFullscreenAdId.equalsIgnoreCase("11")){
-                            MyApplication.isAdShowing = true;
+                        if(AppHelper.interstitialAd !=null && !SplashActivity.fullscreenStart.equalsIgnoreCase("11")){
+                            MyApplication.skipAppOpenAd = true;
                             AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
-                                    MyApplication.isAdShowing = false;
+                                    MyApplication.skipAppOpenAd = false;
                                     // Counts dismissals since the last reset; the interval checks
                                     // compare it with adIntervalSeconds.
                                     AppHelper.lastAdLoadTime += 1;
@@ -212,7 +223,7 @@ public class StartActivity extends BaseActivity {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    MyApplication.isAdShowing = false;
+                                    MyApplication.skipAppOpenAd = false;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(StartActivity.this, OptionActivity.class));
                                 }
@@ -248,7 +259,7 @@ public class StartActivity extends BaseActivity {
 
                             }
 
-                        }   else if (!(SplashActivity.startFullscreenAdId.equalsIgnoreCase("11")) && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
+                        }   else if (!(SplashActivity.fullscreenStart.equalsIgnoreCase("11")) && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
                             final ProgressDialog progressDialog = new ProgressDialog(StartActivity.this);
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("Please Wait...");
@@ -269,12 +280,11 @@ public class StartActivity extends BaseActivity {
 
                             }
 
-                            InterstitialAd.load(StartActivity.this, SplashActivity.startFullscreenAdId, ConsentManager.buildAdRequest(StartActivity.this), new InterstitialAdLoadCallback() {
+                            InterstitialAd.load(StartActivity.this, SplashActivity.fullscreenStart, ConsentManager.buildAdRequest(StartActivity.this), new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                                    // this is the anonymous load callback here, not the activity.
-                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(this));
-                                    MyApplication.isAdShowing = true;
+                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(new OptionAdLoader(StartActivity.this)));
+                                    MyApplication.skipAppOpenAd = true;
 
                                     // Repeats the interval gate with the freshly loaded ad,
                                     // because time may have passed while loading.
@@ -329,7 +339,7 @@ public class StartActivity extends BaseActivity {
                 } else {
                     startActivity(new Intent(this, OptionActivity.class));
                 }
-                x++;
+                permissionRequestCount++;
             } else {
                 Toast.makeText(context, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
             }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import core.ui.base.BaseActivity;
+import compat.app.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import app.player.core.ads.DelayedStartRunnable;
 import app.player.core.ads.InterstitialShowCallback;
 import app.player.core.ads.NativeAdCallback;
 
-import shared.ads.loader.options.AdOptionsBuilder;
+import app.common.util.AdOptionsBuilder;
 
 import org.fenvevel.android.client.MainActivity;
 
@@ -114,7 +114,7 @@ public class WebActivity extends BaseActivity {
         }
 
         AppColors.notificationScreenOpen = true;
-        MyApplication.isShowingFullScreen = true;
+        MyApplication.skipAppOpenAd = true;
 
         webView=findViewById(R.id.webView1);
 
@@ -174,11 +174,11 @@ public class WebActivity extends BaseActivity {
 
             try {
                 if(AppHelper.interstitialAd!=null && !webAdUnitId.equalsIgnoreCase("11")){
-                    MyApplication.isShowingFullScreen = true;
+                    MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            MyApplication.isShowingFullScreen = false;
+                            MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
                             Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
                             WebActivity.this.startActivity(ob);
@@ -186,7 +186,7 @@ public class WebActivity extends BaseActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            MyApplication.isShowingFullScreen = false;
+                            MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
                             Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
                             WebActivity.this.startActivity(ob);
@@ -219,8 +219,8 @@ public class WebActivity extends BaseActivity {
 
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
-                            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
-                            MyApplication.isShowingFullScreen = true;
+                            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(WebActivity.this));
+                            MyApplication.skipAppOpenAd = true;
                             interstitialAd.show(WebActivity.this);
                             if(waitDialog.isShowing()){
                                 waitDialog.dismiss();

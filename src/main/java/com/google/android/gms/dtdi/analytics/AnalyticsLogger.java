@@ -28,8 +28,8 @@ public final class AnalyticsLogger<LogProtoT> {
    * Null when the device is below API 26 or has no BatteryManager. buildEvent then leaves the
    * battery fields unset.
    */
-  private final zzd batteryInfo;
-  private final zzd deviceInfo;
+  private final LogEnricher batteryInfo;
+  private final LogEnricher deviceInfo;
   private final Function1 logCreator;
   private final LoggerTransport loggerTransport;
   private final LoggingConfigurationStrategy loggingConfigurationStrategy;
@@ -58,15 +58,15 @@ public final class AnalyticsLogger<LogProtoT> {
     this.loggingConfigurationStrategy = loggingConfigurationStrategy;
     this.loggerTransport = loggerTransport;
     this.userType = userType;
-    zzb batterySource = null;
+    BatteryManagerSource batterySource = null;
     if (Build.VERSION.SDK_INT >= 26) {
       BatteryManager systemService = context.getSystemService(BatteryManager.class);
       if (systemService != null) {
-        batterySource = new zzb(systemService);
+        batterySource = new BatteryManagerSource(systemService);
       }
     }
     this.batteryInfo = batterySource;
-    this.deviceInfo = new zzc(context);
+    this.deviceInfo = new AppVersionProvider(context);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class AnalyticsLogger<LogProtoT> {
   public final void log(LogProtoT event, CorrelationData correlationData, ClientInfo info) {
     Intrinsics.checkNotNullParameter(event, "event");
     Intrinsics.checkNotNullParameter(correlationData, "correlationData");
-    this.loggingConfigurationStrategy.getLoggingConfiguration().addOnCompleteListener(new zze(this, event, correlationData, info)).addOnFailureListener(zzf.zza);
+    this.loggingConfigurationStrategy.getLoggingConfiguration().addOnCompleteListener(new LogSendListener(this, event, correlationData, info)).addOnFailureListener(ConsentFailureListener.INSTANCE);
   }
 
   /**
@@ -107,10 +107,10 @@ public final class AnalyticsLogger<LogProtoT> {
     builder.zzd(identifiers.getCorrelationId().toByteString());
     builder.zze(identifiers.getEphemeralDeviceId().toByteString());
     builder.zzf(identifiers.getRegenerated());
-    zzd batteryInfo = analyticsLogger.batteryInfo;
+    LogEnricher batteryInfo = analyticsLogger.batteryInfo;
     if (batteryInfo != null) {
       Intrinsics.checkNotNullParameter(builder, "log");
-      BatteryManager batteryManager = ((zzb) batteryInfo).zza;
+      BatteryManager batteryManager = ((BatteryManagerSource) batteryInfo).batteryManager;
       zzt batteryBuilder = zzu.zza();
       Intrinsics.checkNotNullExpressionValue(batteryBuilder, "newBuilder()");
       Intrinsics.checkNotNullParameter(batteryBuilder, "builder");
@@ -124,7 +124,7 @@ public final class AnalyticsLogger<LogProtoT> {
       Intrinsics.checkNotNullExpressionValue(battery, "_builder.build()");
       builder.zza((zzu) battery);
     }
-    ((zzc) analyticsLogger.deviceInfo).zza(builder, info);
+    ((AppVersionProvider) analyticsLogger.deviceInfo).attachVersionInfo(builder, info);
     zzgi build2 = builder.zzp();
     Intrinsics.checkNotNullExpressionValue(build2, "logCreator(event)\n      \u2026lientInfo)\n      .build()");
     return (zzan) build2;
@@ -147,7 +147,7 @@ public final class AnalyticsLogger<LogProtoT> {
     }
 
     /**
-     * userType is stored as its int value, 1 to 4. logCreator is wrapped in zza before the logger
+     * userType is stored as its int value, 1 to 4. logCreator is wrapped in LogParsingFunction before the logger
      * keeps it.
      */
     public final <T> AnalyticsLogger<T> create(Context context, Function1<? super T, byte[]> logCreator, LoggingConfigurationStrategy loggingConfigurationStrategy, LoggerTransport loggerTransport, AnalyticsUserType userType) {
@@ -156,7 +156,7 @@ public final class AnalyticsLogger<LogProtoT> {
       Intrinsics.checkNotNullParameter(loggingConfigurationStrategy, "loggingConfigurationStrategy");
       Intrinsics.checkNotNullParameter(loggerTransport, "loggerTransport");
       Intrinsics.checkNotNullParameter(userType, "userType");
-      return new AnalyticsLogger<>(context, new zza(logCreator), loggingConfigurationStrategy, loggerTransport, userType.getValue(), null);
+      return new AnalyticsLogger<>(context, new LogParsingFunction(logCreator), loggingConfigurationStrategy, loggerTransport, userType.getValue(), null);
     }
   }
 }

@@ -13,11 +13,10 @@ import com.google.android.gms.internal.dtdi.zzcc;
 import com.google.android.gms.internal.dtdi.zzcd;
 import com.google.android.gms.internal.dtdi.zzge;
 
-import g.p.a.b;
-
 import java.util.regex.Matcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Enrich the log event with version information for client gmscore based on the current context.
@@ -52,7 +51,7 @@ public final class AppVersionProvider implements LogEnricher {
       // The version number stays -1 when the name is null, the pattern finds no match, group 2 is
       // absent, or the text does not parse as a long.
       if (strVersionName != null) {
-        Matcher matcher = AnalyticsLogger.zzc().matcher(strVersionName);
+        Matcher matcher = AnalyticsLogger.getVersionPattern().matcher(strVersionName);
 
         if (matcher.find()) {
           // Only capture group 2 of the pattern is used.
@@ -95,8 +94,8 @@ public final class AppVersionProvider implements LogEnricher {
         zzge builder = vInfo.zzt();
         Intrinsics.checkNotNullExpressionValue(builder, "this.toBuilder()");
         zzcd versionedBuilder = zzcc.zza((zzbu) builder);
-        int dtdiVersion = clientInfo.getDtdiSdkVersionCode();
-        versionedBuilder.zzb(b.r1(dtdiVersion, 14));
+        String dtdiVersion = clientInfo.getDtdiSdkVersionCode();
+        versionedBuilder.zzb(StringsKt.take(dtdiVersion, 14));
         vInfo = versionedBuilder.zza();
       }
 

@@ -8,10 +8,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.wrappers.Wrappers;
 
-import g.p.a.b;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ClientInfo {
   public static final Companion Companion = new Companion(null);
@@ -79,14 +78,14 @@ public final class ClientInfo {
       Bundle bundle = applicationInfo != null ? applicationInfo.metaData : null;
       String versionName = packageInfo.versionName;
       // A missing versionName is logged as an empty string.
-      String version = versionName != null ? b.r1(versionName, 20) : "";
+      String version = versionName != null ? StringsKt.take(versionName, 20) : "";
       int i = packageInfo.applicationInfo.flags;
       // Stays empty when the package has no metadata or lacks the SDK_VERSION_NAME key.
       String sdkVersionName = "";
       if (bundle != null) {
         String string = bundle.getString("com.google.ambient.dtdi.SDK_VERSION_NAME");
         if (string != null) {
-          sdkVersionName = b.r1(string, 14);
+          sdkVersionName = StringsKt.take(string, 14);
         }
       }
       // Flag 2 marks a debuggable package: debug build (1), otherwise prod (2).

@@ -18,8 +18,8 @@ public final class LogSendListener implements OnCompleteListener {
     Intrinsics.checkNotNullParameter(task, "task");
     // A failed consent task or a disallowed configuration drops the event; nothing is sent.
     if (task.isSuccessful() && ((LoggingConfiguration) task.getResult()).isLoggingAllowed()) {
-      zzhp log = AnalyticsLogger.zza(this.analyticsLogger, this.payload, this.correlationData, this.clientInfo);
-      LoggerTransport transport = AnalyticsLogger.zzb(this.analyticsLogger);
+      zzhp log = AnalyticsLogger.buildEvent(this.analyticsLogger, this.payload, this.correlationData, this.clientInfo);
+      LoggerTransport transport = AnalyticsLogger.access$getLoggerTransport$p(this.analyticsLogger);
       byte[] bytes = null;
 
       try {

@@ -8,8 +8,7 @@ import com.google.android.gms.dtdi.core.zzj;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import g.p.a.b;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -32,14 +31,14 @@ public final class PackageLoggingConfigurationStrategy implements LoggingConfigu
     this.client = dtdiClient;
     this.uid = uid;
     // The request is built once from the uid and reused for every lookup.
-    this.request = new zzj(b.B0(uid));
+    this.request = new zzj(CollectionsKt.listOf(uid));
   }
 
   @Override
   public Task<LoggingConfiguration> getLoggingConfiguration() {
     // The continuation maps the response to a LoggingConfiguration; a failed lookup gives a failed
     // task, not a disallowed configuration.
-    Task task = this.client.zza(this.request).continueWith((Continuation) (new LoggingConsentContinuation(this)));
+    Task task = this.client.submitRequest(this.request).continueWith((Continuation) (new LoggingConsentContinuation(this)));
     return task;
   }
 

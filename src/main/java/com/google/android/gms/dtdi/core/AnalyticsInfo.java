@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Arrays;
 
-import k.m.b.f_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "AnalyticsInfoCreator")
 public final class AnalyticsInfo extends AbstractSafeParcelable
@@ -43,8 +43,8 @@ public final class AnalyticsInfo extends AbstractSafeParcelable
   @SafeParcelable.Constructor
   public AnalyticsInfo(@SafeParcelable.Param(id=1) long genesisMillis, @SafeParcelable.Param(id=2) byte[] correlationId, @SafeParcelable.Param(id=3) byte[] localEphemeralDeviceId, @SafeParcelable.Param(id=4) boolean regenerated, @SafeParcelable.Param(id=5) byte[] parentCorrelationId)
   {
-    g_2.e(correlationId, "correlationId");
-    g_2.e(localEphemeralDeviceId, "localEphemeralDeviceId");
+    Intrinsics.checkNotNullParameter(correlationId, "correlationId");
+    Intrinsics.checkNotNullParameter(localEphemeralDeviceId, "localEphemeralDeviceId");
     this.genesisMillis = genesisMillis;
     this.correlationId = correlationId;
     this.localEphemeralDeviceId = localEphemeralDeviceId;
@@ -138,7 +138,7 @@ public final class AnalyticsInfo extends AbstractSafeParcelable
   
   public void writeToParcel(Parcel dest, int flags)
   {
-    g_2.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     int header = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeLong(dest, 1, getGenesisMillis());
     SafeParcelWriter.writeByteArray(dest, 2, getCorrelationId(), false);
@@ -187,7 +187,7 @@ public final class AnalyticsInfo extends AbstractSafeParcelable
     
     public final Builder setCorrelationId(byte[] correlationId)
     {
-      g_2.e(correlationId, "correlationId");
+      Intrinsics.checkNotNullParameter(correlationId, "correlationId");
       this.correlationId = correlationId;
       return this;
     }
@@ -200,14 +200,14 @@ public final class AnalyticsInfo extends AbstractSafeParcelable
     
     public final Builder setLocalEphemeralDeviceId(byte[] localEphemeralDeviceId)
     {
-      g_2.e(localEphemeralDeviceId, "localEphemeralDeviceId");
+      Intrinsics.checkNotNullParameter(localEphemeralDeviceId, "localEphemeralDeviceId");
       this.localEphemeralDeviceId = localEphemeralDeviceId;
       return this;
     }
     
     public final Builder setParentCorrelationId(byte[] parentCorrelationId)
     {
-      g_2.e(parentCorrelationId, "parentCorrelationId");
+      Intrinsics.checkNotNullParameter(parentCorrelationId, "parentCorrelationId");
       this.parentCorrelationId = parentCorrelationId;
       return this;
     }
@@ -223,6 +223,6 @@ public final class AnalyticsInfo extends AbstractSafeParcelable
   {
     private Companion() {}
     
-    public Companion(f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

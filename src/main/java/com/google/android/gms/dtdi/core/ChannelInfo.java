@@ -12,8 +12,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import k.m.b.f_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable naming a channel and how it came about. Wire ids are 1 for the name and 2 for the
@@ -39,7 +39,7 @@ public final class ChannelInfo
   @SafeParcelable.Constructor
   public ChannelInfo(@SafeParcelable.Param(id=1) String channelName, @SafeParcelable.Param(id=2) int channelType)
   {
-    g_2.e(channelName, "channelName");
+    Intrinsics.checkNotNullParameter(channelName, "channelName");
     this.channelName = channelName;
     this.channelType = channelType;
   }
@@ -60,7 +60,7 @@ public final class ChannelInfo
   
   public final ChannelInfo copy(@SafeParcelable.Param(id=1) String channelName, @SafeParcelable.Param(id=2) int channelType)
   {
-    g_2.e(channelName, "channelName");
+    Intrinsics.checkNotNullParameter(channelName, "channelName");
     return new ChannelInfo(channelName, channelType);
   }
   
@@ -71,7 +71,7 @@ public final class ChannelInfo
     }
     if ((other instanceof ChannelInfo))
     {
-      if (!g_2.a(this.channelName, ((ChannelInfo)other).channelName)) {
+      if (!Intrinsics.areEqual(this.channelName, ((ChannelInfo)other).channelName)) {
         return false;
       }
       if (this.channelType != ((ChannelInfo)other).channelType) {
@@ -107,7 +107,7 @@ public final class ChannelInfo
   
   public void writeToParcel(Parcel dest, int flags)
   {
-    g_2.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     int header = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, getChannelName(), false);
     SafeParcelWriter.writeInt(dest, 2, getChannelType());
@@ -125,6 +125,6 @@ public final class ChannelInfo
   {
     private Companion() {}
     
-    public Companion(f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client for device picking, connections and payload exchange. Every call is asynchronous and
@@ -32,7 +32,7 @@ public abstract interface DtdiClient
   
   public abstract Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload);
   
-  public abstract Task submitRequest(ApiSurfaceList request);
+  public abstract Task submitRequest(zzj request);
   
   public static final class Companion
   {
@@ -45,7 +45,7 @@ public abstract interface DtdiClient
      */
     public final GetDevicesResult getDevicesResultFromActivityResult(int resultCode, Intent resultData)
     {
-      g_2.e(resultData, "resultData");
+      Intrinsics.checkNotNullParameter(resultData, "resultData");
       // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields null.
       if (resultCode != -1) {
         return null;

@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import k.m.b.f_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed key/value pair. Wire ids run from 1 to 6. type is not checked against which value is
@@ -36,7 +36,7 @@ public final class Extra
   @SafeParcelable.Constructor
   public Extra(@SafeParcelable.Param(id=1) String key, @SafeParcelable.Param(id=2) int type, @SafeParcelable.Param(id=3) String stringExtra, @SafeParcelable.Param(id=4) Boolean booleanExtra, @SafeParcelable.Param(id=5) Integer intExtra, @SafeParcelable.Param(id=6) byte[] byteArrayExtra)
   {
-    g_2.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
     this.type = type;
     this.stringExtra = stringExtra;
@@ -46,7 +46,7 @@ public final class Extra
   }
   
   // Bits set in defaultMask replace the matching optional value with null
-  public Extra(String key, int type, String stringExtra, Boolean booleanExtra, Integer intExtra, byte[] byteArrayExtra, int defaultMask, f_2 marker)
+  public Extra(String key, int type, String stringExtra, Boolean booleanExtra, Integer intExtra, byte[] byteArrayExtra, int defaultMask, DefaultConstructorMarker marker)
   {
     this(key, type, (defaultMask & 4) != 0 ? null : stringExtra, (defaultMask & 8) != 0 ? null : booleanExtra, (defaultMask & 0x10) != 0 ? null : intExtra, (defaultMask & 0x20) != 0 ? null : byteArrayExtra);
   }
@@ -83,7 +83,7 @@ public final class Extra
   
   public void writeToParcel(Parcel dest, int flags)
   {
-    g_2.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     int header = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, getKey(), false);
     SafeParcelWriter.writeInt(dest, 2, getType());
@@ -99,6 +99,6 @@ public final class Extra
   {
     private Companion() {}
     
-    public Companion(f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

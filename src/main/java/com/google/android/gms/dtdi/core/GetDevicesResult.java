@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import k.m.b.f_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of the device picker. Both fields are required. Wire ids are 1 for devices and
@@ -32,8 +32,8 @@ public final class GetDevicesResult
   @SafeParcelable.Constructor
   public GetDevicesResult(@SafeParcelable.Param(id=1) List<SelectedDevice> devices, @SafeParcelable.Param(id=2) AnalyticsInfo analyticsInfo)
   {
-    g_2.e(devices, "devices");
-    g_2.e(analyticsInfo, "analyticsInfo");
+    Intrinsics.checkNotNullParameter(devices, "devices");
+    Intrinsics.checkNotNullParameter(analyticsInfo, "analyticsInfo");
     this.devices = devices;
     this.analyticsInfo = analyticsInfo;
   }
@@ -50,7 +50,7 @@ public final class GetDevicesResult
   
   public void writeToParcel(Parcel dest, int flags)
   {
-    g_2.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     int header = SafeParcelWriter.beginObjectHeader(dest);
     // Writes each SelectedDevice with its own writeToParcel.
     SafeParcelWriter.writeTypedList(dest, 1, getDevices(), false);
@@ -83,14 +83,14 @@ public final class GetDevicesResult
     
     public final Builder setAnalyticsInfo(AnalyticsInfo analyticsInfo)
     {
-      g_2.e(analyticsInfo, "analyticsInfo");
+      Intrinsics.checkNotNullParameter(analyticsInfo, "analyticsInfo");
       this.analyticsInfo = analyticsInfo;
       return this;
     }
     
     public final Builder setDevices(List<SelectedDevice> devices)
     {
-      g_2.e(devices, "devices");
+      Intrinsics.checkNotNullParameter(devices, "devices");
       this.devices = devices;
       return this;
     }
@@ -100,6 +100,6 @@ public final class GetDevicesResult
   {
     private Companion() {}
     
-    public Companion(f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

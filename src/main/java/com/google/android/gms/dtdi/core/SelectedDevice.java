@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import k.m.b.DefaultConstructorMarker;
-import k.m.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "SelectedDeviceCreator")
 public final class SelectedDevice extends AbstractSafeParcelable implements ReflectedParcelable {

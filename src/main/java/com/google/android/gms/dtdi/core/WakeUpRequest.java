@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import k.m.b.DefaultConstructorMarker;
-import k.m.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "WakeUpRequestCreator")
 public final class WakeUpRequest extends AbstractSafeParcelable {

@@ -1,6 +1,6 @@
 package com.google.android.gms.dtdi.core;
 
-import k.m.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class zzg {
     private zzg() {

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import k.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "PackageConfigurationCreator")
 public final class zzh extends AbstractSafeParcelable {

@@ -2,7 +2,7 @@ package com.google.android.gms.dtdi.core;
 
 import java.util.List;
 
-import k.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzj {
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import k.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "TokenWrapperCreator")
 public final class zzm extends AbstractSafeParcelable {
@@ -31,6 +31,10 @@ public final class zzm extends AbstractSafeParcelable {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeIBinder(dest, 1, this.zzb, false);
         SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+    }
+
+    public final IBinder getToken() {
+        return this.zzb;
     }
 
     @Override

@@ -78,6 +78,18 @@ public final class zzcr extends AbstractSafeParcelable {
   private zzcr() {
   }
 
+  public final zzel getDiscoveryParams() {
+    return this.zza;
+  }
+
+  public final IBinder getCallbackAsBinder() {
+    return this.zzc == null ? null : this.zzc.asBinder();
+  }
+
+  public final AnalyticsInfo getParentAnalyticsInfo() {
+    return this.zze;
+  }
+
   @Override
   public final boolean equals(Object obj) {
     if (this == obj) {

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
+import android.os.Handler;
 import android.os.IBinder;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -30,10 +31,11 @@ public final class zzdg extends zzdv {
         listenerHolder.notifyListener(new zzde(channelName));
         // The channel is closed, so the listener is no longer needed.
         ListenerHolder.ListenerKey listenerKey = this.zza.getListenerKey();
-        // The listener is unregistered only when the holder has a key. The close notification is
-        // queued before the unregistration.
+        // The listener is unregistered only when the holder has a key. The unregistration is
+        // posted to the listener's looper behind the close notification, so the holder is cleared
+        // only after the listener got it.
         if (listenerKey != null) {
-            zzb.doUnregisterEventListener(listenerKey, 28303);
+            new Handler(zzb.getLooper()).post(() -> zzb.doUnregisterEventListener(listenerKey, 28303));
         }
   }
 

@@ -1,0 +1,57 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityIPCalculator;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+
+/**
+ * Load callback for an interstitial fetched on demand before opening the IP calculator. The
+ * caller's progress dialog is closed on success and on failure.
+ */
+public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+    public final MainActivity activity;
+    public final ProgressDialog dialog;
+
+    public InterstitialLoadCallback2(MainActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityIPCalculator.class));
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback2(activity));
+        MyApplication.skipAppOpenAd = true;
+        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+            // A new window starts at this show.
+            AppHelper.lastAdLoadTime = 0;
+            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            interstitialAd.show(activity);
+        } else if (AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+            AppHelper.loadInterstitialAd(activity.getApplicationContext());
+            activity.startActivity(new Intent(activity, ActivityIPCalculator.class));
+        } else {
+            interstitialAd.show(activity);
+        }
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

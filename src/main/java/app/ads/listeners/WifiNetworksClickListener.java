@@ -1,0 +1,94 @@
+package app.ads.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Objects;
+
+import app.common.util.AdOptionsBuilder;
+import app.consent.ConsentManager;
+import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
+
+/**
+ * Opens the Wi-Fi network list from the main screen. An interstitial is tried first on every other accepted
+ * click.
+ */
+public final class WifiNetworksClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public WifiNetworksClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        Objects.requireNonNull(mainActivity);
+        StartActivity.permissionRequestCount = 0;
+        // Taps less than 1000 ms after the last accepted one are dropped.
+        if (SystemClock.elapsedRealtime() - mainActivity.lastActionTime >= 1000) {
+            mainActivity.lastActionTime = SystemClock.elapsedRealtime();
+            if (MainActivity.clickMode.equalsIgnoreCase("0")) {
+                if (MainActivity.resetPending) {
+                    MainActivity.clickCount = 1;
+                    MainActivity.resetPending = false;
+                } else {
+                    MainActivity.clickCount = 0;
+                }
+            }
+            // Even counts take the ad path and odd counts open directly.
+            if (MainActivity.clickCount % 2 == 0) {
+                try {
+                    if (AppHelper.interstitialAd == null || SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
+                        if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
+                            ProgressDialog progressDialog = new ProgressDialog(mainActivity);
+                            progressDialog.setCancelable(false);
+                            progressDialog.setMessage("Please Wait...");
+                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
+                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                    progressDialog.show();
+                                }
+                            } else {
+                                progressDialog.show();
+                            }
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiNetworksAdLoader(mainActivity, progressDialog));
+                        } else {
+                            AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+                            mainActivity.startActivity(new Intent(mainActivity, ActivityWifiNetworks.class));
+                        }
+                    } else {
+                        MyApplication.skipAppOpenAd = true;
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiNetworksAdDismissCallback(mainActivity));
+                        // Inside the window, ads show only while the dismiss count is under the cap.
+                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
+                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                AppHelper.interstitialAd.show(mainActivity);
+                            } else {
+                                AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+                                mainActivity.startActivity(new Intent(mainActivity, ActivityWifiNetworks.class));
+                            }
+                        } else {
+                            AppHelper.lastAdLoadTime = 0L;
+                            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                            AppHelper.interstitialAd.show(mainActivity);
+                        }
+                    }
+                } catch (Exception e) {
+                    AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivityWifiNetworks.class);
+                }
+            } else {
+                AdOptionsBuilder.openActivity(mainActivity, ActivityWifiNetworks.class);
+            }
+            MainActivity.clickCount++;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.dtdi;
+
+/**
+ * Maps a ClientInfo build type (0 unknown, 1 debug, 2 prod) to the value zzam.zzi takes: the
+ * message's build type number plus one. 0 means the build type has no mapping.
+ */
+public final class zzd {
+    private zzd() {
+    }
+
+    public static int zza(int buildType) {
+        return buildType >= 0 && buildType <= 2 ? buildType + 1 : 0;
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+import android.os.IBinder;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.dtdi.analytics.CorrelationData;
+import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.dtdi.core.DeviceFilter;
+import com.google.android.gms.dtdi.core.DtdiClient;
+import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
+import com.google.android.gms.dtdi.core.WakeUpRequest;
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
+/**
+ * The DtdiClient. Each call runs its remote call once the connection to the host's service is up.
+ */
+public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements DtdiClient {
+    public static final zzcu zza_2 = new zzcu(null);
+    private static final Api.ClientKey<zzdn> zzb = new Api.ClientKey<>();
+    private static final Api<Api.ApiOptions.NoOptions> zzc = new Api<>("Dtdi.API", new zzct(), zzb);
+
+    public zzdl(Activity activity) {
+        super(activity, zzc, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    }
+
+    public zzdl(Context context) {
+        super(context, zzc, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    }
+
+    @Override
+    public final Task<IntentSender> createDevicePickerIntent(List<DeviceFilter> deviceFilters, boolean allowMultipleDevices, WakeUpRequest wakeUpRequest, CorrelationData correlationData) {
+        return doRead(TaskApiCall.<zzdn, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).setMethodKey(28300).build());
+    }
+
+    @Override
+    public final Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload) {
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzdk(channelInfo, device, payload)).setMethodKey(28301).build());
+    }
+
+    /**
+     * The listener stays registered until its channel closes (zzdg unregisters it, key 28303).
+     */
+    @Override
+    public final Task<Void> registerPayloadReceiver(ChannelInfo channelInfo, IBinder device, OnPayloadReceivedCallback callback) {
+        ListenerHolder<OnPayloadReceivedCallback> holder = registerListener(callback, OnPayloadReceivedCallback.class.getSimpleName());
+        return doRegisterEventListener(RegistrationMethods.<zzdn, OnPayloadReceivedCallback>builder()
+                .register(new zzdh(channelInfo, device, holder, this))
+                .unregister(zzdi.zza)
+                .withHolder(holder)
+                .setMethodKey(28302)
+                .build());
+    }
+
+    @Override
+    public final Task<Void> closeConnection(ChannelInfo channelInfo, IBinder device, String reason) {
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcw(channelInfo, device, reason)).setMethodKey(28304).build());
+    }
+
+    @Override
+    public final Task<Void> closeDevice(IBinder device) {
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcy(device)).setMethodKey(28305).build());
+    }
+
+    @Override
+    public final Task submitRequest(com.google.android.gms.dtdi.core.zzj request) {
+        return doRead(TaskApiCall.<zzdn, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).setMethodKey(28306).build());
+    }
+}

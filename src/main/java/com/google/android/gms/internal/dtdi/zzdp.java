@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Receiving side of zzdq. Transaction 1 carries the status and the result, as zzdo writes them.
+ */
+public abstract class zzdp extends Binder implements zzdq {
+    public zzdp() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(DESCRIPTOR);
+        zzb(data.readTypedObject(Status.CREATOR), data.readTypedObject(zzdx.CREATOR));
+        return true;
+    }
+}

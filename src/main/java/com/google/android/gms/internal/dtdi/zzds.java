@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Callback the host answers a package configuration request on.
+ */
+public abstract class zzds extends Binder implements IInterface {
+    static final String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.IGetPackageConfigurationCallback";
+
+    public zzds() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    public abstract void zzb(Status status, com.google.android.gms.dtdi.core.zzh result);
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.dtdi;
+
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * The host's answer to a device picker request: the IntentSender that starts the picker.
+ */
+@SafeParcelable.Class(creator = "CreateDevicePickerIntentResultCreator")
+public final class zzdx extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<zzdx> CREATOR = new zzdy();
+
+    @SafeParcelable.Field(getter = "getIntentSender", id = 1)
+    private final IntentSender zza;
+
+    @SafeParcelable.Constructor
+    public zzdx(@SafeParcelable.Param(id = 1) IntentSender intentSender) {
+        this.zza = intentSender;
+    }
+
+    public final IntentSender zza() {
+        return this.zza;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.zza, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

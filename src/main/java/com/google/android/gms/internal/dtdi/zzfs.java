@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzfs extends zzgi implements zzhq {
+    private static final zzfs zzb = new zzfs();
+
+    static {
+        zzgi.zzB(zzfs.class, zzb);
+    }
+
+    private zzfs() {
+    }
+
+    @Override
+    public final Object zze(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return zzgi.zzA(zzb, "", new Object[0]);
+            case 3:
+                return new zzfs();
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.dtdi;
+
+import java.util.ArrayList;
+
+/**
+ * Repeated int field of a message. Encoded packed.
+ */
+public final class zzgn extends ArrayList<Integer> {
+}

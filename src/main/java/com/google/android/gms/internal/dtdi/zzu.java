@@ -1,0 +1,54 @@
+package com.google.android.gms.internal.dtdi;
+
+/**
+ * Battery state of a log event: capacity in percent and whether the device is charging.
+ */
+public final class zzu extends zzgi implements zzhq {
+    private static final zzu zzb = new zzu();
+    private int zze;
+    private int zzf;
+    private boolean zzg;
+
+    static {
+        zzgi.zzB(zzu.class, zzb);
+    }
+
+    private zzu() {
+    }
+
+    public static zzt zza() {
+        return (zzt) zzb.zzr();
+    }
+
+    public static zzu zzb() {
+        return zzb;
+    }
+
+    static void zzc(zzu message, int value) {
+        message.zze |= 0x1;
+        message.zzf = value;
+    }
+
+    static void zzd(zzu message, boolean value) {
+        message.zze |= 0x2;
+        message.zzg = value;
+    }
+
+    @Override
+    public final Object zze(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return zzgi.zzA(zzb, "", new Object[]{"", "", ""});
+            case 3:
+                return new zzu();
+            case 4:
+                return new zzt(null);
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}

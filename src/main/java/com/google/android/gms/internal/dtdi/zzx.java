@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.dtdi;
+
+public final class zzx extends zzgi implements zzhq {
+    private static final zzx zzb = new zzx();
+
+    static {
+        zzgi.zzB(zzx.class, zzb);
+    }
+
+    private zzx() {
+    }
+
+    @Override
+    public final Object zze(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return zzgi.zzA(zzb, "", new Object[0]);
+            case 3:
+                return new zzx();
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package compat.app.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Common base of the app's AppCompat screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

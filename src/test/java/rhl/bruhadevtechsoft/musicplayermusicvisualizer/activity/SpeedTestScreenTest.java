@@ -1,0 +1,91 @@
+package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.DecimalFormat;
+import java.util.function.BooleanSupplier;
+
+import app.network.tools.SpeedTestServers;
+import local.SpeedTestServer;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.Host;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
+
+/** Speed test: a whole run against the local speed-test server, and the server list's failure rule. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestScreenTest {
+    private SpeedTestServer server;
+
+    /** Idles the main looper until done holds or seconds pass. */
+    static void await(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Host.wifiConnected();
+        server = new SpeedTestServer(48.8566, 2.3522);
+        server.addServer(1, "Faraway", 40.7128, -74.0060);
+        server.addServer(2, "Nearby", 48.8606, 2.3376);
+        System.setProperty("speedtest.config.url", server.url("/speedtest-config.php"));
+        System.setProperty("speedtest.servers.url", server.url("/speedtest-servers-static.php"));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("speedtest.config.url");
+        System.clearProperty("speedtest.servers.url");
+        server.stop();
+    }
+
+    @Test
+    public void aRunPicksTheNearestServerAndShowsMeasuredSpeeds() throws Exception {
+        ActivitySpeedTest activity = Robolectric.buildActivity(ActivitySpeedTest.class).setup().get();
+        activity.binding.leftIcon.performClick();
+        assertTrue("the start button is held while the run goes", activity.binding.leftIcon.isSelected());
+        await(() -> !activity.binding.leftIcon.isSelected(), 60);
+        assertFalse(activity.binding.leftIcon.isSelected());
+        assertEquals(R.drawable.start_pressed, shadowOf(activity.binding.leftIcon.getDrawable()).getCreatedFromResId());
+
+        String status = activity.binding.actionText.getText().toString();
+        assertTrue(status, status.startsWith("Host Location: Nearby [Distance: "));
+        assertTrue(status, status.matches(".*Distance: 1\\.1\\d? km]"));
+
+        DecimalFormat df = new DecimalFormat("#.##");
+        String ping = activity.binding.subtitleText.getText().toString();
+        assertTrue(ping, ping.matches("[0-9.]+ ms") && Double.parseDouble(ping.replace(" ms", "")) > 0);
+        assertEquals(df.format(activity.speedGauge.round(activity.speedGauge.finalSpeedMbps, 2)) + " Mbps",
+                activity.binding.titleText.getText().toString());
+        assertEquals(df.format(activity.adHelper.round(activity.adHelper.finalSpeedMbps, 2)) + " Mbps",
+                activity.binding.footerText.getText().toString());
+        assertTrue(activity.speedGauge.finalSpeedMbps > 0 && activity.adHelper.finalSpeedMbps > 0);
+        assertTrue(activity.binding.secondColumn.getChildCount() > 0);
+        assertTrue(activity.binding.firstColumn.getChildCount() > 0);
+        assertTrue(activity.binding.thirdColumn.getChildCount() > 0);
+    }
+
+    @Test
+    public void aServerListThatCannotBeReadNeverCountsAsLoaded() throws Exception {
+        System.setProperty("speedtest.config.url", "http://127.0.0.1:1/speedtest-config.php");
+        SpeedTestServers servers = new SpeedTestServers();
+        servers.start();
+        servers.join(20000);
+        assertFalse(servers.isAlive());
+        assertFalse("the screen waits, says No Connection and gives the button back", servers.loaded);
+    }
+}

@@ -1,0 +1,182 @@
+// Stand-in for Google Play services' DTDI service and the service broker that hands it out, in
+// this process. It keeps the registered payload receivers per device and channel, delivers a
+// payload sent to a device to that device's receivers, closes channels, answers the device picker
+// with an IntentSender (and chooseDevices() with the picker's result), and answers the package
+// configuration with the availability the setting dtdi.logging.availability gives
+// (1 available, 2 unavailable, default 0 unknown).
+package com.google.android.gms.dtdi.service;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.dtdi.analytics.Identifiers;
+import com.google.android.gms.dtdi.core.AnalyticsInfo;
+import com.google.android.gms.dtdi.core.GetDevicesResult;
+import com.google.android.gms.dtdi.core.SelectedDevice;
+import com.google.android.gms.dtdi.core.zzh;
+import com.google.android.gms.internal.dtdi.zzci;
+import com.google.android.gms.internal.dtdi.zzcm;
+import com.google.android.gms.internal.dtdi.zzcr;
+import com.google.android.gms.internal.dtdi.zzdn;
+import com.google.android.gms.internal.dtdi.zzdo;
+import com.google.android.gms.internal.dtdi.zzdq;
+import com.google.android.gms.internal.dtdi.zzdr;
+import com.google.android.gms.internal.dtdi.zzdv;
+import com.google.android.gms.internal.dtdi.zzdx;
+import com.google.android.gms.internal.dtdi.zzea;
+import com.google.android.gms.internal.dtdi.zzed;
+import com.google.android.gms.internal.dtdi.zzeh;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class DtdiServiceStandIn extends Binder implements zzdr {
+    /** One service per process, as the client keeps its connection for the whole process. */
+    public static final DtdiServiceStandIn INSTANCE = new DtdiServiceStandIn();
+
+    private final Map<IBinder, Map<String, List<zzdv>>> receivers = new HashMap<>();
+    private final List<SelectedDevice> devices = new ArrayList<>();
+    private Context context;
+    private zzcr pickerRequest;
+
+    private DtdiServiceStandIn() {
+        attachInterface(this, zzdn.DESCRIPTOR);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    /**
+     * Starts over with no receivers and the nearby devices named in the setting dtdi.devices
+     * (comma-separated), and returns the broker binder to bind for the service action.
+     */
+    public synchronized IBinder broker(Context context) {
+        this.context = context;
+        receivers.clear();
+        devices.clear();
+        pickerRequest = null;
+        for (String name : System.getProperty("dtdi.devices", "Nearby device").split(",")) {
+            devices.add(new SelectedDevice(new Binder(), name.trim()));
+        }
+        return new IGmsServiceBroker.Stub() {
+            @Override
+            public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+                callbacks.onPostInitComplete(0, DtdiServiceStandIn.this, null);
+            }
+        };
+    }
+
+    public synchronized List<SelectedDevice> devices() {
+        return new ArrayList<>(devices);
+    }
+
+    /**
+     * The user confirms the picker: the activity result data with the first device, or every
+     * device when the request allows several, and analytics info that is a child of the request's.
+     */
+    public synchronized Intent chooseDevices() {
+        if (pickerRequest == null) {
+            throw new IllegalStateException("No device picker was requested");
+        }
+        AnalyticsInfo parent = pickerRequest.getParentAnalyticsInfo();
+        AnalyticsInfo child = new AnalyticsInfo.Builder()
+                .setGenesisMillis(SystemClock.elapsedRealtime())
+                .setCorrelationId(Identifiers.Companion.generateOpaqueId(null).toByteArray())
+                .setLocalEphemeralDeviceId(parent.getLocalEphemeralDeviceId())
+                .setRegenerated(false)
+                .setParentCorrelationId(parent.getCorrelationId())
+                .build();
+        List<SelectedDevice> chosen = pickerRequest.getDiscoveryParams().getAllowMultipleDevices()
+                ? new ArrayList<>(devices) : devices.subList(0, 1);
+        return new Intent().putExtra("com.google.android.gms.dtdi.discovery.DEVICES", new GetDevicesResult(new ArrayList<>(chosen), child));
+    }
+
+    @Override
+    public synchronized void zze(zzcr request) throws RemoteException {
+        pickerRequest = request;
+        IBinder binder = request.getCallbackAsBinder();
+        IInterface local = binder.queryLocalInterface(zzdq.DESCRIPTOR);
+        zzdq callback = local instanceof zzdq ? (zzdq) local : new zzdo(binder);
+        Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
+        callback.zzb(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
+    }
+
+    @Override
+    public synchronized void zzg(zzed request) throws RemoteException {
+        receivers.computeIfAbsent(request.getToken().getToken(), token -> new HashMap<>())
+                .computeIfAbsent(request.getChannelName(), name -> new ArrayList<>())
+                .add(request.getListener());
+        request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
+    }
+
+    @Override
+    public synchronized void zzh(zzeh request) throws RemoteException {
+        IBinder token = request.getToken().getToken();
+        List<zzdv> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
+        if (listeners == null) {
+            request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
+            return;
+        }
+        for (zzdv listener : listeners) {
+            listener.zzc(request.getChannelName(), token, request.getPayload());
+        }
+        request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
+    }
+
+    @Override
+    public synchronized void zzc(zzci request) throws RemoteException {
+        List<zzdv> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
+        if (listeners == null) {
+            request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
+            return;
+        }
+        for (zzdv listener : listeners) {
+            listener.zzb(request.getChannelName());
+        }
+        request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
+    }
+
+    @Override
+    public synchronized void zzd(zzcm request) throws RemoteException {
+        Map<String, List<zzdv>> channels = receivers.remove(request.getToken().getToken());
+        if (channels != null) {
+            for (Map.Entry<String, List<zzdv>> channel : channels.entrySet()) {
+                for (zzdv listener : channel.getValue()) {
+                    listener.zzb(channel.getKey());
+                }
+            }
+        }
+        request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
+    }
+
+    @Override
+    public void zzf(zzea request) {
+        int availability = Integer.parseInt(System.getProperty("dtdi.logging.availability", "0"));
+        Bundle bundle = new Bundle();
+        for (int uid : request.getUids()) {
+            bundle.putInt(String.valueOf(uid), availability);
+        }
+        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzh(bundle));
+    }
+
+    private static Status noOpenChannel(String channelName) {
+        return new Status(CommonStatusCodes.ERROR, "No open channel " + channelName + " with this device");
+    }
+}
