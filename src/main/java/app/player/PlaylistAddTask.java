@@ -11,8 +11,8 @@ import app.music.player.network.util.HistoryStorage;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 
 /**
- * Appends the selected DNS server, with the last ping value and time, to the history and
- * saves it.
+ * Appends the selected DNS server, with the times it was put in use and left (lastPingValue,
+ * lastPingTime), to the history and saves it.
  */
 public final class PlaylistAddTask implements Runnable {
     public final Context context;

@@ -23,6 +23,7 @@ import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
 import com.google.android.gms.internal.dtdi.zzdn;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -88,6 +89,7 @@ public final class Host {
             throw new AssertionError(e);
         }
         NetworkInfo ni = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(ni, "mTypeName", "WIFI");
         shadowOf(connectivity()).setActiveNetworkInfo(ni);
         shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ni);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -123,8 +125,12 @@ public final class Host {
         }
     }
 
-    /** The VPN tunnel device: the system reports a VPN network (TYPE_VPN) exactly while the plugin's tunnel is up. */
+    /**
+     * The VPN tunnel device: the system reports a VPN network (TYPE_VPN) exactly while the plugin's tunnel is up;
+     * the user has already allowed the app's VPN (VpnService.prepare gives null).
+     */
     public static void vpnTunnel() {
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         org.fenvevel.vpn.TunnelDevice.Watcher w = (up, server) -> shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_VPN,
                 ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                         ConnectivityManager.TYPE_VPN, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));

@@ -9,12 +9,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
+
+import local.ConfigFileServer;
+import local.GeoIpServer;
+import local.LanNameServer;
+import local.PublicIpServer;
+import local.RouterAuthServer;
+import local.SpeedTestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,18 +47,24 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: runs the app from the manifest's launcher under Robolectric, plays the steps of
  * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "back",
- * "wait MS") and prints after each step the screen in front.
+ * "wait MS", "allow" to grant the permissions the screen asked for) and prints after each step the screen
+ * in front. Wi-Fi is up on this machine's loopback range and every address the app names is pointed at a
+ * local server in stubs/local.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.ActivityManagerReorder.class)
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toasts;
+    private String fetched;
 
     @Test
     public void start() throws Exception {
         Host.wifiConnected();
+        Host.vpnTunnel();
         Host.sim(System.getProperty("sim", "us"));
+        servers();
         Application app = RuntimeEnvironment.getApplication();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle(500);
@@ -51,6 +75,45 @@ public class Start {
             play(step);
             settle(300);
             print(step);
+        }
+    }
+
+    /** The local servers the app's addresses point at, and the data they serve. */
+    static void servers() throws Exception {
+        Path res = Paths.get("src/test/resources");
+        System.setProperty("splash.config.url", new ConfigFileServer(res.resolve("remote-config")).url());
+        System.setProperty("firestore.file", res.resolve("vpn/firestore.json").toString());
+        System.setProperty("consent.pubvendors.url", "http://127.0.0.1:9/");
+        SpeedTestServer speed = new SpeedTestServer(48.8566, 2.3522);
+        speed.addServer(1, "Local", 48.8606, 2.3376);
+        System.setProperty("speedtest.config.url", speed.url("/speedtest-config.php"));
+        System.setProperty("speedtest.servers.url", speed.url("/speedtest-servers-static.php"));
+        PublicIpServer echo = new PublicIpServer();
+        GeoIpServer geo = new GeoIpServer();
+        geo.put("127.0.0.1", "Loopback", "Local", "Nowhere", 0, 0, "UTC");
+        System.setProperty("ipinfo.checkip.url", echo.url());
+        System.setProperty("ipinfo.publicip.url", echo.url());
+        System.setProperty("ipinfo.geo.url", geo.url());
+        System.setProperty("router.admin.url", "http://%s:" + new RouterAuthServer("127.0.0.1", "admin", "admin").getPort());
+        ServerSocket device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.5"));
+        new ServerSocket(device.getLocalPort(), 50, InetAddress.getByName("127.0.0.9"));
+        LanNameServer names = new LanNameServer(Map.of("127.0.0.5", "printer.lan", "127.0.0.9", "tv.lan"));
+        System.setProperty("lan.scan.ports", String.valueOf(device.getLocalPort()));
+        System.setProperty("lan.scan.dns.port", String.valueOf(names.getPort()));
+        System.setProperty("dns.server.host", "127.0.0.1");
+        System.setProperty("dns.server.port", String.valueOf(names.getPort()));
+    }
+
+    /** The system's part of startActivityIfNeeded, which Robolectric leaves out: the start is recorded like any other. */
+    @Implements(Activity.class)
+    public static class ActivityManagerReorder extends ShadowActivity {
+        @RealObject
+        Activity real;
+
+        @Implementation
+        protected boolean startActivityIfNeeded(Intent intent, int requestCode) {
+            real.startActivity(intent);
+            return true;
         }
     }
 
@@ -76,6 +139,11 @@ public class Start {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed();
                 else top().onBackPressed();
+                break;
+            case "allow":
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             case "wait":
                 settle(Long.parseLong(w[1]));
@@ -152,7 +220,14 @@ public class Start {
                         break;
                     }
                 }
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                int open = indexOf(next);
+                if (open >= 0 && (next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+                    System.out.println("   -> brings back " + next.getComponent().getShortClassName());
+                    stack.get(stack.size() - 1).pause().stop();
+                    stack.add(stack.remove(open));
+                    requestCodes.add(requestCodes.remove(open));
+                    stack.get(stack.size() - 1).newIntent(next).restart().start().resume();
+                } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("   -> starts " + next.getComponent().getShortClassName());
                     launch(next, code);
                 } else {
@@ -178,8 +253,23 @@ public class Start {
         }
     }
 
+    int indexOf(Intent intent) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (intent.getComponent() != null && stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) return i;
+        }
+        return -1;
+    }
+
     void print(String step) {
         follow();
+        if (!stack.isEmpty() && top() instanceof ActivityRouterAdmin && ActivityRouterAdmin.webView != null) {
+            String url = shadowOf(ActivityRouterAdmin.webView).getLastLoadedUrl();
+            if (url != null && !url.equals(fetched)) {
+                fetched = url;
+                Host.loadWebPage(ActivityRouterAdmin.webView);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         System.out.println("== after '" + step + "': "
                 + (stack.isEmpty() ? "the app has ended" : top().getClass().getName()));
         if (ShadowToast.shownToastCount() > toasts) {
@@ -198,8 +288,8 @@ public class Start {
     static void dump(View v, String indent) {
         if (v == null || !v.isShown()) return;
         String id = idName(v);
-        CharSequence text = v instanceof EditText ? ((EditText) v).getText()
-                : v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText()
+                : v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
         if (id != null || (text != null && text.length() > 0)) {
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text != null && text.length() > 0 ? " \"" + text.toString().replace('\n', ' ') + "\"" : ""));

@@ -36,6 +36,8 @@ public class ChannelFragment extends Fragment implements NetworkScanner.Listener
     public static final int FLOOR_DBM = -100;
 
     public FrameLayout frame;
+    /** The scanner this graph is registered with while resumed. */
+    public NetworkScanner scanner;
     /** What the graph shows now. */
     public ChartData data;
 
@@ -48,18 +50,19 @@ public class ChannelFragment extends Fragment implements NetworkScanner.Listener
     @Override
     public void onResume() {
         super.onResume();
-        AppServices.INSTANCE.getScanner().register(this);
+        scanner = AppServices.INSTANCE.getScanner();
+        scanner.register(this);
     }
 
     @Override
     public void onPause() {
-        AppServices.INSTANCE.getScanner().unregister(this);
+        scanner.unregister(this);
         super.onPause();
     }
 
     @Override
     public void update(List<ScanResult> results) {
-        int frequency = AppServices.INSTANCE.getScanner().wifiManager.getConnectionInfo().getFrequency();
+        int frequency = scanner.wifiManager.getConnectionInfo().getFrequency();
         Pair<WifiChannel, WifiChannel> range = channelRange(AppServices.INSTANCE.getConfiguration(), frequency);
         data = new ChartData();
         ChartOptions options = new ChartOptions();

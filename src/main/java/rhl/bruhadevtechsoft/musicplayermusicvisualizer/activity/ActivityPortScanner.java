@@ -72,7 +72,7 @@ public class ActivityPortScanner extends AppCompatActivity {
     }
 
     /** The port typed into input, or -1 when it is not a number from 1 to 65535. */
-    public static int port(EditText input) {
+    private static int port(EditText input) {
         try {
             int port = Integer.parseInt(input.getText().toString().trim());
             return port >= 1 && port <= 65535 ? port : -1;

@@ -2,6 +2,11 @@ package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.base.core.databinding.ActivityIpinfoBinding;
 import local.GeoIpServer;
@@ -43,6 +51,10 @@ public class IpInfoTest {
     @Test
     public void everyRowIsFilled() throws Exception {
         Host.wifiConnected("HomeNet", "02:11:22:33:44:55", "127.0.0.66", "127.0.0.1", "127.0.0.53", -61, 5180, 433);
+        // The system names a Wi-Fi network's type "WIFI"; the host's stand-in info leaves the name empty.
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         ActivityIPInfo activity = Robolectric.buildActivity(ActivityIPInfo.class).setup().get();
         ActivityIpinfoBinding b = activity.binding;
         SpeedTestScreenTest.await(() -> activity.publicIp != null && b.tvCity.length() > 0 && b.tvLocalHost.length() > 0, 20);

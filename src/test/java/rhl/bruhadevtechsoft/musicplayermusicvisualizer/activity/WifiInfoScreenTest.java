@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +46,10 @@ public class WifiInfoScreenTest {
         assertEquals("127.0.0.1", text(a, R.id.tvNGateway));
         assertEquals("127.0.0.1", text(a, R.id.tvDHCP));
         assertEquals("86400 s", text(a, R.id.tvLease));
-        // The monitor samples once a second on its own thread and posts the rates to the rows.
+        // The monitor samples once a second (of the host's clock) on its own thread and posts the
+        // rates to the rows.
         for (int i = 0; i < 30 && text(a, R.id.tvUpLinkSpeed).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -82,10 +82,6 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
         };
     }
 
-    public synchronized List<SelectedDevice> devices() {
-        return new ArrayList<>(devices);
-    }
-
     /**
      * The user confirms the picker: the activity result data with the first device, or every
      * device when the request allows several, and analytics info that is a child of the request's.

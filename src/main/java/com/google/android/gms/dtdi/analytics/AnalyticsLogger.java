@@ -147,8 +147,8 @@ public final class AnalyticsLogger<LogProtoT> {
     }
 
     /**
-     * userType is stored as its int value, 1 to 4. logCreator is wrapped in LogParsingFunction before the logger
-     * keeps it.
+     * userType is stored as its int value, 1 to 4. logCreator is wrapped in LogParsingFunction
+     * before the logger keeps it.
      */
     public final <T> AnalyticsLogger<T> create(Context context, Function1<? super T, byte[]> logCreator, LoggingConfigurationStrategy loggingConfigurationStrategy, LoggerTransport loggerTransport, AnalyticsUserType userType) {
       Intrinsics.checkNotNullParameter(context, "context");
