@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
 /**
- * Views of the settings rating dialog (dialog_setting_rating): five stars and the rate button.
+ * Views of the settings rating dialog (dialog_setting_rating): five stars.
  */
 public final class SettingRatingBinding {
    @NonNull
@@ -25,26 +24,22 @@ public final class SettingRatingBinding {
    public final ImageView star4;
    @NonNull
    public final ImageView star5;
-   @NonNull
-   public final TextView btnRate;
 
    public SettingRatingBinding(@NonNull LinearLayout root, @NonNull ImageView star1,
        @NonNull ImageView star2, @NonNull ImageView star3, @NonNull ImageView star4,
-       @NonNull ImageView star5, @NonNull TextView btnRate) {
+       @NonNull ImageView star5) {
       this.root = root;
       this.star1 = star1;
       this.star2 = star2;
       this.star3 = star3;
       this.star4 = star4;
       this.star5 = star5;
-      this.btnRate = btnRate;
    }
 
    @NonNull
    public static SettingRatingBinding bind(@NonNull View rootView) {
       return new SettingRatingBinding((LinearLayout) rootView, rootView.findViewById(R.id.star1),
           rootView.findViewById(R.id.star2), rootView.findViewById(R.id.star3),
-          rootView.findViewById(R.id.star4), rootView.findViewById(R.id.star5),
-          rootView.findViewById(R.id.btnRate));
+          rootView.findViewById(R.id.star4), rootView.findViewById(R.id.star5));
    }
 }

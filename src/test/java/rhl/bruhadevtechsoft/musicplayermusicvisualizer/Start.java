@@ -104,11 +104,22 @@ public class Start {
         System.setProperty("dns.server.port", String.valueOf(names.getPort()));
     }
 
-    /** The system's part of startActivityIfNeeded, which Robolectric leaves out: the start is recorded like any other. */
+    /**
+     * The system's part of startActivityIfNeeded and finishAffinity, which Robolectric leaves out: the start is
+     * recorded like any other, and finishAffinity closes the whole task.
+     */
     @Implements(Activity.class)
     public static class ActivityManagerReorder extends ShadowActivity {
+        static boolean taskFinished;
         @RealObject
         Activity real;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            taskFinished = true;
+            super.finishAffinity();
+        }
 
         @Implementation
         protected boolean startActivityIfNeeded(Intent intent, int requestCode) {
@@ -236,6 +247,7 @@ public class Start {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
+                if (ActivityManagerReorder.taskFinished && !a.isFinishing()) a.finish();
                 if (!a.isFinishing()) continue;
                 changed = true;
                 ActivityController<? extends Activity> c = stack.remove(i);

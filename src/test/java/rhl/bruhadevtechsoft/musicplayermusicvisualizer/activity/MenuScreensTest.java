@@ -118,17 +118,12 @@ public class MenuScreensTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rateUs).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
-        rating.findViewById(R.id.btnRate).performClick();
-        assertEquals("Please select rating", ShadowToast.getTextOfLatestToast());
         rating.findViewById(R.id.star4).performClick();
         assertEquals(4, settings.starRating);
-        rating.findViewById(R.id.star5).performClick();
-        assertEquals(R.drawable.star_fill, drawn(rating.findViewById(R.id.star5)));
+        assertEquals(R.drawable.star_fill, drawn(rating.findViewById(R.id.star4)));
         rating.findViewById(R.id.star3).performClick();
+        assertEquals(3, settings.starRating);
         assertEquals(R.drawable.star, drawn(rating.findViewById(R.id.star4)));
-        rating.findViewById(R.id.btnRate).performClick();
-        assertFalse(rating.isShowing());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
 
         PreferenceFragment prefs = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.settingsContainer);
         assertEquals("Every 5 seconds", prefs.findPreference("scan_interval").getSummary().toString());
