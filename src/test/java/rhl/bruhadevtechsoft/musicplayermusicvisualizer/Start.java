@@ -62,6 +62,10 @@ public class Start {
     @Test
     public void start() throws Exception {
         Host.wifiConnected();
+        Host.scanResults(Host.scanResult("HomeNet", "02:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -55, 2437, 0),
+                Host.scanResult("Neighbour", "02:66:77:88:99:aa", "[WPA2-PSK-CCMP][ESS]", -70, 2462, 0),
+                Host.scanResult("Office5G", "02:bb:cc:dd:ee:ff", "[ESS]", -62, 5745, 1));
+        if ("off".equals(System.getProperty("wifi"))) Host.wifiOff();
         Host.vpnTunnel();
         Host.sim(System.getProperty("sim", "us"));
         servers();
@@ -153,6 +157,7 @@ public class Start {
                 break;
             case "allow":
                 ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked == null) break;
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
@@ -301,7 +306,7 @@ public class Start {
         if (v == null || !v.isShown()) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText()
-                : v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+                : v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : v.getContentDescription();
         if (id != null || (text != null && text.length() > 0)) {
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text != null && text.length() > 0 ? " \"" + text.toString().replace('\n', ' ') + "\"" : ""));
