@@ -82,6 +82,9 @@ public class Start {
         }
     }
 
+    /** Devices on the LAN, held so that they stay open. */
+    static final List<ServerSocket> lanDevices = new ArrayList<>();
+
     /** The local servers the app's addresses point at, and the data they serve. */
     static void servers() throws Exception {
         Path res = Paths.get("src/test/resources");
@@ -100,9 +103,11 @@ public class Start {
         System.setProperty("ipinfo.geo.url", geo.url());
         System.setProperty("router.admin.url", "http://%s:" + new RouterAuthServer("127.0.0.1", "admin", "admin").getPort());
         ServerSocket device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.5"));
-        new ServerSocket(device.getLocalPort(), 50, InetAddress.getByName("127.0.0.9"));
+        lanDevices.add(device);
+        lanDevices.add(new ServerSocket(device.getLocalPort(), 50, InetAddress.getByName("127.0.0.9")));
         LanNameServer names = new LanNameServer(Map.of("127.0.0.5", "printer.lan", "127.0.0.9", "tv.lan"));
         System.setProperty("lan.scan.ports", String.valueOf(device.getLocalPort()));
+        System.out.println("   LAN devices 127.0.0.5 (printer.lan) and 127.0.0.9 (tv.lan) listen on port " + device.getLocalPort());
         System.setProperty("lan.scan.dns.port", String.valueOf(names.getPort()));
         System.setProperty("dns.server.host", "127.0.0.1");
         System.setProperty("dns.server.port", String.valueOf(names.getPort()));
@@ -132,10 +137,10 @@ public class Start {
         }
     }
 
-    /** Lets time pass: the main looper's clock moves on, background threads get real time. */
+    /** Lets time pass: the main looper's clock moves on, and background threads get as much real time. */
     static void settle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(20);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,7 +150,10 @@ public class Start {
         String[] w = step.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                find(w[1]).performClick();
+                // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
+                View v = find(w[1]);
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
                 break;
             case "type":
                 ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
