@@ -2,8 +2,6 @@ package app.consent2;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,14 +21,6 @@ public class ConsentWebViewClient extends WebViewClient {
         if (form.loadState == ConsentForm.LoadState.LOADING) {
             form.loadState = ConsentForm.LoadState.LOADED;
             form.consentFormListener.onFormLoaded();
-        }
-    }
-
-    @Override
-    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame()) {
-            form.loadState = ConsentForm.LoadState.NOT_READY;
-            form.consentFormListener.onError(String.valueOf(error.getDescription()));
         }
     }
 

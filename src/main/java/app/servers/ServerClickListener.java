@@ -36,10 +36,10 @@ public final class ServerClickListener implements View.OnClickListener {
         if (holder.binding.countryName.getText().toString().equals("Random Server")) {
             Random rand = new Random();
             int upperbound = adapter1.servers.size();
-            // With only the "Random Server" row there is nothing to pick.
-            if (upperbound < 2) return;
             int int_random = rand.nextInt(upperbound);
             // Index 0 is never used, because a draw of 0 maps to 1, so index 1 is twice as likely.
+            // The list needs at least two entries: nextInt throws on an empty list and get(1)
+            // fails on a single one.
             if (int_random == 0) {
                 // The key is the first two '$' fields joined. An entry with fewer fields throws
                 // ArrayIndexOutOfBoundsException.

@@ -96,9 +96,9 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
-        // With no server chosen yet (select_ip unset) no row is marked.
-        String selectIp = ServerKeys.prefs.getString("select_ip", null);
-        if(selectIp != null && servers.get(i).contains(selectIp)) {
+        // The select_ip preference must already be set, because contains(null) throws
+        // NullPointerException.
+        if(servers.get(i).contains(ServerKeys.prefs.getString("select_ip", null))) {
             Glide.with(ConnectionActivity.instance).load(R.drawable.effect_activated_btn).into(holder.binding.select);
 
         }

@@ -184,17 +184,4 @@ public class ConnectionActivityTest {
         assertEquals("Disconnected", text(dash, R.id.VPN_Connection_State));
         assertEquals("Connection Timeout! :-(", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void randomRowWithNoServersPicksNothing() throws Exception {
-        MainActivity.serverList.clear();
-        ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
-        VpnFixture.settle(300);
-        RecyclerView rows = list.findViewById(R.id.server_recycle);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertFalse(list.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertNotEquals(14, shadowOf(list).getResultCode());
-    }
 }

@@ -58,11 +58,7 @@ public final class WifiScanManager {
     WifiInfo info = wifiManager.getConnectionInfo();
     NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
             .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-    List<WifiConfiguration> configs = null;
-    try {
-      configs = wifiManager.getConfiguredNetworks();
-    } catch (SecurityException ignored) {
-    }
+    List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
     for (ScanResult result : results == null ? new ArrayList<ScanResult>() : results) {
       WifiNetwork network = new WifiNetwork();
       network.ssid = result.SSID;

@@ -49,7 +49,6 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static String lastPingTime;
 
     public AppOpenManager appOpenManager;
-    private Activity currentActivity;
     private int startedActivities;
 
     @Override
@@ -139,10 +138,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
         // Back to the front from outside the app: show the app-open ad unless something full-screen is up.
         if (startedActivities++ == 0 && !skipAppOpenAd && !(activity instanceof SplashActivity)) {
-            appOpenManager.showAd(currentActivity, new AdGateCallback() {
+            appOpenManager.showAd(activity, new AdGateCallback() {
             });
         }
     }
@@ -158,7 +156,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override

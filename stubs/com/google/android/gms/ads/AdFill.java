@@ -18,13 +18,6 @@ public final class AdFill {
         fill = on;
     }
 
-    public static void nativeTexts(String headline, String body, String callToAction, String advertiser) {
-        AdFill.headline = headline;
-        AdFill.body = body;
-        AdFill.callToAction = callToAction;
-        AdFill.advertiser = advertiser;
-    }
-
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
     }

@@ -26,7 +26,7 @@ public class AdLoader {
             loading = false;
             if (fill) {
                 if (builder.nativeListener != null) {
-                    builder.nativeListener.onNativeAdLoaded(NativeAd.fromFill(builder.context));
+                    builder.nativeListener.onNativeAdLoaded(NativeAd.fromFill());
                 }
                 if (builder.adListener != null) {
                     builder.adListener.onAdLoaded();
@@ -38,15 +38,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final Context context;
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
         AdListener adListener;
-        NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -60,7 +55,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 

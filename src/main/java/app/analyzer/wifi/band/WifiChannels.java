@@ -32,10 +32,6 @@ public final class WifiChannels {
         return new WifiChannel(channel, baseFrequency == 2407 && channel == 14 ? 2484 : baseFrequency + 5 * channel);
     }
 
-    public WifiChannel forFrequency(int frequency) {
-        return forChannel(frequency == 2484 ? 14 : (frequency - baseFrequency) / 5);
-    }
-
     /** The channel ranges allowed in the locale's country, in band order. */
     public List<Pair<WifiChannel, WifiChannel>> getChannelPairs(Locale locale) {
         String[] rules = new String[]{""};

@@ -1,7 +1,6 @@
 package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.Manifest;
 import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.util.Pair;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,14 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import app.ads.listeners.AppServices;
-import app.analyzer.wifi.band.WifiBand;
-import app.analyzer.wifi.band.WifiChannel;
-import app.analyzer.wifi.band.WifiChannels;
 import app.analyzer.wifi.graph.ChannelFragment;
-import app.player.core.util.AppConfiguration;
 import lib.chart.ChartView;
 import lib.chart.model.ChartDataSet;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.Host;
@@ -91,40 +84,5 @@ public class ChannelGraphScreenTest {
         assertEquals(3, scans[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(4, scans[0]);
-    }
-
-    private static String pairs(WifiChannels channels, String country) {
-        StringBuilder sb = new StringBuilder();
-        for (Pair<WifiChannel, WifiChannel> p : channels.getChannelPairs(new Locale("en", country))) {
-            sb.append(p.first.channel).append('-').append(p.second.channel).append('@').append(p.second.frequency).append(' ');
-        }
-        return sb.toString().trim();
-    }
-
-    @Test
-    public void bandAndChannelRules() {
-        WifiChannels ghz2 = WifiBand.GHZ2.getWiFiChannels(), ghz5 = WifiBand.GHZ5.getWiFiChannels();
-        assertEquals(2412, ghz2.forChannel(1).frequency);
-        assertEquals(2484, ghz2.forChannel(14).frequency);
-        assertEquals(14, ghz2.forFrequency(2484).channel);
-        assertEquals(6, ghz2.forFrequency(2437).channel);
-        assertEquals(149, ghz5.forFrequency(5745).channel);
-        assertEquals(5180, ghz5.forChannel(36).frequency);
-        assertEquals(WifiBand.GHZ2, WifiBand.of(2484));
-        assertEquals(WifiBand.GHZ5, WifiBand.of(5180));
-        assertNull(WifiBand.of(5955));
-
-        assertEquals("1-11@2462", pairs(ghz2, "US"));
-        assertEquals("1-13@2472 14-14@2484", pairs(ghz2, "JP"));
-        assertEquals("1-13@2472", pairs(ghz2, "DE"));
-        assertEquals("36-64@5320 100-144@5720 149-165@5825", pairs(ghz5, "US"));
-        assertEquals("36-64@5320 149-165@5825", pairs(ghz5, "CN"));
-        assertEquals("36-64@5320 100-144@5720", pairs(ghz5, "JP"));
-
-        AppConfiguration us = new AppConfiguration(Locale.US, false, ghz5.getChannelPairs(Locale.US).get(0), false);
-        assertEquals(149, ChannelFragment.channelRange(us, 5745).first.channel);
-        assertEquals(64, ChannelFragment.channelRange(us, 5180).second.channel);
-        assertEquals(36, ChannelFragment.channelRange(us, 5865).first.channel);
-        assertEquals(11, ChannelFragment.channelRange(us, 2437).second.channel);
     }
 }

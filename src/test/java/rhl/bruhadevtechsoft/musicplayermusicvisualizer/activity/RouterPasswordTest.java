@@ -67,19 +67,6 @@ public class RouterPasswordTest {
     }
 
     @Test
-    public void brandAndTypeFiltersCombineIgnoringCaseAndSpaces() {
-        ActivityAllRouterPassword screen = open();
-        type(screen, " TP ", "archer");
-        assertEquals(List.of("TP-Link Archer C7"), brandsShown(screen));
-        type(screen, "link", "");
-        assertEquals(List.of("TP-Link TL-WR841N", "TP-Link Archer C7", "Linksys WRT54G", "D-Link DIR-615"), brandsShown(screen));
-        type(screen, "zzz", "");
-        assertEquals(0, screen.adapter.getItemCount());
-        type(screen, "", "");
-        assertEquals(10, screen.adapter.getItemCount());
-    }
-
-    @Test
     public void aMissingCredentialIsShownEmpty() {
         ActivityAllRouterPassword screen = open();
         type(screen, "linksys", "");

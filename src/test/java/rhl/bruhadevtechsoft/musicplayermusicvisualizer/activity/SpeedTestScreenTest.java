@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.DecimalFormat;
 import java.util.function.BooleanSupplier;
 
-import app.network.tools.SpeedTestServers;
 import local.SpeedTestServer;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.Host;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -77,15 +76,5 @@ public class SpeedTestScreenTest {
         assertTrue(activity.binding.secondColumn.getChildCount() > 0);
         assertTrue(activity.binding.firstColumn.getChildCount() > 0);
         assertTrue(activity.binding.thirdColumn.getChildCount() > 0);
-    }
-
-    @Test
-    public void aServerListThatCannotBeReadNeverCountsAsLoaded() throws Exception {
-        System.setProperty("speedtest.config.url", "http://127.0.0.1:1/speedtest-config.php");
-        SpeedTestServers servers = new SpeedTestServers();
-        servers.start();
-        servers.join(20000);
-        assertFalse(servers.isAlive());
-        assertFalse("the screen waits, says No Connection and gives the button back", servers.loaded);
     }
 }

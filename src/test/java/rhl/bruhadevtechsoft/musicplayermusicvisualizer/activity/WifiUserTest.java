@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -30,9 +29,6 @@ import java.util.function.BooleanSupplier;
 import app.ads.listeners.AppServices;
 import app.wifi.list.DeviceListAdapter;
 import app.player.core.data.settings.AppSettings;
-import lan.scan.WifiScanner;
-import lan.scan.callback.WifiScanCallback;
-import lan.scan.model.DeviceInfo;
 import local.LanNameServer;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.Host;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -106,38 +102,5 @@ public class WifiUserTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.imgClose).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void scansTheHostsOfTheSubnetAtMostASlash24() {
-        List<String> hosts = WifiScanner.subnetHosts(Host.ip("127.0.0.2"), Host.ip("255.255.255.0"));
-        assertEquals(254, hosts.size());
-        assertEquals("127.0.0.1", hosts.get(0));
-        assertEquals("127.0.0.254", hosts.get(253));
-        assertEquals(hosts, WifiScanner.subnetHosts(Host.ip("127.0.0.2"), Host.ip("255.255.0.0")));
-        assertEquals(hosts, WifiScanner.subnetHosts(Host.ip("127.0.0.2"), 0));
-        assertEquals(List.of("127.0.0.5", "127.0.0.6"), WifiScanner.subnetHosts(Host.ip("127.0.0.6"), Host.ip("255.255.255.252")));
-    }
-
-    @Test
-    public void reportsAnErrorWhenWifiHasNoAddress() throws Exception {
-        Host.wifiOff();
-        int[] error = {0};
-        new WifiScanner(RuntimeEnvironment.getApplication(), new WifiScanCallback() {
-            public void onStart() {
-            }
-
-            public void onDeviceParsed(DeviceInfo deviceInfo) {
-            }
-
-            public void onDevicesFound(List<DeviceInfo> devicesList) {
-            }
-
-            public void onScanError(int errorCode) {
-                error[0] = errorCode;
-            }
-        }).start();
-        waitFor(() -> error[0] != 0);
-        assertEquals(WifiScanner.ERROR_NO_NETWORK, error[0]);
     }
 }

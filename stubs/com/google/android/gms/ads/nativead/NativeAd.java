@@ -1,7 +1,6 @@
 // Stand-in for AdMob (Google Mobile Ads SDK): a native ad; the filled ones carry the texts AdFill holds.
 package com.google.android.gms.ads.nativead;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.AdFill;
@@ -26,18 +25,13 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
-    public static NativeAd fromFill(Context context) {
+    public static NativeAd fromFill() {
         final String headline = AdFill.headline, body = AdFill.body, cta = AdFill.callToAction, advertiser = AdFill.advertiser;
         final VideoController controller = new VideoController();
         final MediaContent media = new MediaContent() {
             @Override
             public VideoController getVideoController() {
                 return controller;
-            }
-
-            @Override
-            public boolean hasVideoContent() {
-                return false;
             }
         };
         return new NativeAd() {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
@@ -30,8 +29,6 @@ import com.google.android.gms.internal.dtdi.zzci;
 import com.google.android.gms.internal.dtdi.zzcm;
 import com.google.android.gms.internal.dtdi.zzcr;
 import com.google.android.gms.internal.dtdi.zzdn;
-import com.google.android.gms.internal.dtdi.zzdo;
-import com.google.android.gms.internal.dtdi.zzdq;
 import com.google.android.gms.internal.dtdi.zzdr;
 import com.google.android.gms.internal.dtdi.zzdv;
 import com.google.android.gms.internal.dtdi.zzdx;
@@ -106,12 +103,9 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     @Override
     public synchronized void zze(zzcr request) throws RemoteException {
         pickerRequest = request;
-        IBinder binder = request.getCallbackAsBinder();
-        IInterface local = binder.queryLocalInterface(zzdq.DESCRIPTOR);
-        zzdq callback = local instanceof zzdq ? (zzdq) local : new zzdo(binder);
         Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
-        callback.zzb(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
+        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
     }
 
     @Override

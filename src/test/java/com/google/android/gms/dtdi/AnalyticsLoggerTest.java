@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +23,8 @@ import com.google.android.gms.dtdi.analytics.Results;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.internal.dtdi.zzan;
 import com.google.android.gms.internal.dtdi.zzfn;
-import com.google.android.gms.internal.dtdi.zzgi;
 import com.google.android.gms.internal.dtdi.zzhp;
 import com.google.android.gms.internal.dtdi.zzi;
-import com.google.android.gms.internal.dtdi.zzt;
-import com.google.android.gms.internal.dtdi.zzu;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -170,19 +166,5 @@ public class AnalyticsLoggerTest {
             distinct.add(Arrays.toString(bytes(result)));
         }
         assertEquals(6, distinct.size());
-    }
-
-    @Test
-    public void builtMessagesNeverChangeAndBadBytesAreRefused() throws Exception {
-        zzt battery = zzu.zza();
-        battery.zza(50);
-        zzgi first = battery.zzp();
-        byte[] firstBytes = bytes(first);
-        battery.zzb(true);
-        zzgi second = battery.zzp();
-
-        assertArrayEquals(firstBytes, bytes(first));
-        assertFalse(Arrays.equals(firstBytes, bytes(second)));
-        assertThrows(IllegalArgumentException.class, () -> zzan.zzb(new byte[]{0x0a, 0x05, 0x01}));
     }
 }

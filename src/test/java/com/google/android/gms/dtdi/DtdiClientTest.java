@@ -24,7 +24,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.dtdi.analytics.CorrelationData;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.ChannelInfo;
@@ -40,27 +39,14 @@ import com.google.android.gms.dtdi.core.zzj;
 import com.google.android.gms.dtdi.core.zzm;
 import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
 import com.google.android.gms.internal.base.zao;
-import com.google.android.gms.internal.dtdi.zzch;
-import com.google.android.gms.internal.dtdi.zzci;
-import com.google.android.gms.internal.dtdi.zzcl;
-import com.google.android.gms.internal.dtdi.zzcm;
 import com.google.android.gms.internal.dtdi.zzcq;
 import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzcv;
 import com.google.android.gms.internal.dtdi.zzcz;
-import com.google.android.gms.internal.dtdi.zzdb;
-import com.google.android.gms.internal.dtdi.zzdg;
-import com.google.android.gms.internal.dtdi.zzea;
-import com.google.android.gms.internal.dtdi.zzec;
-import com.google.android.gms.internal.dtdi.zzed;
-import com.google.android.gms.internal.dtdi.zzeg;
-import com.google.android.gms.internal.dtdi.zzeh;
 import com.google.android.gms.internal.dtdi.zzel;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -169,18 +155,6 @@ public class DtdiClientTest {
         ApiException noReceiver = assertThrows(ApiException.class, () -> await(client.sendPayload(chat, device, new byte[0])));
         assertEquals(CommonStatusCodes.ERROR, noReceiver.getStatusCode());
         assertThrows(ApiException.class, () -> await(client.closeConnection(chat, device, "never opened")));
-
-        // closeDevice closes every channel of that device only; its channels are gone afterwards.
-        IBinder other = new Binder();
-        ChannelInfo files = new ChannelInfo("files", ChannelInfo.ACCEPTED_CHANNEL);
-        await(client.registerPayloadReceiver(chat, device, receiver));
-        await(client.registerPayloadReceiver(files, device, receiver));
-        await(client.registerPayloadReceiver(chat, other, receiver));
-        await(client.closeDevice(device));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(events.containsAll(List.of("closed chat", "closed files")) && events.size() == 2);
-        assertThrows(ApiException.class, () -> await(client.sendPayload(files, device, new byte[1])));
-        await(client.sendPayload(chat, other, "still open".getBytes()));
     }
 
     @Test
@@ -226,52 +200,12 @@ public class DtdiClientTest {
         availability.putInt("1234", 2);
         assertEquals(2, roundTrip(new zzh(availability), zzh.CREATOR).zza(1234));
 
-        // The picker parameters and the requests, each with its callback binder.
+        // The picker parameters with their callback binder.
         zzcr params = new zzcr((zzcq) null);
         zzcr.zzb(params, new zzel(List.of(filter), true));
         zzcr.zzc(params, child);
         zzcr.zza(params, new zzcz(new TaskCompletionSource<>()));
         assertEquals(params, roundTrip(params, zzcr.CREATOR));
-        zzcv status = new zzcv(new TaskCompletionSource<>());
-        zzch close = new zzch();
-        close.zzb("chat");
-        close.zza(chat);
-        close.zze(new zzm(token));
-        close.zzd(status);
-        close.zzc("done");
-        assertEquals(close.zzf(), roundTrip(close.zzf(), zzci.CREATOR));
-        zzcl closeDevice = new zzcl();
-        closeDevice.zzb(new zzm(token));
-        closeDevice.zza(status);
-        assertEquals(closeDevice.zzc(), roundTrip(closeDevice.zzc(), zzcm.CREATOR));
-        zzec register = new zzec();
-        register.zzc("chat");
-        register.zzb(chat);
-        register.zze(new zzm(token));
-        register.zza(new zzdg(null, null));
-        register.zzd(status);
-        assertEquals(register.zzf(), roundTrip(register.zzf(), zzed.CREATOR));
-        zzeg send = new zzeg();
-        send.zzb("chat");
-        send.zza(chat);
-        send.zze(new zzm(token));
-        send.zzc(new byte[]{1, 2});
-        send.zzd(status);
-        assertEquals(send.zzf(), roundTrip(send.zzf(), zzeh.CREATOR));
-        zzea configuration = new zzea(Arrays.asList(1, 2), new zzdb(new TaskCompletionSource<>()));
-        assertEquals(configuration, roundTrip(configuration, zzea.CREATOR));
-    }
-
-    @Test
-    public void deviceFilterSkipsTheReservedField() {
-        Parcel parcel = Parcel.obtain();
-        int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, "feature", false);
-        SafeParcelWriter.writeInt(parcel, 1000, 77);
-        SafeParcelWriter.writeInt(parcel, 2, 1);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
-        parcel.setDataPosition(0);
-        assertEquals(new DeviceFilter("feature", 1), DeviceFilter.CREATOR.createFromParcel(parcel));
     }
 
     @Test

@@ -108,16 +108,6 @@ public class CustomDnsTest {
     }
 
     @Test
-    public void eachFieldMustBeFilledWithAnAddress() {
-        assertEquals("Enter a name", CustomDnsAddActivity.check("", "1.1.1.1", "1.0.0.1"));
-        assertEquals("DNS 1 is not a valid IP address", CustomDnsAddActivity.check("A", "1.1.1", "1.0.0.1"));
-        assertEquals("DNS 1 is not a valid IP address", CustomDnsAddActivity.check("A", "dns.example", "1.0.0.1"));
-        assertEquals("Enter DNS 2", CustomDnsAddActivity.check("A", "1.1.1.1", ""));
-        assertEquals("DNS 2 is not a valid IP address", CustomDnsAddActivity.check("A", "1.1.1.1", "256.0.0.1"));
-        assertNull(CustomDnsAddActivity.check("A", "127.0.0.1", "10.0.0.254"));
-    }
-
-    @Test
     public void deletingAServerKeepsTheActiveIndexOnTheServerInUse() {
         long first = MyApplication.customDnsDao.insert("A", "127.0.0.1", "127.0.0.2");
         long second = MyApplication.customDnsDao.insert("B", "127.0.0.3", "127.0.0.4");

@@ -35,6 +35,6 @@ public final class zzch {
     }
 
     public final zzci zzf() {
-        return new zzci(this.zza, this.zzb, this.zzc, this.zzd.asBinder(), this.zze);
+        return new zzci(this.zza, this.zzb, this.zzc, this.zzd, this.zze);
     }
 }

@@ -19,6 +19,6 @@ public final class zzcl {
     }
 
     public final zzcm zzc() {
-        return new zzcm(this.zza, this.zzb.asBinder());
+        return new zzcm(this.zza, this.zzb);
     }
 }

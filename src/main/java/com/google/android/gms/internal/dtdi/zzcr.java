@@ -82,8 +82,8 @@ public final class zzcr extends AbstractSafeParcelable {
     return this.zza;
   }
 
-  public final IBinder getCallbackAsBinder() {
-    return this.zzc == null ? null : this.zzc.asBinder();
+  public final zzdq getCallback() {
+    return this.zzc;
   }
 
   public final AnalyticsInfo getParentAnalyticsInfo() {

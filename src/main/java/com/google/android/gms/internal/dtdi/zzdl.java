@@ -38,12 +38,12 @@ public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements D
 
     @Override
     public final Task<IntentSender> createDevicePickerIntent(List<DeviceFilter> deviceFilters, boolean allowMultipleDevices, WakeUpRequest wakeUpRequest, CorrelationData correlationData) {
-        return doRead(TaskApiCall.<zzdn, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).setMethodKey(28300).build());
+        return doRead(TaskApiCall.<zzdn, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).build());
     }
 
     @Override
     public final Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzdk(channelInfo, device, payload)).setMethodKey(28301).build());
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzdk(channelInfo, device, payload)).build());
     }
 
     /**
@@ -56,22 +56,21 @@ public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements D
                 .register(new zzdh(channelInfo, device, holder, this))
                 .unregister(zzdi.zza)
                 .withHolder(holder)
-                .setMethodKey(28302)
                 .build());
     }
 
     @Override
     public final Task<Void> closeConnection(ChannelInfo channelInfo, IBinder device, String reason) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcw(channelInfo, device, reason)).setMethodKey(28304).build());
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcw(channelInfo, device, reason)).build());
     }
 
     @Override
     public final Task<Void> closeDevice(IBinder device) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcy(device)).setMethodKey(28305).build());
+        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcy(device)).build());
     }
 
     @Override
     public final Task submitRequest(com.google.android.gms.dtdi.core.zzj request) {
-        return doRead(TaskApiCall.<zzdn, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).setMethodKey(28306).build());
+        return doRead(TaskApiCall.<zzdn, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).build());
     }
 }

@@ -10,14 +10,13 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 
 /**
- * Connection to the host's DTDI service. The service action, descriptor, service id and minimum
- * Play services version appear nowhere else in the code; they are chosen here.
+ * Connection to the host's DTDI service. The service action, descriptor and service id appear
+ * nowhere else in the code; they are made up here for the stand-in, not the real ones.
  */
 public final class zzdn extends GmsClient<zzdr> {
     public static final String ACTION = "com.google.android.gms.dtdi.service.START";
     public static final String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.IDtdiService";
     private static final int SERVICE_ID = 328;
-    private static final int MIN_APK_VERSION = 233400000;
 
     public zzdn(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, SERVICE_ID, clientSettings, connectionCallbacks, onConnectionFailedListener);
@@ -39,10 +38,5 @@ public final class zzdn extends GmsClient<zzdr> {
     @Override
     protected final String getStartServiceAction() {
         return ACTION;
-    }
-
-    @Override
-    public final int getMinApkVersion() {
-        return MIN_APK_VERSION;
     }
 }

@@ -10,12 +10,6 @@ import com.google.android.gms.common.api.Status;
  * Callback the host answers a package configuration request on.
  */
 public abstract class zzds extends Binder implements IInterface {
-    static final String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.IGetPackageConfigurationCallback";
-
-    public zzds() {
-        attachInterface(this, DESCRIPTOR);
-    }
-
     @Override
     public final IBinder asBinder() {
         return this;

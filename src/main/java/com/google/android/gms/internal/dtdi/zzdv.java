@@ -8,12 +8,6 @@ import android.os.IInterface;
  * Listener the host reports a channel's events on: zzb when it closes, zzc for each payload.
  */
 public abstract class zzdv extends Binder implements IInterface {
-    static final String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.IOnPayloadReceivedCallback";
-
-    public zzdv() {
-        attachInterface(this, DESCRIPTOR);
-    }
-
     @Override
     public final IBinder asBinder() {
         return this;

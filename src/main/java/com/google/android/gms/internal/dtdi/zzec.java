@@ -35,6 +35,6 @@ public final class zzec {
     }
 
     public final zzed zzf() {
-        return new zzed(this.zza, this.zzb, this.zzc, this.zzd.asBinder(), this.zze.asBinder());
+        return new zzed(this.zza, this.zzb, this.zzc, this.zzd, this.zze);
     }
 }

@@ -1,47 +1,20 @@
 package com.google.android.gms.internal.dtdi;
 
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.dtdi.core.ChannelInfo;
 import com.google.android.gms.dtdi.core.zzm;
 
 /**
  * Request to receive the payloads and the close of one channel with a device. Built by zzec.
  */
-@SafeParcelable.Class(creator = "RegisterPayloadReceiverRequestCreator")
-public final class zzed extends AbstractSafeParcelable {
-
-    public static final Parcelable.Creator<zzed> CREATOR = new zzee();
-
-    @SafeParcelable.Field(getter = "getChannelName", id = 1)
+public final class zzed {
     private final String zza;
-
-    @SafeParcelable.Field(getter = "getChannelInfo", id = 2)
     private final ChannelInfo zzb;
-
-    @SafeParcelable.Field(getter = "getToken", id = 3)
     private final zzm zzc;
+    private final zzdv zzd;
+    private final IStatusCallback zze;
 
-    @SafeParcelable.Field(getter = "getListenerAsBinder", id = 4, type = "android.os.IBinder")
-    private final IBinder zzd;
-
-    @SafeParcelable.Field(getter = "getStatusCallbackAsBinder", id = 5, type = "android.os.IBinder")
-    private final IBinder zze;
-
-    @SafeParcelable.Constructor
-    public zzed(
-            @SafeParcelable.Param(id = 1) String channelName,
-            @SafeParcelable.Param(id = 2) ChannelInfo channelInfo,
-            @SafeParcelable.Param(id = 3) zzm token,
-            @SafeParcelable.Param(id = 4) IBinder listener,
-            @SafeParcelable.Param(id = 5) IBinder statusCallback) {
+    public zzed(String channelName, ChannelInfo channelInfo, zzm token, zzdv listener, IStatusCallback statusCallback) {
         this.zza = channelName;
         this.zzb = channelInfo;
         this.zzc = token;
@@ -57,46 +30,11 @@ public final class zzed extends AbstractSafeParcelable {
         return this.zzc;
     }
 
-    /**
-     * The listener living in this process; null when the binder comes from another process.
-     */
     public final zzdv getListener() {
-        return (zzdv) this.zzd.queryLocalInterface(zzdv.DESCRIPTOR);
+        return this.zzd;
     }
 
     public final IStatusCallback getStatusCallback() {
-        return IStatusCallback.Stub.asInterface(this.zze);
-    }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof zzed)) {
-            return false;
-        }
-        zzed other = (zzed) obj;
-        return Objects.equal(this.zza, other.zza)
-                && Objects.equal(this.zzb, other.zzb)
-                && Objects.equal(this.zzc, other.zzc)
-                && Objects.equal(this.zzd, other.zzd)
-                && Objects.equal(this.zze, other.zze);
-    }
-
-    @Override
-    public final int hashCode() {
-        return Objects.hashCode(this.zza, this.zzb, this.zzc, this.zzd, this.zze);
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.zza, false);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.zzb, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.zzc, flags, false);
-        SafeParcelWriter.writeIBinder(parcel, 4, this.zzd, false);
-        SafeParcelWriter.writeIBinder(parcel, 5, this.zze, false);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
+        return this.zze;
     }
 }

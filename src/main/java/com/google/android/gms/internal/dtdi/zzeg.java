@@ -35,6 +35,6 @@ public final class zzeg {
     }
 
     public final zzeh zzf() {
-        return new zzeh(this.zza, this.zzb, this.zzc, this.zzd, this.zze.asBinder());
+        return new zzeh(this.zza, this.zzb, this.zzc, this.zzd, this.zze);
     }
 }
