@@ -102,7 +102,12 @@ public class Start {
         System.setProperty("ipinfo.publicip.url", echo.url());
         System.setProperty("ipinfo.geo.url", geo.url());
         System.setProperty("router.admin.url", "http://%s:" + new RouterAuthServer("127.0.0.1", "admin", "admin").getPort());
-        ServerSocket device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.5"));
+        ServerSocket device;
+        try {
+            device = new ServerSocket(8080, 50, InetAddress.getByName("127.0.0.5"));
+        } catch (java.io.IOException busy) {
+            device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.5"));
+        }
         lanDevices.add(device);
         lanDevices.add(new ServerSocket(device.getLocalPort(), 50, InetAddress.getByName("127.0.0.9")));
         LanNameServer names = new LanNameServer(Map.of("127.0.0.5", "printer.lan", "127.0.0.9", "tv.lan"));
