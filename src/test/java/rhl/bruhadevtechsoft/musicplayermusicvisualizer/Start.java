@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * The start command: runs the app from the manifest's launcher under Robolectric, plays the steps of
  * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "back",
  * "wait MS", "allow" to grant the permissions the screen asked for) and prints after each step the screen
- * in front. Wi-Fi is up on this machine's loopback range and every address the app names is pointed at a
+ * in front; -Dnotification=TYPE starts from a tapped notification instead (the web screen, a local page as
+ * its link). Wi-Fi is up on this machine's loopback range and every address the app names is pointed at a
  * local server in stubs/local.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,14 @@ public class Start {
         Host.sim(System.getProperty("sim", "us"));
         servers();
         Application app = RuntimeEnvironment.getApplication();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (System.getProperty("notification") != null) {
+            // A tapped notification: the web screen with a local page as its link.
+            start = new Intent().setClassName(app, "rhl.bruhadevtechsoft.musicplayermusicvisualizer.notification.WebActivity")
+                    .putExtra("link", System.getProperty("splash.config.url") + app.getPackageName() + "V9.txt")
+                    .putExtra("type", System.getProperty("notification"));
+        }
+        launch(start, -1);
         settle(500);
         print("start");
         for (String step : System.getProperty("steps", "").split(";")) {
