@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -23,6 +28,8 @@ import java.util.Map;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
 
+import lib.chart.ChartView;
+import lib.chart.model.ChartDataSet;
 import local.ConfigFileServer;
 import local.GeoIpServer;
 import local.LanNameServer;
@@ -46,11 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: runs the app from the manifest's launcher under Robolectric, plays the steps of
- * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "back",
+ * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "scroll ID N", "back",
  * "wait MS", "allow" to grant the permissions the screen asked for) and prints after each step the screen
  * in front; -Dnotification=TYPE starts from a tapped notification instead (the web screen, a local page as
- * its link). Wi-Fi is up on this machine's loopback range and every address the app names is pointed at a
- * local server in stubs/local.
+ * its link). Wi-Fi is up on this machine's loopback range, the access points of -Dscan (default
+ * src/test/resources/start/wifi-scan.txt) are around and every address the app names is pointed at a
+ * local server in stubs/local, unless the command line sets that address itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Start.ActivityManagerReorder.class)
@@ -63,9 +71,14 @@ public class Start {
     @Test
     public void start() throws Exception {
         Host.wifiConnected();
-        Host.scanResults(Host.scanResult("HomeNet", "02:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -55, 2437, 0),
-                Host.scanResult("Neighbour", "02:66:77:88:99:aa", "[WPA2-PSK-CCMP][ESS]", -70, 2462, 0),
-                Host.scanResult("Office5G", "02:bb:cc:dd:ee:ff", "[ESS]", -62, 5745, 1));
+        List<ScanResult> scan = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("scan", "src/test/resources/start/wifi-scan.txt")))) {
+            String[] f = line.trim().split("\\s+");
+            if (f.length == 6 && !f[0].startsWith("#")) {
+                scan.add(Host.scanResult(f[0], f[1], f[2], Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])));
+            }
+        }
+        Host.scanResults(scan.toArray(new ScanResult[0]));
         if ("off".equals(System.getProperty("wifi"))) Host.wifiOff();
         Host.vpnTunnel();
         Host.sim(System.getProperty("sim", "us"));
@@ -93,23 +106,28 @@ public class Start {
     /** Devices on the LAN, held so that they stay open. */
     static final List<ServerSocket> lanDevices = new ArrayList<>();
 
+    /** Sets a setting unless the command line gave it (to point one at a server that is down, say). */
+    static void setting(String key, String value) {
+        if (System.getProperty(key) == null) System.setProperty(key, value);
+    }
+
     /** The local servers the app's addresses point at, and the data they serve. */
     static void servers() throws Exception {
         Path res = Paths.get("src/test/resources");
-        System.setProperty("splash.config.url", new ConfigFileServer(res.resolve("remote-config")).url());
-        System.setProperty("firestore.file", res.resolve("vpn/firestore.json").toString());
-        System.setProperty("consent.pubvendors.url", "http://127.0.0.1:9/");
+        setting("splash.config.url", new ConfigFileServer(res.resolve("remote-config")).url());
+        setting("firestore.file", res.resolve("vpn/firestore.json").toString());
+        setting("consent.pubvendors.url", "http://127.0.0.1:9/");
         SpeedTestServer speed = new SpeedTestServer(48.8566, 2.3522);
         speed.addServer(1, "Local", 48.8606, 2.3376);
-        System.setProperty("speedtest.config.url", speed.url("/speedtest-config.php"));
-        System.setProperty("speedtest.servers.url", speed.url("/speedtest-servers-static.php"));
+        setting("speedtest.config.url", speed.url("/speedtest-config.php"));
+        setting("speedtest.servers.url", speed.url("/speedtest-servers-static.php"));
         PublicIpServer echo = new PublicIpServer();
         GeoIpServer geo = new GeoIpServer();
         geo.put("127.0.0.1", "Loopback", "Local", "Nowhere", 0, 0, "UTC");
-        System.setProperty("ipinfo.checkip.url", echo.url());
-        System.setProperty("ipinfo.publicip.url", echo.url());
-        System.setProperty("ipinfo.geo.url", geo.url());
-        System.setProperty("router.admin.url", "http://%s:" + new RouterAuthServer("127.0.0.1", "admin", "admin").getPort());
+        setting("ipinfo.checkip.url", echo.url());
+        setting("ipinfo.publicip.url", echo.url());
+        setting("ipinfo.geo.url", geo.url());
+        setting("router.admin.url", "http://%s:" + new RouterAuthServer("127.0.0.1", "admin", "admin").getPort());
         ServerSocket device;
         try {
             device = new ServerSocket(8080, 50, InetAddress.getByName("127.0.0.5"));
@@ -117,13 +135,15 @@ public class Start {
             device = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.5"));
         }
         lanDevices.add(device);
+        lanDevices.add(new ServerSocket(device.getLocalPort() + 2, 50, InetAddress.getByName("127.0.0.5")));
         lanDevices.add(new ServerSocket(device.getLocalPort(), 50, InetAddress.getByName("127.0.0.9")));
         LanNameServer names = new LanNameServer(Map.of("127.0.0.5", "printer.lan", "127.0.0.9", "tv.lan"));
-        System.setProperty("lan.scan.ports", String.valueOf(device.getLocalPort()));
-        System.out.println("   LAN devices 127.0.0.5 (printer.lan) and 127.0.0.9 (tv.lan) listen on port " + device.getLocalPort());
-        System.setProperty("lan.scan.dns.port", String.valueOf(names.getPort()));
-        System.setProperty("dns.server.host", "127.0.0.1");
-        System.setProperty("dns.server.port", String.valueOf(names.getPort()));
+        setting("lan.scan.ports", String.valueOf(device.getLocalPort()));
+        System.out.println("   LAN devices 127.0.0.5 (printer.lan) and 127.0.0.9 (tv.lan) listen on port " + device.getLocalPort()
+                + "; 127.0.0.5 also on " + (device.getLocalPort() + 2));
+        setting("lan.scan.dns.port", String.valueOf(names.getPort()));
+        setting("dns.server.host", "127.0.0.1");
+        setting("dns.server.port", String.valueOf(names.getPort()));
     }
 
     /**
@@ -175,6 +195,14 @@ public class Start {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed();
                 else top().onBackPressed();
+                break;
+            case "scroll":
+                // Brings row N of a list (or N pixels of any other view) into sight, as a swipe would.
+                View list = find(w[1]);
+                int n = Integer.parseInt(w[2]);
+                if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(n);
+                else if (list instanceof AbsListView) ((AbsListView) list).setSelection(n);
+                else list.scrollTo(0, n);
                 break;
             case "allow":
                 ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
@@ -331,6 +359,13 @@ public class Start {
         if (id != null || (text != null && text.length() > 0)) {
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text != null && text.length() > 0 ? " \"" + text.toString().replace('\n', ' ') + "\"" : ""));
+        }
+        if (v instanceof ChartView) {
+            for (ChartDataSet set : ((ChartView) v).data.dataSets) {
+                StringBuilder points = new StringBuilder();
+                for (double[] p : set.values) points.append(" (").append((int) p[0]).append(", ").append(p[1]).append(")");
+                System.out.println(indent + "  chart " + set.label + ":" + points);
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
