@@ -28,9 +28,14 @@ import java.util.Map;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
 
+import app.consent.ConsentManager;
+import app.consent2.ConsentForm;
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import lib.chart.ChartView;
 import lib.chart.model.ChartDataSet;
 import local.ConfigFileServer;
+import local.ConsentServer;
 import local.GeoIpServer;
 import local.LanNameServer;
 import local.PublicIpServer;
@@ -54,11 +59,12 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: runs the app from the manifest's launcher under Robolectric, plays the steps of
  * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "scroll ID N", "back",
- * "wait MS", "allow" to grant the permissions the screen asked for) and prints after each step the screen
- * in front; -Dnotification=TYPE starts from a tapped notification instead (the web screen, a local page as
- * its link). Wi-Fi is up on this machine's loopback range, the access points of -Dscan (default
+ * "wait MS", "allow" to grant the permissions the screen asked for, "link URL" to tap a link to URL in the page
+ * of the web view in front) and prints after each step the screen in front; -Dnotification=TYPE starts from a
+ * tapped notification instead (the web screen, a local page as its link). Wi-Fi is up on this machine's loopback range, the access points of -Dscan (default
  * src/test/resources/start/wifi-scan.txt) are around and every address the app names is pointed at a
- * local server in stubs/local, unless the command line sets that address itself.
+ * local server in stubs/local, unless the command line sets that address itself; -Deea=true has the consent
+ * service answer that this device is in the EEA.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Start.ActivityManagerReorder.class)
@@ -101,6 +107,7 @@ public class Start {
             settle(300);
             print(step);
         }
+        System.out.println("   ad requests' AdMob extras: " + ConsentManager.buildAdRequest(app).getNetworkExtrasBundle(AdMobAdapter.class));
     }
 
     /** Devices on the LAN, held so that they stay open. */
@@ -116,7 +123,7 @@ public class Start {
         Path res = Paths.get("src/test/resources");
         setting("splash.config.url", new ConfigFileServer(res.resolve("remote-config")).url());
         setting("firestore.file", res.resolve("vpn/firestore.json").toString());
-        setting("consent.pubvendors.url", "http://127.0.0.1:9/");
+        setting("consent.pubvendors.url", new ConsentServer(Boolean.getBoolean("eea")).url());
         SpeedTestServer speed = new SpeedTestServer(48.8566, 2.3522);
         speed.addServer(1, "Local", 48.8606, 2.3376);
         setting("speedtest.config.url", speed.url("/speedtest-config.php"));
@@ -175,6 +182,11 @@ public class Start {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ConsentForm form = ConsentManager.instance == null ? null : ConsentManager.instance.consentForm;
+            if (form != null && form.loadState == ConsentForm.LoadState.LOADING) {
+                // The host's part: the consent form's page (an asset of the app) finishes loading.
+                shadowOf(form.webView).getWebViewClient().onPageFinished(form.webView, shadowOf(form.webView).getLastLoadedUrl());
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +222,12 @@ public class Start {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
+            case "link":
+                // A tap on a link in the page of the web view in front (the showing dialog's first).
+                Dialog shown = ShadowDialog.getLatestDialog();
+                WebView page = webView(shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : top().getWindow().getDecorView());
+                if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, w[1])) page.loadUrl(w[1]);
+                break;
             case "wait":
                 settle(Long.parseLong(w[1]));
                 break;
@@ -235,6 +253,15 @@ public class Start {
         if (found.isEmpty()) collect(top().getWindow().getDecorView(), name, found);
         if (found.size() <= n) throw new IllegalArgumentException("no view " + name + "#" + n + " on " + top().getClass().getName());
         return found.get(n);
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void collect(View v, String name, List<View> out) {

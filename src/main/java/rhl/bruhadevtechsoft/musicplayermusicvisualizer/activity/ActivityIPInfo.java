@@ -389,7 +389,7 @@ public class ActivityIPInfo extends AppCompatActivity {
             binding.tvConnectType.setText(((ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE)).
                     getActiveNetworkInfo().getTypeName());
-            binding.tvBroadcast.setText("192.168.1.255");
+            binding.tvBroadcast.setText(ActivityWifiInfo.intToIpString(dhcpInfo.ipAddress | ~dhcpInfo.netmask));
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {

@@ -153,9 +153,10 @@ public class ActivityPortScanner extends AppCompatActivity {
                 open = false;
             }
             final boolean isOpen = open;
-            final boolean last = left.decrementAndGet() == 0;
             runOnUiThread(new Runnable() {
                 public void run() {
+                    // Counted here, so the last answer ends the scan only after every other one is listed.
+                    boolean last = left.decrementAndGet() == 0;
                     if (pool != scan) {
                         return;
                     }

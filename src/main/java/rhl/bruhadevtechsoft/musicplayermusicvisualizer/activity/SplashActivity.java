@@ -289,9 +289,9 @@ public class SplashActivity extends AppCompatActivity {
             SharedPreferences preferences1 = getApplicationContext()
                     .getSharedPreferences("com.example.consentsdk", MODE_PRIVATE);
 
-            // Only a stored true "user_status" triggers the consent request. A missing value
-            // counts as false.
-            boolean isUserLocationEuropean = preferences1.getBoolean("user_status", false);
+            // A missing "user_status" counts as true, so a first start sends the consent request;
+            // a stored false skips it.
+            boolean isUserLocationEuropean = preferences1.getBoolean("user_status", true);
 
             if (isUserLocationEuropean) {
                 ConsentManager.ConsentStatusCallback callback = new ConsentManager.ConsentStatusCallback() {

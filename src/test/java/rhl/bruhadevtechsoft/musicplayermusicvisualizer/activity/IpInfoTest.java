@@ -75,7 +75,7 @@ public class IpInfoTest {
         assertEquals("5180 MHz", b.tvFrequency.getText().toString());
         assertEquals("1", b.tvNetId.getText().toString());
         assertEquals("WIFI", b.tvConnectType.getText().toString());
-        assertEquals("192.168.1.255", b.tvBroadcast.getText().toString());
+        assertEquals("127.0.0.255", b.tvBroadcast.getText().toString());
         assertTrue(b.tvLocalHost.getText().toString().contains("/"));
         assertEquals("Springfield", b.tvCity.getText().toString());
         assertEquals("Oregon", b.tvRegion.getText().toString());

@@ -2,7 +2,6 @@ package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.fenvevel.vpn.TunnelDevice;
 import org.junit.After;
@@ -36,8 +38,10 @@ import java.nio.file.Path;
 import java.time.Duration;
 
 import app.consent.ConsentManager;
+import app.consent2.ConsentForm;
 import app.network.tools.AppHelper;
 import local.ConfigFileServer;
+import local.ConsentServer;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.Host;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
@@ -77,7 +81,9 @@ public class StartupPathTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // A consent request still out answers within this test, not into the next one.
+        if (ConsentManager.ConsentDialogHolder.progressDialog != null) await(() -> !ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
         if (server != null) server.stop();
         System.clearProperty("splash.config.url");
         System.clearProperty("firestore.file");
@@ -281,26 +287,41 @@ public class StartupPathTest {
     }
 
     @Test
-    public void consentBranches() throws Exception {
+    public void consentFormAtFirstStart() throws Exception {
+        ConsentServer inEea = new ConsentServer(true);
+        System.setProperty("consent.pubvendors.url", inEea.url());
         SplashActivity splash = created();
-        SharedPreferences consent = splash.getSharedPreferences("com.example.consentsdk", Context.MODE_PRIVATE);
-        // No stored consent status: straight on to the start screen after 3 s.
-        splash.checkConsentAndContinue();
-        settle(3200);
-        assertEquals(StartActivity.class.getName(), next(splash).getComponent().getClassName());
-        // Status stored true by the consent SDK: the request runs behind the wait dialog (here the consent
-        // server is down), the answer is stored, marked done, and the app goes on.
-        consent.edit().putBoolean("user_status", true).commit();
+        // Nothing stored yet: the request runs behind the wait dialog, the answer (in the EEA) loads the form.
         splash.checkConsentAndContinue();
         assertTrue(ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
+        await(() -> ConsentManager.instance.consentForm != null);
+        ConsentForm form = ConsentManager.instance.consentForm;
+        assertEquals("file:///android_asset/consentform.html", shadowOf(form.webView).getLastLoadedUrl());
+        WebViewClient page = shadowOf(form.webView).getWebViewClient();
+        page.onPageFinished(form.webView, "file:///android_asset/consentform.html");
+        assertTrue(form.dialog.isShowing());
         assertNull(next(splash));
+        // The user chooses less relevant ads: the form closes, the app goes on and its ad requests ask for no personalisation.
+        page.shouldOverrideUrlLoading(form.webView, "consent://consent/?action=dismiss&status=non_personalized");
+        assertFalse(form.dialog.isShowing());
         await(() -> splash.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
         settle(3100);
-        assertFalse(ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
-        assertTrue(splash.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
-        assertNotNull(next(splash));
+        assertEquals(StartActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals("1", ConsentManager.buildAdRequest(splash).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         // Once done, it is never asked again.
         splash.checkConsentAndContinue();
         assertFalse(ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
+        inEea.stop();
+    }
+
+    @Test
+    public void consentServiceDown() throws Exception {
+        SplashActivity splash = created();
+        splash.checkConsentAndContinue();
+        assertTrue(ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
+        await(() -> splash.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
+        settle(3100);
+        assertFalse(ConsentManager.ConsentDialogHolder.progressDialog.isShowing());
+        assertEquals(StartActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 }
