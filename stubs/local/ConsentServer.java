@@ -1,7 +1,6 @@
 // Local server for runs and tests: a plain stand-in for the ad consent service's publisher config on
-// 127.0.0.1 (HTTP). Every request is answered with the JSON the app's ConsentResponse reads: the
-// publisher ids of the "pubs" query, and whether the request counts as in the EEA (or from an unknown
-// place), as the setting given to the constructor says.
+// 127.0.0.1 (HTTP). Every request is answered with the JSON the app's ConsentResponse reads: whether the
+// request counts as in the EEA (or from an unknown place), as the setting given to the constructor says.
 package local;
 
 import com.google.gson.Gson;
@@ -12,11 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 public final class ConsentServer {
@@ -40,13 +35,7 @@ public final class ConsentServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        List<String> pubIds = new ArrayList<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("pubs=")) pubIds.addAll(Arrays.asList(URLDecoder.decode(pair.substring(5), "UTF-8").split(",")));
-        }
-        byte[] body = new Gson().toJson(Map.of("is_request_in_eea_or_unknown", inEea, "pub_ids", pubIds))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] body = new Gson().toJson(Map.of("is_request_in_eea_or_unknown", inEea)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowToast;
  * -Dsteps (separated by ';': "tap ID", "tap ID#N" for the N-th view with that id, "type ID TEXT", "scroll ID N", "back",
  * "wait MS", "allow" to grant the permissions the screen asked for, "link URL" to tap a link to URL in the page
  * of the web view in front) and prints after each step the screen in front; -Dnotification=TYPE starts from a
- * tapped notification instead (the web screen, a local page as its link). Wi-Fi is up on this machine's loopback range, the access points of -Dscan (default
- * src/test/resources/start/wifi-scan.txt) are around and every address the app names is pointed at a
+ * tapped notification instead (the web screen, a local page as its link). Wi-Fi is up on this machine's
+ * loopback range, the access points of -Dscan (default src/test/resources/start/wifi-scan.txt) are around and every address the app names is pointed at a
  * local server in stubs/local, unless the command line sets that address itself; -Deea=true has the consent
  * service answer that this device is in the EEA.
  */
