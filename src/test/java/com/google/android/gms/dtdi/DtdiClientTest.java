@@ -133,6 +133,7 @@ public class DtdiClientTest {
 
         assertEquals(2, DtdiClient.companion.getDevicesResultFromActivityResult(Activity.RESULT_OK, data).getDevices().size());
         assertNull(DtdiClient.companion.getDevicesResultFromActivityResult(Activity.RESULT_CANCELED, data));
+        assertNull(DtdiClient.companion.getDevicesResultFromActivityResult(Activity.RESULT_CANCELED, null));
         assertNull(DtdiClient.companion.getDevicesResultFromActivityResult(Activity.RESULT_OK, new Intent()));
     }
 

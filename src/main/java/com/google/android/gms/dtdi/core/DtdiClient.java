@@ -45,11 +45,11 @@ public abstract interface DtdiClient
      */
     public final GetDevicesResult getDevicesResultFromActivityResult(int resultCode, Intent resultData)
     {
-      Intrinsics.checkNotNullParameter(resultData, "resultData");
-      // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields null.
+      // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields null, even with no data.
       if (resultCode != -1) {
         return null;
       }
+      Intrinsics.checkNotNullParameter(resultData, "resultData");
       // This can also return null if the intent lacks this extra. The key must match the one the
       // picker writes.
       return (GetDevicesResult)resultData.getParcelableExtra("com.google.android.gms.dtdi.discovery.DEVICES");
