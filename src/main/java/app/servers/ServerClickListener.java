@@ -37,10 +37,11 @@ public final class ServerClickListener implements View.OnClickListener {
             Random rand = new Random();
             int upperbound = adapter1.servers.size();
             int int_random = rand.nextInt(upperbound);
-            // Index 0 is never used, because a draw of 0 maps to 1, so index 1 is twice as likely.
-            // The list needs at least two entries: nextInt throws on an empty list and get(1)
-            // fails on a single one.
+            // Index 0 is this row, so a draw of 0 is drawn again among 1..size-1; each entry then
+            // has the same chance. The list needs at least two entries: nextInt throws on a single
+            // one.
             if (int_random == 0) {
+                int_random = rand.nextInt(upperbound - 1);
                 // The key is the first two '$' fields joined. An entry with fewer fields throws
                 // ArrayIndexOutOfBoundsException.
                 final String ipAddress = adapter1.servers.get(int_random + 1).split("\\$")[0] + adapter1.servers.get(int_random + 1).split("\\$")[1];

@@ -96,9 +96,8 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
-        // The select_ip preference must already be set, because contains(null) throws
-        // NullPointerException.
-        if(servers.get(i).contains(ServerKeys.prefs.getString("select_ip", null))) {
+        // Before any server was selected select_ip is unset and no row is highlighted.
+        if(ServerKeys.prefs.contains("select_ip") && servers.get(i).contains(ServerKeys.prefs.getString("select_ip", null))) {
             Glide.with(ConnectionActivity.instance).load(R.drawable.effect_activated_btn).into(holder.binding.select);
 
         }

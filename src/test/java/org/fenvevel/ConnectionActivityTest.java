@@ -148,6 +148,17 @@ public class ConnectionActivityTest {
         assertEquals(code.split(":")[0], text(dash, R.id.Ip_Server));
     }
 
+    @Test
+    public void serverListShowsBeforeAnyServerWasSelected() throws Exception {
+        ServerKeys.editor.remove("select_ip").commit();
+        dash.findViewById(R.id.constraintChaneLocation).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(dash).getNextStartedActivityForResult();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, open.intent).setup().get();
+        VpnFixture.settle(300);
+        RecyclerView rows = list.findViewById(R.id.server_recycle);
+        assertEquals("Otherland", text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.CountryName));
+    }
+
     private String text(android.view.View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import org.fenvevel.android.client.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
@@ -69,6 +72,31 @@ public class HiddenHostTest {
         VpnFixture.startHost(true);
 
         assertTrue(MainActivity.serverList.isEmpty());
+        assertFalse(MainActivity.isNetworkConnected());
+        assertEquals("1", bdc().getString("isFromVpnFinish", null));
+    }
+
+    @Test
+    public void startedWithoutExtrasOrFromStillHandsBack() throws Exception {
+        Intent[] starts = {new Intent(), new Intent().putExtra("needconnect", false), new Intent().putExtra("needconnect", true)};
+        for (Intent in : starts) {
+            VpnFixture.reset(VpnFixture.twoServers());
+            bdc().edit().remove("isFromVpnFinish").commit();
+            in.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+            ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class, in).setup();
+            VpnFixture.settle(7000);
+            assertEquals(in.getExtras() + "", "1", bdc().getString("isFromVpnFinish", null));
+            host.destroy();
+        }
+    }
+
+    @Test
+    public void noVpnNetworkAtAllReadsAsDown() throws Exception {
+        VpnFixture.reset(VpnFixture.twoServers());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_VPN, null);
+        VpnFixture.startHost(false);
+
         assertFalse(MainActivity.isNetworkConnected());
         assertEquals("1", bdc().getString("isFromVpnFinish", null));
     }

@@ -38,13 +38,12 @@ public class ConnectionCheckRunnable implements Runnable {
                             // Passes the chosen launch code to the page script. launchCode is null
                             // if no key was fetched.
                             CordovaActivity.appView.loadUrl("javascript:customMethod('" + MainActivity.launchCode + "')");
-                            // The launching intent must carry extras here. A missing "needconnect"
-                            // counts as false.
-                            if (!activity.getIntent().getExtras().getBoolean("needconnect", false)) {
+                            // A missing "needconnect" (or no extras at all) counts as false.
+                            if (!activity.getIntent().getBooleanExtra("needconnect", false)) {
                                 try {
-                                    // The "from" extra must be present. It chooses which calling
-                                    // screen is brought back.
-                                    if (activity.getIntent().getStringExtra("from").equalsIgnoreCase("SplashActivity")) {
+                                    // The "from" extra chooses which calling screen is brought
+                                    // back; any other value, or none, means WebActivity.
+                                    if ("SplashActivity".equalsIgnoreCase(activity.getIntent().getStringExtra("from"))) {
                                         Intent intent = new Intent(MainActivity.instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
                                         intent.setFlags(131072);
                                         // "isFromVpnFinish" is committed before the target

@@ -29,6 +29,12 @@ public class DisconnectionActivity extends AppCompatActivity {
         finish();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only a banner made here; the shared cached one stays for the next screen.
+        if (adView != null) adView.destroy();
+    }
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

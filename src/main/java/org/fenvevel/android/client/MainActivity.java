@@ -52,7 +52,7 @@ public class MainActivity extends CordovaActivity {
 
     /**
      * Checks only the VPN network type, not general connectivity. Returns false while no instance
-     * has set context.
+     * has set context, or while the system reports no VPN network at all.
      */
     public static Boolean isNetworkConnected() {
         if (context != null) {
@@ -60,7 +60,7 @@ public class MainActivity extends CordovaActivity {
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-            return activeNetwork.isConnectedOrConnecting();
+            return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         }
 
         return false;
@@ -134,10 +134,9 @@ public class MainActivity extends CordovaActivity {
             if (isNetworkConnected()) {
 
                 try {
-                    // The launching intent must carry a "from" extra. A missing one throws
-                    // NullPointerException, which the ClassNotFoundException handler does not
-                    // catch.
-                    if (getIntent().getStringExtra("from").equalsIgnoreCase("SplashActivity")) {
+                    // Any "from" other than SplashActivity, a missing one included, brings back
+                    // WebActivity.
+                    if ("SplashActivity".equalsIgnoreCase(getIntent().getStringExtra("from"))) {
                         Intent in = new Intent(instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
                         // REORDER_TO_FRONT brings an existing instance forward instead of creating
                         // another.
@@ -168,7 +167,7 @@ public class MainActivity extends CordovaActivity {
         } else {
 
             try {
-                if (getIntent().getStringExtra("from").equalsIgnoreCase("SplashActivity")) {
+                if ("SplashActivity".equalsIgnoreCase(getIntent().getStringExtra("from"))) {
                     Intent in = new Intent(instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
                     in.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     instance.getSharedPreferences("bdcPref", MODE_PRIVATE).edit().putString("isFromVpnFinish", "1").commit();
@@ -206,7 +205,7 @@ public class MainActivity extends CordovaActivity {
             }
             else{
                 try {
-                    if (getIntent().getStringExtra("from").equalsIgnoreCase("SplashActivity")) {
+                    if ("SplashActivity".equalsIgnoreCase(getIntent().getStringExtra("from"))) {
                         Intent in = new Intent(instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
                         in.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         instance.getSharedPreferences("bdcPref", MODE_PRIVATE).edit().putString("isFromVpnFinish", "1").commit();
