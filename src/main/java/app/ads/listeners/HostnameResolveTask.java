@@ -45,8 +45,8 @@ public class HostnameResolveTask implements Runnable {
                 }
             });
         } catch (UnknownHostException e) {
-            // An unknown host is swallowed, and the result text is left unchanged.
-            e.getMessage();
+            // An unknown host is reported in the result text.
+            converter.runOnUiThread(() -> converter.binding.resultText.setText("Unknown Hostname"));
         }
     }
 }

@@ -11,6 +11,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.charts.ChartFactory;
 import app.network.tools.DownloadTester;
@@ -261,15 +262,16 @@ public class SpeedTestRunnable implements Runnable {
 
         //values for graph to make
 
-        List<Double> pingValues = new ArrayList<>();
+        List<Double> pingValues = new CopyOnWriteArrayList<>();
         // These names refer to the same lists, not copies. The posted runnables snapshot them with
-        // new ArrayList before iterating, while this thread keeps appending.
+        // new ArrayList before iterating, while this thread keeps appending; copy-on-write lists
+        // keep that snapshot whole.
         final List<Double> pingValuesCopy = pingValues ;
 
-        List<Double> downloadValues = new ArrayList<>();
+        List<Double> downloadValues = new CopyOnWriteArrayList<>();
         final List<Double> downloadValuesCopy = downloadValues;
 
-        List<Double> uploadValues = new ArrayList<>();
+        List<Double> uploadValues = new CopyOnWriteArrayList<>();
         final List<Double> uploadValuesCopy = uploadValues;
 
         boolean pingDone = false;
@@ -375,13 +377,14 @@ public class SpeedTestRunnable implements Runnable {
                     downloadValues.add(down);
 
                     // chartIndex is the needle's target angle and maxSpeedSample its previous one.
-                    // Each 100 ms animation runs between them. Both statics are read when the
-                    // posted runnable runs, not when it is posted.
+                    // Each 100 ms animation runs between them. Both are taken here, when the
+                    // runnable is posted, as the statics move on before it runs.
                     ActivitySpeedTest.chartIndex = speedTest.speedToAngle(down);
+                    final int downFrom = ActivitySpeedTest.maxSpeedSample, downTo = ActivitySpeedTest.chartIndex;
 
                     speedTest.runOnUiThread(new Runnable() {
                         public void run() {
-                            needleAnimation = new RotateAnimation(ActivitySpeedTest.maxSpeedSample, ActivitySpeedTest.chartIndex,
+                            needleAnimation = new RotateAnimation(downFrom, downTo,
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
@@ -435,10 +438,11 @@ public class SpeedTestRunnable implements Runnable {
                     uploadValues.add(up);
 
                     ActivitySpeedTest.chartIndex = speedTest.speedToAngle(up);
+                    final int upFrom = ActivitySpeedTest.maxSpeedSample, upTo = ActivitySpeedTest.chartIndex;
 
                     speedTest.runOnUiThread(new Runnable() {
                         public void run() {
-                            needleAnimation = new RotateAnimation(ActivitySpeedTest.maxSpeedSample, ActivitySpeedTest.chartIndex,
+                            needleAnimation = new RotateAnimation(upFrom, upTo,
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
@@ -490,12 +494,13 @@ public class SpeedTestRunnable implements Runnable {
                 }
             }
 
-            // The loop ends only when upload finishes after ping and download. There is no overall
+            // The loop ends only when upload finishes after ping and download, on the pass after
+            // uploadDone is set, which has shown the final upload speed. There is no overall
             // timeout, so a tester that never finishes keeps this thread polling. testStarted is
             // set true here, on completion.
             if (pingDone) {
                 if (downloadDone) {
-                    if (speedTester.finished) {
+                    if (uploadDone) {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run () {
                                 speedTest.binding.leftIcon.setSelected(false);

@@ -170,6 +170,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
                 routerItems.add(new RouterItem(allRouter[i][0], allRouter[i][1], username, password));
             }
         }
+        ta.recycle();
         // Created only after the list is fully loaded, so the adapter starts with every router.
         adapter = new RouterAdapter(appContext, routerItems);
         binding.recyclerView.setAdapter(adapter);

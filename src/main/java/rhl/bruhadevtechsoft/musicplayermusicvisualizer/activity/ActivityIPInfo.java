@@ -351,18 +351,27 @@ public class ActivityIPInfo extends AppCompatActivity {
         AppHelper.setViewSizeScaled(binding.imgDivider23, 1080, 2,true);
 
         // This value is shown when the supplicant state is not COMPLETED. Otherwise it is
-        // overwritten at once by the public IP, and again when PublicIpTask finishes.
+        // overwritten by the public IP when the checkip lookups end, and when PublicIpTask finishes.
         binding.tvIP.setText(ActivityWifiInfo.getLocalIpAddress());
 
         if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
             wifiInfo.getBSSID();
-            // Runs in the background. Its onPostExecute overwrites tvIP and tvHost with publicIp,
-            // which may be null.
+            // Runs in the background. Its onPostExecute overwrites tvIP and tvHost with publicIp
+            // when the task got one.
             new PublicIpTask().execute(new Void[0]);
-            // Each getPublicIp call sends its own request and blocks until it ends, so these two
-            // lines make two separate requests.
-            binding.tvIP.setText(getPublicIp(getApplicationContext()));
-            binding.tvHost.setText(getPublicIp(getApplicationContext()));
+            // Each getPublicIp call sends its own request and blocks until it ends, so they run on
+            // their own thread, as two separate requests; an answer is shown only if one came.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String ip = getPublicIp(getApplicationContext());
+                    String host = getPublicIp(getApplicationContext());
+                    runOnUiThread(() -> {
+                        if (ip != null) binding.tvIP.setText(ip);
+                        if (host != null) binding.tvHost.setText(host);
+                    });
+                }
+            }).start();
             // On SDK levels above 30, a fixed string is shown instead of the value from
             // ActivityWifiInfo.
             if (Build.VERSION.SDK_INT <= 30) {
@@ -384,11 +393,11 @@ public class ActivityIPInfo extends AppCompatActivity {
             binding.tvServerAdd.setText(ActivityWifiInfo.intToIpString(dhcpInfo.serverAddress));
             binding.tvFrequency.setText(wifiInfo.getFrequency() + " MHz");
             binding.tvNetId.setText(String.valueOf(wifiInfo.getNetworkId()));
-            // getActiveNetworkInfo() is assumed non-null here, because this branch runs only after
-            // the supplicant state is COMPLETED.
-            binding.tvConnectType.setText(((ConnectivityManager)
-                    context.getSystemService(Context.CONNECTIVITY_SERVICE)).
-                    getActiveNetworkInfo().getTypeName());
+            // getActiveNetworkInfo() can be null even with the supplicant COMPLETED, for instance
+            // during a network switch; the row then stays empty.
+            NetworkInfo activeNetwork = ((ConnectivityManager)
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (activeNetwork != null) binding.tvConnectType.setText(activeNetwork.getTypeName());
             binding.tvBroadcast.setText(ActivityWifiInfo.intToIpString(dhcpInfo.ipAddress | ~dhcpInfo.netmask));
             Runnable runnable = new Runnable() {
                 @Override
@@ -407,6 +416,13 @@ public class ActivityIPInfo extends AppCompatActivity {
         Volley.newRequestQueue(context.getApplicationContext()).add(new JsonObjectRequest(Request.Method.GET,
                 System.getProperty("ipinfo.geo.url", "http://ip-api.com/json/"), null,
                 new IpInfoResponseListener(this), new IpInfoErrorListener(this)));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner this screen created goes with it; a reused preloaded one is left as it is.
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
 
     // Finds a view of the inflated layout and fails with the name of the missing id.
@@ -449,10 +465,13 @@ public class ActivityIPInfo extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void unused) {
-            // onPostExecute runs on the UI thread, so tvIP and tvHost are updated there.
+            // onPostExecute runs on the UI thread, so tvIP and tvHost are updated there, and only
+            // when the task got an address.
             String str = publicIp;
-            binding.tvIP.setText(str);
-            binding.tvHost.setText(str);
+            if (str != null) {
+                binding.tvIP.setText(str);
+                binding.tvHost.setText(str);
+            }
         }
     }
 }

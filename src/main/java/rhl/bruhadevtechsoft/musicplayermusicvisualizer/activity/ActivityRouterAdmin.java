@@ -228,6 +228,13 @@ public class ActivityRouterAdmin extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Cleared so the static field no longer holds the WebView, and with it this activity.
+        webView = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         // On every resume the router page is reloaded when Wi-Fi is connected. Returning from
         // Wi-Fi settings therefore starts a fresh load.

@@ -487,13 +487,13 @@ public class ActivitySpeedTest extends BaseActivity {
         speedTestServers.start();
     }
 
-    // Piecewise mapping of a speed value onto the meter scale; values above 100 map to 0
+    // Piecewise mapping of a speed value onto the meter scale; values above 100 stay at the top, 240
     public int speedToAngle(double speed) {
         // Each band is linear and the cast truncates toward zero. For example, 0.5 gives 15, 5
-        // gives 60, 20 gives 120, 40 gives 165, 75 gives 210, and 100 gives the largest result,
-        // 240. The bands meet at 10, 30 and 50, but the first two do not: 1 gives 30 while 1.01
-        // gives 36. Negative input stays in the first band and yields a negative result. NaN fails
-        // every comparison and yields 0.
+        // gives 60, 20 gives 120, 40 gives 165, 75 gives 210, and 100 and above give the largest
+        // result, 240. The bands meet at 10, 30 and 50, but the first two do not: 1 gives 30 while
+        // 1.01 gives 36. Negative input stays in the first band and yields a negative result. NaN
+        // fails every comparison and yields 0.
         if (speed <= 1) {
             return (int) (speed * 30);
         } else if (speed <= 10) {
@@ -505,6 +505,6 @@ public class ActivitySpeedTest extends BaseActivity {
         } else if (speed <= 100) {
             return (int) ((speed - 50) * 1.2) + 180;
         }
-        return 0;
+        return speed > 100 ? 240 : 0;
     }
 }

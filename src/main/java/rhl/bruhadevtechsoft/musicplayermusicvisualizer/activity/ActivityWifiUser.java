@@ -298,6 +298,8 @@ public class ActivityWifiUser extends AppCompatActivity {
                     // An ad appears only with three or more devices. For example, 2 devices leave
                     // the ad container untouched.
                     if(deviceList.size() >= 3){
+                        // The banner of an earlier result is replaced below, so it is released.
+                        if (adView != null) adView.destroy();
                         try {
                             // If there is no cached view, or its tag is not Boolean true, a new
                             // medium-rectangle AdView is created and loaded. The catch block

@@ -81,7 +81,9 @@ public class WebActivity extends BaseActivity {
 
            @Override
            public void onPageFinished(WebView view,String str) {
-               loadingDialog.dismiss();
+               if (loadingDialog != null) {
+                   loadingDialog.dismiss();
+               }
            }
 
            @Override

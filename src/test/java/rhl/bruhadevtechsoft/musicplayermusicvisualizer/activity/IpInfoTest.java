@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import app.base.core.databinding.ActivityIpinfoBinding;
 import local.GeoIpServer;
 import local.PublicIpServer;
@@ -57,7 +60,7 @@ public class IpInfoTest {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         ActivityIPInfo activity = Robolectric.buildActivity(ActivityIPInfo.class).setup().get();
         ActivityIpinfoBinding b = activity.binding;
-        SpeedTestScreenTest.await(() -> activity.publicIp != null && b.tvCity.length() > 0 && b.tvLocalHost.length() > 0, 20);
+        SpeedTestScreenTest.await(() -> activity.publicIp != null && b.tvHost.length() > 0 && b.tvCity.length() > 0 && b.tvLocalHost.length() > 0, 20);
         assertEquals("127.0.0.1", activity.publicIp);
         assertEquals("127.0.0.1", b.tvIP.getText().toString());
         assertEquals("127.0.0.1", b.tvHost.getText().toString());
@@ -82,5 +85,27 @@ public class IpInfoTest {
         assertEquals("United States", b.tvCountry.getText().toString());
         assertEquals("44.0462, -123.022", b.tvCoordinate.getText().toString());
         assertEquals("America/Los_Angeles", b.tvTimeZone.getText().toString());
+    }
+
+    @Test
+    public void aSilentLookupHostDoesNotHoldTheScreen() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("ipinfo.checkip.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Host.wifiConnected();
+            long start = System.nanoTime();
+            ActivityIPInfo activity = Robolectric.buildActivity(ActivityIPInfo.class).setup().get();
+            assertTrue(System.nanoTime() - start < 10_000_000_000L);
+            SpeedTestScreenTest.await(() -> activity.binding.tvHost.length() > 0, 20);
+            assertEquals("127.0.0.1", activity.binding.tvHost.getText().toString());
+        }
+    }
+
+    @Test
+    public void noActiveNetworkLeavesTheConnectionTypeEmpty() {
+        Host.wifiConnected();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityIPInfo activity = Robolectric.buildActivity(ActivityIPInfo.class).setup().get();
+        assertEquals("", activity.binding.tvConnectType.getText().toString());
+        assertTrue(activity.binding.tvSSId.getText().toString().contains("HomeNet"));
     }
 }

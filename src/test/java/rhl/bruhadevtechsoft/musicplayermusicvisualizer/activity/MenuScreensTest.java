@@ -157,6 +157,8 @@ public class MenuScreensTest {
         StartupPathTest.settle(700);
         assertEquals(link, shadowOf(page).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.rl_loadingscreen).getVisibility());
+        // A page can finish before any of its resources has loaded.
+        shadowOf(page).getWebViewClient().onPageFinished(page, link);
 
         web.prefs.edit().putString("bruhaexitinnotifi", "1").commit();
         web.onBackPressed();

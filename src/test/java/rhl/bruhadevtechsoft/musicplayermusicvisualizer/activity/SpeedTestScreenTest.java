@@ -77,4 +77,11 @@ public class SpeedTestScreenTest {
         assertTrue(activity.binding.firstColumn.getChildCount() > 0);
         assertTrue(activity.binding.thirdColumn.getChildCount() > 0);
     }
+
+    @Test
+    public void aSpeedAboveTheMeterScaleHoldsTheNeedleAtItsTop() {
+        ActivitySpeedTest activity = Robolectric.buildActivity(ActivitySpeedTest.class).setup().get();
+        assertEquals(240, activity.speedToAngle(100));
+        assertEquals(240, activity.speedToAngle(113.74));
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -92,6 +93,19 @@ public class WifiUserTest {
         waitFor(() -> screen.deviceAdapter != before);
         assertEquals(expected.subList(0, 1), listed(screen));
         assertEquals(1, screen.deviceAdapter.getItemCount());
+    }
+
+    @Test
+    public void aResumeRescansWithoutRepeatingTheDevices() throws Exception {
+        Host.wifiConnected();
+        ActivityController<ActivityWifiUser> controller = Robolectric.buildActivity(ActivityWifiUser.class).setup();
+        ActivityWifiUser screen = controller.get();
+        waitFor(() -> screen.deviceAdapter != null);
+        DeviceListAdapter before = screen.deviceAdapter;
+        controller.pause().resume();
+        waitFor(() -> screen.deviceAdapter != before);
+        assertEquals(2, listed(screen).size());
+        assertEquals(2, screen.deviceAdapter.getItemCount());
     }
 
     @Test
