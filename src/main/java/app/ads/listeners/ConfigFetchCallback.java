@@ -56,10 +56,12 @@ public class ConfigFetchCallback implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // When response.isSuccessful() is false the method throws before any field changes. No
-        // preferences are written and applyRemoteFlags is not called from here.
+        // When response.isSuccessful() is false the response is closed and the failure path runs
+        // before any field changes: no preferences are written, applyRemoteFlags still runs.
         if (!response.isSuccessful()) {
-            throw new IOException("Unexpected code " + response);
+            response.close();
+            onFailure(call, new IOException("Unexpected code " + response));
+            return;
         }
 
         // Writes one stdout line per index of responseHeaders. Nothing below reads it.
@@ -80,335 +82,338 @@ public class ConfigFetchCallback implements Callback {
             // one like "a$", splits to one element, and reading [1] then throws
             // ArrayIndexOutOfBoundsException.
             String rawKey = entries[i].split("\\$")[0].trim();
-            // In cases without try/catch, that exception or a number parse error leaves the
-            // method. Later entries are then skipped, and neither the commit nor applyRemoteFlags
-            // below runs. Cases wrapped in try/catch carry on. Where the catch assigns nothing,
-            // the field keeps its previous value.
-            switch (rawKey) {
-                case "main_avoid_flag":
-                    MainActivity.clickMode = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_main":
-                    SplashActivity.bannerMain = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_preload":
-                    AppColors.bannerPreload = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_yourip":
-                    SplashActivity.bannerYourIp = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_option":
-                    SplashActivity.bannerOption = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_netoption":
-                    SplashActivity.bannerNetOption = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_serverlist":
-                    SplashActivity.bannerServerList = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_history":
-                    SplashActivity.bannerHistory = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_dnsserver":
-                    SplashActivity.bannerDnsServer = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_ip_info":
-                    SplashActivity.bannerIpInfo = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_viewcustom":
-                    SplashActivity.bannerViewCustom = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_connect":
-                    SplashActivity.bannerConnect = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_disconnect":
-                    AppColors.bannerDisconnect = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_wifi_info":
-                    SplashActivity.bannerWifiInfo = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_wifi_user":
-                    SplashActivity.bannerWifiUser = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_routerPass":
-                    SplashActivity.bannerRouterPass = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_wifi_nw":
-                    SplashActivity.bannerWifiNetwork = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_chanal_graph":
-                    SplashActivity.bannerChannelGraph = entries[i].split("\\$")[1].trim();
-                    break;
-                case "banner_severlist":
-                    AppColors.bannerServerList = entries[i].split("\\$")[1].trim();
-                    break;
-                case "full_serverlistback":
-                    AppColors.fullServerListBack = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_connectads":
-                    AppColors.fullscreenConnectAds = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_splash":
-                    AppColors.fullscreenSplash = entries[i].split("\\$")[1].trim();
-                    break;
-                case "native_connection":
-                    AppColors.nativeConnection = entries[i].split("\\$")[1].trim();
-                    break;
+            // In cases without their own try/catch, that exception or a number parse error is
+            // caught after the switch: that entry is skipped and its field keeps its previous
+            // value. Cases with their own catch handle it there, some setting a fallback.
+            try {
+                switch (rawKey) {
+                    case "main_avoid_flag":
+                        MainActivity.clickMode = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_main":
+                        SplashActivity.bannerMain = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_preload":
+                        AppColors.bannerPreload = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_yourip":
+                        SplashActivity.bannerYourIp = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_option":
+                        SplashActivity.bannerOption = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_netoption":
+                        SplashActivity.bannerNetOption = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_serverlist":
+                        SplashActivity.bannerServerList = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_history":
+                        SplashActivity.bannerHistory = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_dnsserver":
+                        SplashActivity.bannerDnsServer = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_ip_info":
+                        SplashActivity.bannerIpInfo = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_viewcustom":
+                        SplashActivity.bannerViewCustom = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_connect":
+                        SplashActivity.bannerConnect = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_disconnect":
+                        AppColors.bannerDisconnect = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_wifi_info":
+                        SplashActivity.bannerWifiInfo = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_wifi_user":
+                        SplashActivity.bannerWifiUser = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_routerPass":
+                        SplashActivity.bannerRouterPass = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_wifi_nw":
+                        SplashActivity.bannerWifiNetwork = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_chanal_graph":
+                        SplashActivity.bannerChannelGraph = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "banner_severlist":
+                        AppColors.bannerServerList = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "full_serverlistback":
+                        AppColors.fullServerListBack = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_connectads":
+                        AppColors.fullscreenConnectAds = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_splash":
+                        AppColors.fullscreenSplash = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "native_connection":
+                        AppColors.nativeConnection = entries[i].split("\\$")[1].trim();
+                        break;
 
-                case "fullscreen_splash_other":
-                    SplashActivity.fullscreenSplashOther = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_start":
-                    SplashActivity.fullscreenStart = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_main":
-                    SplashActivity.fullscreenMain = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_customdns":
-                    SplashActivity.fullscreenCustomDns = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_preload":
-                    SplashActivity.fullscreenPreload = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_preload_after":
-                    SplashActivity.fullscreenPreloadAfter = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_viewDNS_back":
-                    SplashActivity.fullscreenViewDnsBack = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_dnsHistory_back":
-                    SplashActivity.fullscreenDnsHistoryBack = entries[i].split("\\$")[1].trim();
-                    break;
-                case "fullscreen_dnsIP_back":
-                    SplashActivity.fullscreenDnsIpBack = entries[i].split("\\$")[1].trim();
-                    break;
+                    case "fullscreen_splash_other":
+                        SplashActivity.fullscreenSplashOther = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_start":
+                        SplashActivity.fullscreenStart = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_main":
+                        SplashActivity.fullscreenMain = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_customdns":
+                        SplashActivity.fullscreenCustomDns = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_preload":
+                        SplashActivity.fullscreenPreload = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_preload_after":
+                        SplashActivity.fullscreenPreloadAfter = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_viewDNS_back":
+                        SplashActivity.fullscreenViewDnsBack = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_dnsHistory_back":
+                        SplashActivity.fullscreenDnsHistoryBack = entries[i].split("\\$")[1].trim();
+                        break;
+                    case "fullscreen_dnsIP_back":
+                        SplashActivity.fullscreenDnsIpBack = entries[i].split("\\$")[1].trim();
+                        break;
 
-                case "fullscreen_DNSServerList_back":
-                    SplashActivity.fullscreenDnsServerListBack = entries[i].split("\\$")[1].trim();
-                    break;
-                case "nativeid_speedtest":
-                    SplashActivity.nativeIdSpeedTest = entries[i].split("\\$")[1].trim();
-                    break;
-                case "nativeTextColor":
-                    // A '#' is prepended here, so "FF0000" becomes "#FF0000". The prefixed string
-                    // is also what goes into preferences. The two colour cases below do the same.
-                    AppColors.nativeTextColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
-                    break;
-                case "nativeBtnColor":
-                    AppColors.nativeBtnColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
-                    break;
-                case "nativeBgColor":
-                    AppColors.nativeBgColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
-                    break;
-                case "colorisRepeat":
-                    SplashActivity.colorIsRepeat = entries[i].split("\\$")[1].trim();
-                    break;
-                case "nativeid_start":
-                    SplashActivity.nativeIdStart = entries[i].split("\\$")[1].trim();
-                    break;
-                case "nativeid_preload":
-                    SplashActivity.nativeIdPreload = entries[i].split("\\$")[1].trim();
-                    break;
-                case "nativeid_main":
-                    SplashActivity.nativeIdMain = entries[i].split("\\$")[1].trim();
-                    break;
-                case "native_connection_report":
-                    AppColors.nativeConnectionReport = entries[i].split("\\$")[1].trim();
-                    break;
-                case "serverlistFlagOnline":
-                    try {
-                        entries[i].split("\\$")[1].trim();
+                    case "fullscreen_DNSServerList_back":
+                        SplashActivity.fullscreenDnsServerListBack = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "nativeid_speedtest":
+                        SplashActivity.nativeIdSpeedTest = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "MainFlagOnline":
-                    try {
-                        entries[i].split("\\$")[1].trim();
+                    case "nativeTextColor":
+                        // A '#' is prepended here, so "FF0000" becomes "#FF0000". The prefixed string
+                        // is also what goes into preferences. The two colour cases below do the same.
+                        AppColors.nativeTextColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
                         break;
-                    } catch (Exception e) {
+                    case "nativeBtnColor":
+                        AppColors.nativeBtnColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
                         break;
-                    }
-                case "ads_loading_flg":
-                    SplashActivity.adsLoadingFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "ads_loading_flg_all":
-                    SplashActivity.adsLoadingFlagAll = entries[i].split("\\$")[1].trim();
-                    break;
-                case "ads_loading_flgactivity":
-                    AppColors.adsLoadingFlagActivity = entries[i].split("\\$")[1].trim();
-                    break;
-                case "viewDNSonline_flag":
-                    ViewCustomDnsActivity.onlineFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "customedns_online_flag":
-                    CustomDnsAddActivity.onlineFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "dnsIPonline_flag":
-                    YourIpActivity.onlineFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "dnsHistoryonline_flag":
-                    HistoryActivity.onlineFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "dnsSeverListonline_flag":
-                    DnsServerListActivity.onlineFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "startAdFlagOnline":
-                    StartActivity.adFlag = entries[i].split("\\$")[1].trim();
-                    break;
-                case "serviceLoadtime":
-                    try {
-                        Integer.parseInt(entries[i].split("\\$")[1].trim());
-                        boolean vbtnShown = SplashActivity.showVButton;
+                    case "nativeBgColor":
+                        AppColors.nativeBgColor = new StringBuilder("#").append(entries[i].split("\\$")[1].trim()).toString();
                         break;
-                    } catch (Exception e) {
-                        boolean vbtnShown = SplashActivity.showVButton;
+                    case "colorisRepeat":
+                        SplashActivity.colorIsRepeat = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "appopenSplashtime":
-                    try {
-                        SplashActivity.splashCountdownSeconds = Integer.parseInt(entries[i].split("\\$")[1].trim());
+                    case "nativeid_start":
+                        SplashActivity.nativeIdStart = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
-                        // Fallback for a missing or non-integer value: "10" gives 10, while "10s"
-                        // or "ten" gives 15.
-                        SplashActivity.splashCountdownSeconds = 15;
+                    case "nativeid_preload":
+                        SplashActivity.nativeIdPreload = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "cnlstshowsplashintrestial":
-                    try {
-                        SplashActivity.interSplashCountryList = entries[i].split("\\$")[1].trim();
+                    case "nativeid_main":
+                        SplashActivity.nativeIdMain = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
-                        // A missing value clears the field to the empty string instead of keeping
-                        // the old one.
-                        SplashActivity.interSplashCountryList = "";
+                    case "native_connection_report":
+                        AppColors.nativeConnectionReport = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlst":
-                    try {
-                        SplashActivity.vpnCountryList = entries[i].split("\\$")[1].trim();
+                    case "serverlistFlagOnline":
+                        try {
+                            entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "MainFlagOnline":
+                        try {
+                            entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "ads_loading_flg":
+                        SplashActivity.adsLoadingFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "ads_loading_flg_all":
+                        SplashActivity.adsLoadingFlagAll = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlstoneminaction":
-                    try {
-                        SplashActivity.adLimitCountryList = entries[i].split("\\$")[1].trim();
+                    case "ads_loading_flgactivity":
+                        AppColors.adsLoadingFlagActivity = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "viewDNSonline_flag":
+                        ViewCustomDnsActivity.onlineFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlstbackaction":
-                    try {
-                        SplashActivity.adFreeCountryList = entries[i].split("\\$")[1].trim();
+                    case "customedns_online_flag":
+                        CustomDnsAddActivity.onlineFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "dnsIPonline_flag":
+                        YourIpActivity.onlineFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlsttoshopopup":
-                    try {
-                        SplashActivity.secondaryCountryList = entries[i].split("\\$")[1].trim();
+                    case "dnsHistoryonline_flag":
+                        HistoryActivity.onlineFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
-                        // A missing value sets the fixed fallback string. The two cases below use
-                        // the same one.
-                        SplashActivity.secondaryCountryList = "inilaezasa";
+                    case "dnsSeverListonline_flag":
+                        DnsServerListActivity.onlineFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlsttoshobtn":
-                    try {
-                        SplashActivity.vButtonCountryList = entries[i].split("\\$")[1].trim();
+                    case "startAdFlagOnline":
+                        StartActivity.adFlag = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
-                        SplashActivity.vButtonCountryList = "inilaezasa";
+                    case "serviceLoadtime":
+                        try {
+                            Integer.parseInt(entries[i].split("\\$")[1].trim());
+                            boolean vbtnShown = SplashActivity.showVButton;
+                            break;
+                        } catch (Exception e) {
+                            boolean vbtnShown = SplashActivity.showVButton;
+                            break;
+                        }
+                    case "appopenSplashtime":
+                        try {
+                            SplashActivity.splashCountdownSeconds = Integer.parseInt(entries[i].split("\\$")[1].trim());
+                            break;
+                        } catch (Exception e) {
+                            // Fallback for a missing or non-integer value: "10" gives 10, while "10s"
+                            // or "ten" gives 15.
+                            SplashActivity.splashCountdownSeconds = 15;
+                            break;
+                        }
+                    case "cnlstshowsplashintrestial":
+                        try {
+                            SplashActivity.interSplashCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            // A missing value clears the field to the empty string instead of keeping
+                            // the old one.
+                            SplashActivity.interSplashCountryList = "";
+                            break;
+                        }
+                    case "bruhadevcnlst":
+                        try {
+                            SplashActivity.vpnCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "bruhadevcnlstoneminaction":
+                        try {
+                            SplashActivity.adLimitCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "bruhadevcnlstbackaction":
+                        try {
+                            SplashActivity.adFreeCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "bruhadevcnlsttoshopopup":
+                        try {
+                            SplashActivity.secondaryCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            // A missing value sets the fixed fallback string. The two cases below use
+                            // the same one.
+                            SplashActivity.secondaryCountryList = "inilaezasa";
+                            break;
+                        }
+                    case "bruhadevcnlsttoshobtn":
+                        try {
+                            SplashActivity.vButtonCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            SplashActivity.vButtonCountryList = "inilaezasa";
+                            break;
+                        }
+                    case "bruhadevcnlsttoshobtnnetprot":
+                        try {
+                            SplashActivity.netButtonCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            SplashActivity.netButtonCountryList = "inilaezasa";
+                            break;
+                        }
+                    case "bruhadevdisconnect_exit":
+                        try {
+                            SplashActivity.extraCountryList = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "pubid":
+                        SplashActivity.pubId = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevcnlsttoshobtnnetprot":
-                    try {
-                        SplashActivity.netButtonCountryList = entries[i].split("\\$")[1].trim();
+                    case "bruhaintatnotific":
+                        SplashActivity.intAtNotification = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
-                        SplashActivity.netButtonCountryList = "inilaezasa";
+                    case "bruhaintonexitnotifi":
+                        SplashActivity.intOnExitNotification = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "bruhadevdisconnect_exit":
-                    try {
-                        SplashActivity.extraCountryList = entries[i].split("\\$")[1].trim();
+                    case "bruhaexitinnotifi":
+                        SplashActivity.exitInNotification = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "bruhaintnotiWeb":
+                        SplashActivity.intNotificationWeb = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "pubid":
-                    SplashActivity.pubId = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhaintatnotific":
-                    SplashActivity.intAtNotification = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhaintonexitnotifi":
-                    SplashActivity.intOnExitNotification = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhaexitinnotifi":
-                    SplashActivity.exitInNotification = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhaintnotiWeb":
-                    SplashActivity.intNotificationWeb = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhawebnotificationnat":
-                    SplashActivity.webNotificationNative = entries[i].split("\\$")[1].trim();
-                    break;
-                case "isappopen_popup":
-                    SplashActivity.appOpenPopup = entries[i].split("\\$")[1].trim();
-                    break;
-                case "appopen":
-                    SplashActivity.appOpen = entries[i].split("\\$")[1].trim();
-                    break;
-                case "appopen_fullscreen_on_splash":
-                    SplashActivity.appOpenFullscreenOnSplash = entries[i].split("\\$")[1].trim();
-                    break;
-                case "bruhadev_frstusron":
-                    try {
-                        SplashActivity.vpnFirstLaunchOnly = entries[i].split("\\$")[1].trim();
+                    case "bruhawebnotificationnat":
+                        SplashActivity.webNotificationNative = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "isappopen_popup":
+                        SplashActivity.appOpenPopup = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "oneMinAds_TimeGap":
-                    // Not guarded: a missing or non-numeric value throws out of the method, with
-                    // the effects described above. ads_CountGap below behaves the same way. Both
-                    // are parsed as long.
-                    AppHelper.adIntervalMillis = Long.parseLong(entries[i].split("\\$")[1].trim());
-                    break;
-                case "ads_CountGap":
-                    AppHelper.adIntervalSeconds = Long.parseLong(entries[i].split("\\$")[1].trim());
-                    break;
-                case "DelyWebLoad":
-                    try {
-                        org.fenvevel.android.client.MainActivity.splashDelay = Long.parseLong(entries[i].split("\\$")[1].trim());
+                    case "appopen":
+                        SplashActivity.appOpen = entries[i].split("\\$")[1].trim();
                         break;
-                    } catch (Exception e) {
+                    case "appopen_fullscreen_on_splash":
+                        SplashActivity.appOpenFullscreenOnSplash = entries[i].split("\\$")[1].trim();
                         break;
-                    }
-                case "DelyURLLoad":
-                    try {
-                        org.fenvevel.android.client.MainActivity.resultDelay = Long.parseLong(entries[i].split("\\$")[1].trim());
+                    case "bruhadev_frstusron":
+                        try {
+                            SplashActivity.vpnFirstLaunchOnly = entries[i].split("\\$")[1].trim();
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "oneMinAds_TimeGap":
+                        // No catch of its own: a missing or non-numeric value skips the entry, as
+                        // described above. ads_CountGap below behaves the same way. Both are parsed
+                        // as long.
+                        AppHelper.adIntervalMillis = Long.parseLong(entries[i].split("\\$")[1].trim());
                         break;
-                    } catch (Exception e) {
+                    case "ads_CountGap":
+                        AppHelper.adIntervalSeconds = Long.parseLong(entries[i].split("\\$")[1].trim());
                         break;
-                    }
-                case "denyCountServer":
-                    // Parsed with Integer.parseInt and not guarded, unlike DelyWebLoad and
-                    // DelyURLLoad just above. "3" gives 3, while "3.0" throws out of the method.
-                    org.fenvevel.android.client.MainActivity.maxRetries = Integer.parseInt(entries[i].split("\\$")[1].trim());
-                    break;
-                case "lock_lim":
-                    try {
-                        // A non-numeric value keeps the previous lockLimit. "1.5" gives 1.5.
-                        AppColors.lockLimit = Double.parseDouble(entries[i].split("\\$")[1].trim());
+                    case "DelyWebLoad":
+                        try {
+                            org.fenvevel.android.client.MainActivity.splashDelay = Long.parseLong(entries[i].split("\\$")[1].trim());
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "DelyURLLoad":
+                        try {
+                            org.fenvevel.android.client.MainActivity.resultDelay = Long.parseLong(entries[i].split("\\$")[1].trim());
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                    case "denyCountServer":
+                        // Parsed with Integer.parseInt and no catch of its own, unlike DelyWebLoad and
+                        // DelyURLLoad just above. "3" gives 3, while "3.0" skips the entry.
+                        org.fenvevel.android.client.MainActivity.maxRetries = Integer.parseInt(entries[i].split("\\$")[1].trim());
                         break;
-                    } catch (Exception e) {
-                        break;
-                    }
+                    case "lock_lim":
+                        try {
+                            // A non-numeric value keeps the previous lockLimit. "1.5" gives 1.5.
+                            AppColors.lockLimit = Double.parseDouble(entries[i].split("\\$")[1].trim());
+                            break;
+                        } catch (Exception e) {
+                            break;
+                        }
+                }
+            } catch (RuntimeException e) {
+                // A missing or malformed value: the entry is skipped and the rest are still read.
             }
         }
 
@@ -486,7 +491,7 @@ public class ConfigFetchCallback implements Callback {
         // commit() writes synchronously and its boolean result is ignored. Preferences already
         // hold the new values before applyRemoteFlags is queued.
         activity.prefsEditor.commit();
-        // Same UI-thread hand-off as the failure path, run only after a fully parsed body.
+        // Same UI-thread hand-off as the failure path, run after every entry of the body is read.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -223,6 +223,19 @@ public class StartupPathTest {
     }
 
     @Test
+    public void configErrorAnswersStillLeadOn() throws Exception {
+        // A 404 takes the failure path: the splash goes on to the hidden VPN host.
+        config("");
+        System.setProperty("splash.config.url", server.url() + "missing/");
+        hostRequest(launchSplash());
+        // A bad number skips only its own entry: the later ones are read and stored, and the splash goes on.
+        server.stop();
+        config("ads_CountGap$many#banner_option$after-bad");
+        hostRequest(launchSplash());
+        assertEquals("after-bad", bdc().getString("banner_option", null));
+    }
+
+    @Test
     public void configParsing() throws Exception {
         // Unknown keys are skipped, a later entry wins, colours get '#', a bad countdown falls back to 15,
         // an empty country list clears it, and the activity-screen loading flag is kept for the web screen.
