@@ -50,6 +50,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // just loaded is dropped, a new load starts, and the screen opens directly.
         if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis){
             if(AppHelper.lastAdLoadTime>=AppHelper.adIntervalSeconds){
+                MyApplication.skipAppOpenAd=false;
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity, ActivityIPToHostConverter.class));
             }else {

@@ -74,6 +74,7 @@ public final class MainAdClickListener implements View.OnClickListener {
 				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
 				  // The per-interval click cap is reached, so no ad is shown. Preload the next ad
 				  // and go straight to the target screen.
+				  MyApplication.skipAppOpenAd = false;
 				  AppHelper.loadInterstitialAd(mainActivity22.getApplicationContext());
 				  Intent pingActivityIntent = new Intent(mainActivity22, ActivityPingTraceRoute.class);
 				  mainActivity22.startActivity(pingActivityIntent);

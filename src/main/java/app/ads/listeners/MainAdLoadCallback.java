@@ -48,6 +48,7 @@ public class MainAdLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 interstitialAd.show(this.activity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
                 this.activity.startActivity(new Intent(this.activity, ActivityWifiInfo.class));
             }

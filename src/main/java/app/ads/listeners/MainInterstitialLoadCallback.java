@@ -53,6 +53,7 @@ public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 ad.show(this.activity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
                 this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
             }

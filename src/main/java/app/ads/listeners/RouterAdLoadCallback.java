@@ -52,6 +52,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 interstitialAd.show(this.mainActivity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
                 Activity activity = this.mainActivity;
                 activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));

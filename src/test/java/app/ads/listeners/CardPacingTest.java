@@ -1,11 +1,13 @@
 package app.ads.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.gms.ads.AdFill;
 
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import app.network.tools.AppHelper;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiInfo;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
@@ -102,5 +106,16 @@ public class CardPacingTest {
         assertEquals(ActivityWifiInfo.class.getName(), tap(main.viewBinding.wifiInfoButton));
         assertEquals(2, AdFill.shown);
         assertEquals(1, AppHelper.lastAdLoadTime);
+    }
+
+    @Test
+    public void anAdDroppedAtTheCapLeavesTheAppOpenAdAllowed() {
+        AdFill.fill(true);
+        // The window's cap of 1 is already used: the router admin ad loads, is dropped, and the screen opens.
+        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+        AppHelper.lastAdLoadTime = 1;
+        assertEquals(ActivityRouterAdmin.class.getName(), tap(main.viewBinding.routerAdminButton));
+        assertEquals(0, AdFill.shown);
+        assertFalse(MyApplication.skipAppOpenAd);
     }
 }

@@ -653,6 +653,7 @@ public class MainActivity extends AppCompatActivity {
                                 if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
                                     AppHelper.interstitialAd.show(MainActivity.this);
                                 else {
+                                    MyApplication.skipAppOpenAd = false;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(MainActivity.this, NetOptimizerActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                                 }
@@ -703,6 +704,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
                                             interstitialAd.show(MainActivity.this);
                                         else {
+                                            MyApplication.skipAppOpenAd = false;
                                             AppHelper.loadInterstitialAd(getApplicationContext());
                                             startActivity(new Intent(MainActivity.this, NetOptimizerActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                                         }

@@ -246,6 +246,7 @@ public class StartActivity extends BaseActivity {
 
                                 } else {
 
+                                    MyApplication.skipAppOpenAd = false;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(StartActivity.this, OptionActivity.class));
 
@@ -296,6 +297,7 @@ public class StartActivity extends BaseActivity {
 
                                         } else {
 
+                                            MyApplication.skipAppOpenAd = false;
                                             AppHelper.loadInterstitialAd(getApplicationContext());
                                             startActivity(new Intent(StartActivity.this, OptionActivity.class));
 
