@@ -59,6 +59,12 @@ public class OptionActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

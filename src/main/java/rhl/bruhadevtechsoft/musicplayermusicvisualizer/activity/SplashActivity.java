@@ -641,10 +641,13 @@ public class SplashActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         MyApplication application = MyApplication.instance;
-        // Stored custom DNS entries are added to the shared server list alongside the entries
-        // already in it.
+        // Stored custom DNS entries are added to the shared server list after its defaults; the
+        // custom ones a former splash of this process added are dropped first.
         MyApplication.customDnsDao = new CustomDnsDao(new CustomDnsDbHelper(this));
         ArrayList<CustomDns> dns = MyApplication.customDnsDao.getAll();
+        for (int i = MyApplication.dnsServers.size() - 1; i >= 0; i--) {
+            if (MyApplication.dnsServers.get(i) instanceof DnsServerItem) MyApplication.dnsServers.remove(i);
+        }
         for (int i = 0; i < dns.size(); i++) {
             MyApplication.dnsServers.add(new DnsServerItem(dns.get(i).name, dns.get(i).address, "", "", R.string.custom_dns, dns.get(i).id));
         }
