@@ -3,6 +3,8 @@ package app.wifi.list;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.PasswordShowScreen;
 
 /**
@@ -22,7 +24,8 @@ public class PasswordClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The position is read at click time, so the row's current item is used even after items above
-    // it moved.
+    // it moved. While the list is being updated the row has no position, and the tap is ignored.
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
     String pass = adapter.routers.get(holder.getAdapterPosition()).password;
     String brandName = adapter.routers.get(holder.getAdapterPosition()).brandName;
     String username = adapter.routers.get(holder.getAdapterPosition()).username;

@@ -113,16 +113,17 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
     WifiNetwork network = networks.get(position);
     AppHelper.setViewSizeScaled(holder.binding.pairedList, 1042, 250, true);
 
+    // The spans are inclusive, so the text inserted below falls inside them.
     SpannableStringBuilder ssb = new SpannableStringBuilder("");
     ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#8A000000")),
             0,
             ssb.length(),
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
     );
     ssb.setSpan(new AbsoluteSizeSpan(14, true),
             0,
             ssb.length(),
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
     );
     // Inserting at 0 twice leaves the SSID followed by one space, e.g. "Home ".
     ssb.insert(0, " ");
@@ -262,7 +263,7 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
 
     } else if (network.frequency >= 5170 && network.frequency <= 5825) {
       // Gives 33 + floor((f - 5170) / 5) + 1. Example: 5180 takes 3 steps (5170, 5175, 5180), so
-      // channel 36, and 5745 gives 149. Frequencies outside both ranges leave tvCh unchanged.
+      // channel 36, and 5745 gives 149. Frequencies outside both ranges show no channel.
       channelStart = 5170;
       channelCount5 = 33;
       while (channelStart <= network.frequency) {
@@ -270,6 +271,8 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
         channelStart += 5;
       }
       holder.binding.tvCh.setText(new StringBuilder(" ").append(channelCount5).toString());
+    } else {
+      holder.binding.tvCh.setText("");
     }
 
     holder.binding.tvchaWidth.setText(String.valueOf(channelWidth));

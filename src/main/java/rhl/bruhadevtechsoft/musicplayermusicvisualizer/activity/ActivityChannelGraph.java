@@ -82,6 +82,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
     public WifiInfo connectionInfo;
     public AdView adView;
     public FrameLayout adContainer;
+    public Dialog myDialog;
 
 
     /**
@@ -378,7 +379,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
             // Shown when Wi-Fi is not connected. Back and outside taps cannot dismiss it, so only
             // its two button listeners, which receive the dialog, can close it.
-            Dialog myDialog = new Dialog(appContext);
+            myDialog = new Dialog(appContext);
             ConnectWifiDialogBinding dialogBinding = ConnectWifiDialogBinding.inflate(getLayoutInflater());
             // requestFeature must come before setContentView, or the window throws.
             myDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -403,6 +404,14 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         super.onResume();
     }
 
+
+    @Override
+    public void onDestroy() {
+        // The banner and the not-connected dialog must not outlive the screen.
+        adView.destroy();
+        if (myDialog != null) myDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, final String key) {

@@ -69,10 +69,11 @@ public class ActivityWifiInfo extends AppCompatActivity {
     public AdView adView;
 
     /**
-     * Set only in onResume when Wi-Fi is connected; onActivityResult also reads it.
+     * Read in onResume when Wi-Fi is connected, and again in onActivityResult.
      */
     public WifiInfo wifiInfo;
     public DhcpInfo dhcpInfo;
+    public Dialog dialog;
 
     /**
      * The monitor's listener while the screen is resumed: it shows the up and down rates.
@@ -91,10 +92,11 @@ public class ActivityWifiInfo extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Android delivers activity results before onResume runs. The wifiInfo and dhcpInfo used
-        // here are therefore the ones read by an earlier onResume that found Wi-Fi connected, and
-        // they are not re-read.
+        // Android delivers activity results before onResume runs, and the screen may have opened
+        // without Wi-Fi, so the connection is read here afresh.
         if (requestCode == 111){
+            wifiInfo = wifiManager.getConnectionInfo();
+            dhcpInfo = wifiManager.getDhcpInfo();
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                 String currentNetworkBssId = wifiInfo.getBSSID();
 
@@ -429,6 +431,9 @@ public class ActivityWifiInfo extends AppCompatActivity {
         monitor.reset();
         monitor.lastRxBytes = -1L;
         monitor.lastTxBytes = -1L;
+        // The banner built here and the not-connected dialog must not outlive the screen.
+        if (adView != null) adView.destroy();
+        if (dialog != null) dialog.dismiss();
     }
 
     @Override public void onPause() {
@@ -478,7 +483,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
         } else{
             // This dialog is shown each time the screen resumes without a Wi-Fi connection.
-            final Dialog dialog = new Dialog(context);
+            dialog = new Dialog(context);
             final ConnectWifiDialogBinding wifiDialogBinding = ConnectWifiDialogBinding.inflate(getLayoutInflater());
 
 

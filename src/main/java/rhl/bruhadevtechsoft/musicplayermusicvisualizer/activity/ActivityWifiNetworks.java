@@ -84,6 +84,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
     public WifiScanManager wifiScanHelper;
     public int scanState = initialValue;
+    public Dialog builder;
 
 
     public BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
@@ -405,7 +406,6 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        final Dialog builder;
         ConnectWifiDialogBinding connectWifiDialogBinding;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -428,7 +428,8 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
             binding.rvWifiList.setItemAnimator((RecyclerView.ItemAnimator)null);
-            binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, 1));
+            // The divider is added on the first resume only; later resumes keep it.
+            if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, 1));
 
             // A new adapter is attached on every resume, replacing the previous one.
             adapter=new WifiNetworkAdapter(context);
@@ -481,9 +482,16 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             binding.nodata.setVisibility(View.VISIBLE);
 
         }
+        // Unregistered in onPause. The broadcast is sticky, so registering delivers the current state.
         IntentFilter filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
         registerReceiver(wifiStateReceiver, filter);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        unregisterReceiver(this.wifiStateReceiver);
     }
 
 
@@ -525,8 +533,10 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             wifiScanMgr.context = null;
             this.wifiScanHelper = null;
         }
+        // The banner built here and the not-connected dialog must not outlive the screen.
+        if (adView != null) adView.destroy();
+        if (builder != null) builder.dismiss();
         super.onDestroy();
-        unregisterReceiver(this.wifiStateReceiver);
     }
 
 

@@ -67,6 +67,17 @@ public class RouterPasswordTest {
     }
 
     @Test
+    public void aRowTappedWhileTheListIsUpdatingOpensNothing() {
+        ActivityAllRouterPassword screen = open();
+        RecyclerView list = screen.findViewById(R.id.recyclerviewPassword);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((EditText) screen.findViewById(R.id.brandSearch)).setText("tp");
+        list.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void aMissingCredentialIsShownEmpty() {
         ActivityAllRouterPassword screen = open();
         type(screen, "linksys", "");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
@@ -71,6 +72,15 @@ public class WifiInfoScreenTest {
         ActivityWifiInfo b = Robolectric.buildActivity(ActivityWifiInfo.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void aResultOfTheScreenOpenedWithoutWifiShowsTheConnectionMadeMeanwhile() {
+        Host.wifiOff();
+        ActivityWifiInfo a = Robolectric.buildActivity(ActivityWifiInfo.class).setup().get();
+        Host.wifiConnected();
+        a.onActivityResult(111, Activity.RESULT_OK, null);
+        assertEquals("\"HomeNet\"", text(a, R.id.tvSsid));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -73,6 +74,14 @@ public class WifiNetworksScreenTest {
         a.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void resumingAgainKeepsOneDivider() {
+        Host.wifiConnected();
+        ActivityController<ActivityWifiNetworks> c = Robolectric.buildActivity(ActivityWifiNetworks.class).setup();
+        c.pause().resume().pause().resume();
+        assertEquals(1, ((RecyclerView) c.get().findViewById(R.id.rvWifiList)).getItemDecorationCount());
     }
 
     @Test
