@@ -55,6 +55,7 @@ public class ChannelGraphAdLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 interstitialAd.show(activity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity, ActivityChannelGraph.class));
 

@@ -61,6 +61,7 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                         if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                             AppHelper.interstitialAd.show(activity);
                         } else {
+                            MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAd(activity.getApplicationContext());
                             activity.startActivity(new Intent(activity, ActivityChannelGraph.class));
                         }

@@ -54,6 +54,7 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 interstitialAd.show(activity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity.context, ConnectionActivity.class));
             }

@@ -74,6 +74,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
+                                MyApplication.skipAppOpenAd = false;
                                 AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                                 mainActivity.startActivity(new Intent(mainActivity.context, ConnectionActivity.class));
                             }

@@ -45,6 +45,7 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
             AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
         } else if (AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+            MyApplication.skipAppOpenAd = false;
             AppHelper.loadInterstitialAd(activity.getApplicationContext());
             activity.startActivity(new Intent(activity, ActivityIPCalculator.class));
         } else {

@@ -86,6 +86,7 @@ public final class MainIpCalculatorClickListener implements View.OnClickListener
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
+                                MyApplication.skipAppOpenAd = false;
                                 AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                                 mainActivity.startActivity(new Intent(mainActivity, ActivityIPCalculator.class));
                             }

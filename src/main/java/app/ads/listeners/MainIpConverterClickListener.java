@@ -71,6 +71,7 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                             // callback.
                             AppHelper.interstitialAd.show(host);
                         } else {
+                            MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAd(host.getApplicationContext());
                             host.startActivity(new Intent(host, ActivityIPToHostConverter.class));
                         }

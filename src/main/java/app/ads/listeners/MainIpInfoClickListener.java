@@ -62,6 +62,7 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                         if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                             AppHelper.interstitialAd.show(host);
                         } else {
+                            MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAd(host.getApplicationContext());
                             host.startActivity(new Intent(host, ActivityIPInfo.class));
                         }

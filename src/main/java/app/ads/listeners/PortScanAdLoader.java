@@ -66,6 +66,7 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
             if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
               // The click cap is reached, so this freshly loaded ad is not shown and the user
               // navigates directly.
+              MyApplication.skipAppOpenAd = false;
               AppHelper.loadInterstitialAd(activity.getApplicationContext());
               Intent portScanIntent = new Intent(activity, ActivityPortScanner.class);
               activity.startActivity(portScanIntent);

@@ -68,6 +68,7 @@ public final class RouterAdClickListener implements View.OnClickListener {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
+                                MyApplication.skipAppOpenAd = false;
                                 AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                                 mainActivity.startActivity(new Intent(mainActivity, ActivityRouterAdmin.class));
                             }

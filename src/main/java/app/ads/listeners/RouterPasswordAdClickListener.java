@@ -71,6 +71,7 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
 				  // The per-interval cap is reached, so skip the ad. Preload the next one and
 				  // navigate now.
+				  MyApplication.skipAppOpenAd = false;
 				  AppHelper.loadInterstitialAd(mainActivity33.getApplicationContext());
 				  Intent routerPasswordIntent = new Intent(mainActivity33, ActivityAllRouterPassword.class);
 				  mainActivity33.startActivity(routerPasswordIntent);

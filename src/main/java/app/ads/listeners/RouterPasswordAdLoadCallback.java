@@ -46,7 +46,7 @@ public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
 
         interstitialAd.setFullScreenContentCallback(new NestedRouterPasswordAdCallback(this));
 
-        // Set in every branch, including the one that skips the ad.
+        // Set before every branch; the one that skips the ad clears it again.
         MyApplication.skipAppOpenAd = true;
         long currentTime = SystemClock.elapsedRealtime();
         long elapsedTime = currentTime - AppHelper.lastAdShownTime;
@@ -56,6 +56,7 @@ public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                 interstitialAd.show(activity);
             } else {
+                MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
 

@@ -66,6 +66,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
+                                MyApplication.skipAppOpenAd = false;
                                 AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                                 mainActivity.startActivity(new Intent(mainActivity, ActivitySpeedTest.class));
                             }

@@ -73,6 +73,7 @@ public final class WifiNetworksClickListener implements View.OnClickListener {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
+                                MyApplication.skipAppOpenAd = false;
                                 AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                                 mainActivity.startActivity(new Intent(mainActivity, ActivityWifiNetworks.class));
                             }
