@@ -147,7 +147,7 @@ public class ConnectionActivity extends AppCompatActivity {
         webView.loadUrl("javascript:customConnect()");
         if (adHandler == null) {
             adHandler = new Handler();
-            adHandler.postDelayed(new ConnectionActivity$AdTask(this), 500);
+            adHandler.postDelayed(new PostConnectAdTask(this), 500);
         }
     }
 
@@ -182,6 +182,6 @@ public class ConnectionActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         statusHandler.removeCallbacksAndMessages(null);
-        if (!isConnected()) new Timer(true).schedule(new ConnectionActivity$ResetTask(this), 0);
+        if (!isConnected()) new Timer(true).schedule(new AccessKeyResetTask(this), 0);
     }
 }

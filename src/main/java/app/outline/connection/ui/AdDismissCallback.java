@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import org.fenvevel.ConnectionActivity$AdTask$AdCallback;
+import org.fenvevel.PostConnectAdLoadCallback;
 import org.fenvevel.android.client.ConnectionDetailActivity;
 
 /**
@@ -13,9 +13,9 @@ import org.fenvevel.android.client.ConnectionDetailActivity;
  */
 public class AdDismissCallback extends FullScreenContentCallback {
 
-  public final ConnectionActivity$AdTask$AdCallback owner;
+  public final PostConnectAdLoadCallback owner;
 
-  public AdDismissCallback(ConnectionActivity$AdTask$AdCallback owner) {
+  public AdDismissCallback(PostConnectAdLoadCallback owner) {
     this.owner = owner;
   }
 
@@ -26,14 +26,14 @@ public class AdDismissCallback extends FullScreenContentCallback {
   public void onAdDismissedFullScreenContent() {
     // Dismissal and failure to show take the same path: close the ad, then continue to
     // ConnectionDetailActivity.
-    AdHelper.onAdClosed(owner.this$1.this$0.getApplicationContext());
-    owner.this$1.this$0.adHandler.removeCallbacksAndMessages(null);
+    AdHelper.onAdClosed(owner.task.activity.getApplicationContext());
+    owner.task.activity.adHandler.removeCallbacksAndMessages(null);
     // adHandler is nulled right after its callbacks are removed, so each path expects to run once
     // per activity.
-    owner.this$1.this$0.adHandler = null;
-    owner.this$1.this$0.startActivity(new Intent(owner.this$1.this$0,ConnectionDetailActivity.class));
+    owner.task.activity.adHandler = null;
+    owner.task.activity.startActivity(new Intent(owner.task.activity,ConnectionDetailActivity.class));
     // finish() removes this activity, so back from the detail screen does not return here.
-    owner.this$1.this$0.finish();
+    owner.task.activity.finish();
   }
 
   /**
@@ -41,11 +41,11 @@ public class AdDismissCallback extends FullScreenContentCallback {
    */
   @Override
   public void onAdFailedToShowFullScreenContent(AdError adError) {
-    AdHelper.onAdClosed(owner.this$1.this$0.getApplicationContext());
-    owner.this$1.this$0.adHandler.removeCallbacksAndMessages(null);
-    owner.this$1.this$0.adHandler = null;
-    owner.this$1.this$0.startActivity(new Intent(owner.this$1.this$0,ConnectionDetailActivity.class));
-    owner.this$1.this$0.finish();
+    AdHelper.onAdClosed(owner.task.activity.getApplicationContext());
+    owner.task.activity.adHandler.removeCallbacksAndMessages(null);
+    owner.task.activity.adHandler = null;
+    owner.task.activity.startActivity(new Intent(owner.task.activity,ConnectionDetailActivity.class));
+    owner.task.activity.finish();
   }
 
 

@@ -1,20 +1,20 @@
 package app.outline.connection.ui;
 
-import org.fenvevel.ConnectionActivity$ResetTask;
+import org.fenvevel.AccessKeyResetTask;
 
 /**
  * Simple Runnable that posts to main thread.
  */
 public final class UiThreadPoster implements Runnable {
-  public final ConnectionActivity$ResetTask owner;
+  public final AccessKeyResetTask owner;
 
-  public UiThreadPoster(ConnectionActivity$ResetTask owner) {
+  public UiThreadPoster(AccessKeyResetTask owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
     // Hops to the activity's UI thread, because the reset below calls into the WebView.
-    owner.this$0.runOnUiThread(WebViewResetRunnable.instance);
+    owner.activity.runOnUiThread(WebViewResetRunnable.instance);
   }
 }

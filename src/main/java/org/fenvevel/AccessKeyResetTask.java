@@ -8,11 +8,11 @@ import app.outline.connection.ui.UiThreadPoster;
  * Run off the UI thread when the dashboard closes with the VPN down: clears the access key held by
  * the page (through UiThreadPoster), so no later toggle reuses the dashboard's last choice.
  */
-public class ConnectionActivity$ResetTask extends TimerTask {
-    public final ConnectionActivity this$0;
+public class AccessKeyResetTask extends TimerTask {
+    public final ConnectionActivity activity;
 
-    public ConnectionActivity$ResetTask(ConnectionActivity activity) {
-        this$0 = activity;
+    public AccessKeyResetTask(ConnectionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

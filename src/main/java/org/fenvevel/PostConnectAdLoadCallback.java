@@ -12,18 +12,18 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 /**
  * Shows the loaded post-connect interstitial; with none, goes on to the report as a failed show does.
  */
-public class ConnectionActivity$AdTask$AdCallback extends InterstitialAdLoadCallback {
-    public final ConnectionActivity$AdTask this$1;
+public class PostConnectAdLoadCallback extends InterstitialAdLoadCallback {
+    public final PostConnectAdTask task;
 
-    public ConnectionActivity$AdTask$AdCallback(ConnectionActivity$AdTask task) {
-        this$1 = task;
+    public PostConnectAdLoadCallback(PostConnectAdTask task) {
+        this.task = task;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
         ad.setFullScreenContentCallback(new AdDismissCallback(this));
         MyApplication.skipAppOpenAd = true;
-        ad.show(this$1.this$0);
+        ad.show(task.activity);
     }
 
     @Override

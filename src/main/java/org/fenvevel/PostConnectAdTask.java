@@ -9,22 +9,22 @@ import app.outline.connection.ui.AppColors;
  * Posted on the dashboard's adHandler by a connect: waits for the tunnel, then loads the
  * post-connect interstitial, whose end opens the connection report.
  */
-public class ConnectionActivity$AdTask implements Runnable {
-    public final ConnectionActivity this$0;
+public class PostConnectAdTask implements Runnable {
+    public final ConnectionActivity activity;
 
-    public ConnectionActivity$AdTask(ConnectionActivity activity) {
-        this$0 = activity;
+    public PostConnectAdTask(ConnectionActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         if (ConnectionActivity.isConnected()) {
-            InterstitialAd.load(this$0, AppColors.fullscreenConnectAds, ConsentManager.buildAdRequest(this$0), new ConnectionActivity$AdTask$AdCallback(this));
-        } else if (this$0.stateChangePending) {
-            this$0.adHandler.postDelayed(this, 500);
+            InterstitialAd.load(activity, AppColors.fullscreenConnectAds, ConsentManager.buildAdRequest(activity), new PostConnectAdLoadCallback(this));
+        } else if (activity.stateChangePending) {
+            activity.adHandler.postDelayed(this, 500);
         } else {
             // The connect gave up (timeout): the next connect schedules a new task.
-            this$0.adHandler = null;
+            activity.adHandler = null;
         }
     }
 }
