@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -30,10 +31,10 @@ public class ConnectionCheckRunnable implements Runnable {
             handler.removeCallbacksAndMessages(null);
             activity.retryHandler = new Handler();
             activity.retryHandler.postDelayed(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     activity.runOnUiThread(new Runnable() {
-                        @Override // java.lang.Runnable
+                        @Override
                         public void run() {
                             // Passes the chosen launch code to the page script. launchCode is null
                             // if no key was fetched.
@@ -45,15 +46,15 @@ public class ConnectionCheckRunnable implements Runnable {
                                     // back; any other value, or none, means WebActivity.
                                     if ("SplashActivity".equalsIgnoreCase(activity.getIntent().getStringExtra("from"))) {
                                         Intent intent = new Intent(MainActivity.instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity"));
-                                        intent.setFlags(131072);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                         // "isFromVpnFinish" is committed before the target
                                         // activity is started.
-                                        MainActivity.instance.getSharedPreferences("bdcPref", 0).edit().putString("isFromVpnFinish", "1").commit();
+                                        MainActivity.instance.getSharedPreferences("bdcPref", Context.MODE_PRIVATE).edit().putString("isFromVpnFinish", "1").commit();
                                         MainActivity.instance.startActivityIfNeeded(intent, 0);
                                     } else {
                                         Intent intent2 = new Intent(MainActivity.instance, Class.forName("rhl.bruhadevtechsoft.musicplayermusicvisualizer.notification.WebActivity"));
-                                        intent2.setFlags(131072);
-                                        MainActivity.instance.getSharedPreferences("bdcPref", 0).edit().putString("isFromVpnFinish", "1").commit();
+                                        intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                        MainActivity.instance.getSharedPreferences("bdcPref", Context.MODE_PRIVATE).edit().putString("isFromVpnFinish", "1").commit();
                                         MainActivity.instance.startActivityIfNeeded(intent2, 0);
                                     }
                                 } catch (ClassNotFoundException e) {

@@ -193,9 +193,8 @@ public class MainActivity extends CordovaActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // 0xffffffff as an int is -1, the value of RESULT_OK, so an accepted result toggles the
-        // connection.
-        if (resultCode == 0xffffffff) {
+        // An accepted result toggles the connection.
+        if (resultCode == RESULT_OK) {
             toggleConnection();
         } else {
             // With maxRetries at 0, the first non-OK result skips launchNextActivity and opens the
