@@ -14,7 +14,7 @@ public class AdFailureListener extends AdListener {
     public AdFailureListener(ConnectionDetailActivity activity) {
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         Log.i("TAG", "onAdFailedToLoad: ");

@@ -11,7 +11,7 @@ public class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     public VideoEndCallback(ConnectionDetailActivity activity) {
     }
 
-    @Override // com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
+    @Override
     public void onVideoEnd() {
         super.onVideoEnd();
     }
