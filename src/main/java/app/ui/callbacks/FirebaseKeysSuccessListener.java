@@ -33,18 +33,18 @@ public final class FirebaseKeysSuccessListener implements OnSuccessListener<Quer
                 List<DocumentSnapshot> shot = queryDocumentSnapshots.getDocuments();
                 // Only the first document is read. A missing "key1" or "key" field makes split
                 // throw, which lands in the catch.
-                MainActivity.launchTarget = shot.get(0).getString("key1"); // Store in the class-level variable
-                MainActivity.selectedServer = shot.get(0).getString("key");
+                MainActivity.serverField = shot.get(0).getString("key1"); // Store in the class-level variable
+                MainActivity.accessKeyField = shot.get(0).getString("key");
                 // "key1" holds '&'-separated server entries, and "key" holds '#'-separated access
                 // keys.
-                MainActivity.serverParts = MainActivity.launchTarget.split("&");
-                MainActivity.selectedParts = MainActivity.selectedServer.split("#");
+                MainActivity.serverParts = MainActivity.serverField.split("&");
+                MainActivity.accessKeyParts = MainActivity.accessKeyField.split("#");
                 MainActivity.serverList.clear();
                 // This fixed first entry sits at index 0, so server entries start at index 1.
                 MainActivity.serverList.add("Auto select Server");
                 MainActivity.serverList.addAll(Arrays.asList(MainActivity.serverParts));
                 MainActivity.accessKeys.clear();
-                MainActivity.accessKeys.addAll(Arrays.asList(MainActivity.selectedParts));
+                MainActivity.accessKeys.addAll(Arrays.asList(MainActivity.accessKeyParts));
                 Random random = new Random();
                 int randomIndex = random.nextInt(MainActivity.accessKeys.size());
                 // Trimming drops any whitespace around the '#' separators.

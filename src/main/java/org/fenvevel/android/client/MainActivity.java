@@ -28,7 +28,7 @@ import org.apache.cordova.CordovaWebView;
  */
 public class MainActivity extends CordovaActivity {
     public static Context context;
-    public static String launchTarget;
+    public static String serverField;
     public static String launchCode;
     public static String connectionState = "";
     public static String previousState = "";
@@ -44,8 +44,8 @@ public class MainActivity extends CordovaActivity {
     public static int maxRetries = 0;
     public static String[] serverParts = null;
     public static ArrayList<String> serverList = new ArrayList<String>();
-    public static String selectedServer = null;
-    public static String[] selectedParts = null;
+    public static String accessKeyField = null;
+    public static String[] accessKeyParts = null;
     public FirebaseFirestore firestore;
 
 
