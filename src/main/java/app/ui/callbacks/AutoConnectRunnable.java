@@ -14,7 +14,6 @@ public final class AutoConnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         Bundle extras = activity.getIntent().getExtras();
         if (extras != null) {
             // A missing "cdvStartInBackground" extra counts as false, and the task then stays in

@@ -27,14 +27,13 @@ public final class FirebaseKeysSuccessListener implements OnSuccessListener<Quer
 
     @Override
     public final void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-        MainActivity activity=this.activity;
         if (!queryDocumentSnapshots.isEmpty()) {
             try {
-                List<DocumentSnapshot> shot = queryDocumentSnapshots.getDocuments();
+                List<DocumentSnapshot> documents = queryDocumentSnapshots.getDocuments();
                 // Only the first document is read. A missing "key1" or "key" field makes split
                 // throw, which lands in the catch.
-                MainActivity.serverField = shot.get(0).getString("key1"); // Store in the class-level variable
-                MainActivity.accessKeyField = shot.get(0).getString("key");
+                MainActivity.serverField = documents.get(0).getString("key1"); // Store in the class-level variable
+                MainActivity.accessKeyField = documents.get(0).getString("key");
                 // "key1" holds '&'-separated server entries, and "key" holds '#'-separated access
                 // keys.
                 MainActivity.serverParts = MainActivity.serverField.split("&");
@@ -49,20 +48,17 @@ public final class FirebaseKeysSuccessListener implements OnSuccessListener<Quer
                 int randomIndex = random.nextInt(MainActivity.accessKeys.size());
                 // Trimming drops any whitespace around the '#' separators.
                 MainActivity.launchCode = MainActivity.accessKeys.get(randomIndex).trim();
-                MainActivity.accessKeys.get(randomIndex).trim();
-                String partsMessage = "onSuccess: 24 " + MainActivity.serverParts;
                 for (String s : MainActivity.serverParts) {
                     // Each entry needs at least four '$'-separated fields. Field 3 lists
                     // '#'-separated codes, and with fewer fields the loop throws into the catch.
-                    String[] split = s.trim().split("\\$");
-                    String[] split_Code = split[3].split("#");
-                    for (int j = 0; j < split_Code.length; j++) {
+                    String[] fields = s.trim().split("\\$");
+                    String[] codes = fields[3].split("#");
+                    for (int j = 0; j < codes.length; j++) {
                         // This is a substring match: a code is stored if it appears anywhere in
                         // the chosen key.
-                        if (MainActivity.launchCode.contains(split_Code[j])) {
-                            ServerKeys.storeKey(split_Code[j], split[2], split[1], split[0]);
+                        if (MainActivity.launchCode.contains(codes[j])) {
+                            ServerKeys.storeKey(codes[j], fields[2], fields[1], fields[0]);
                         }
-                        String codesMessage = "onSuccess:23 " + split_Code;
                     }
                 }
                 ServerKeys.editor.putString("Key", MainActivity.launchCode);

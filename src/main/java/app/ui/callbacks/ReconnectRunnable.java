@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import org.fenvevel.android.client.MainActivity;
-
 /**
  * FirebaseFailureListener posts this, so a failed fetch still moves on to the next activity.
  */
@@ -13,7 +11,6 @@ public final class ReconnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity=failureListener.activity;
-        activity.launchNextActivity();
+        failureListener.activity.launchNextActivity();
     }
 }
