@@ -23,7 +23,6 @@ public final class ConnectButtonListener implements View.OnClickListener {
   public final void onClick(View view) {
     ConnectionActivity a = activity;
     a.userClicked = true;
-    System.currentTimeMillis();
     // A manual tap cancels pending automatic retries before the debounce check, so even an ignored
     // tap stops them.
     ConnectionActivity.retryExecutor.shutdownNow();
@@ -53,7 +52,7 @@ public final class ConnectButtonListener implements View.OnClickListener {
       if (permissionGranted) {
         // When connected, the tap disconnects and opens DisconnectionActivity; otherwise it starts
         // connecting.
-        if (ConnectionActivity.isConnected().booleanValue()) {
+        if (ConnectionActivity.isConnected()) {
           ConnectionActivity.connectStartTime = 0L;
           ConnectionActivity.statusMessage = "Disconnecting.....";
           ConnectionActivity.previousStatus = ConnectionActivity.status;

@@ -18,14 +18,11 @@ public final class ConnectRetryRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionActivity a = activity;
-    int[] t = timeoutMs;
-    int[] tries = attempts;
     // The connect steps update views, so they go through the UI thread.
-    a.runOnUiThread(new DelayedConnectRunnable(a, t, tries));
+    activity.runOnUiThread(new DelayedConnectRunnable(activity, timeoutMs, attempts));
     // The count is read before this run's ConnectRunnable increments it; past five, no new retry
     // tasks are accepted.
-    if (tries[0] > 5) {
+    if (attempts[0] > 5) {
       ConnectionActivity.retryExecutor.shutdown();
     }
   }

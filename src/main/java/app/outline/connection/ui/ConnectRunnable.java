@@ -18,24 +18,20 @@ public final class ConnectRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionActivity a = activity;
-    int[] t = timeoutMs;
-    int[] tries = attempts;
-    a.updateState();
-    System.currentTimeMillis();
+    activity.updateState();
     // Forces status to Disconnected and snapshots it as previousStatus, so the status poller sees
     // a change once the tunnel reports Connected.
     ConnectionActivity.status = "Disconnected";
     ConnectionActivity.statusMessage = "Connecting.....";
-    a.binding.statusText.setText("Connecting.....");
+    activity.binding.statusText.setText("Connecting.....");
     ConnectionActivity.previousStatus = ConnectionActivity.status;
     ConnectionActivity.webView.loadUrl("javascript:customConnect()");
-    a.stateChangePending = true;
-    a.startConnection();
+    activity.stateChangePending = true;
+    activity.startConnection();
     // The one-element arrays are shared along the retry chain, so each attempt adds 1000 ms and
     // bumps the count for later runnables.
-    t[0] = t[0] + 1000;
-    tries[0]++;
+    timeoutMs[0] = timeoutMs[0] + 1000;
+    attempts[0]++;
     // Once an attempt starts, the retry executor accepts no new tasks.
     ConnectionActivity.retryExecutor.shutdown();
   }

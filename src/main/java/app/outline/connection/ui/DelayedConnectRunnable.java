@@ -20,14 +20,11 @@ public final class DelayedConnectRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionActivity a = activity;
-    int[] t = timeoutMs;
-    int[] tries = attempts;
-    a.updateState();
+    activity.updateState();
     // Skips the reconnect if the tunnel is already up; the zero delay still defers ConnectRunnable
     // to a later pass of this thread's looper.
     if (!ConnectionActivity.isConnected()) {
-      new Handler().postDelayed(new ConnectRunnable(a, t, tries), 0L);
+      new Handler().postDelayed(new ConnectRunnable(activity, timeoutMs, attempts), 0L);
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.outline.connection.ui;
 
 import org.apache.cordova.CordovaActivity;
-import org.fenvevel.ConnectionActivity;
 
 /**
  * Static WebView reset runner.
@@ -16,6 +15,5 @@ public final class WebViewResetRunnable implements Runnable {
   public final void run() {
     // Passes the literal string 'null' to the page script, not a JavaScript null.
     CordovaActivity.appView.loadUrl("javascript:customMethod('null')");
-    ConnectionActivity.isConnected().booleanValue();
   }
 }
