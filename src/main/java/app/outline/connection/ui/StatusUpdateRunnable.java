@@ -1,6 +1,5 @@
 package app.outline.connection.ui;
 
-import android.net.TrafficStats;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,8 +26,6 @@ public class StatusUpdateRunnable implements Runnable {
   public void run() {
     try {
       if (ConnectionActivity.status.equals("Connected")) {
-        TrafficStats.getMobileRxPackets();
-        TrafficStats.getMobileTxPackets();
         ConnectionActivity.statusMessage = ConnectionActivity.status;
       } else if (ConnectionActivity.status.equals("Disconnected")) {
         activity.binding.ipText.setText("");
@@ -67,8 +64,6 @@ public class StatusUpdateRunnable implements Runnable {
         activity.serverHost = ServerKeys.getAccessKey().substring(0, ServerKeys.getAccessKey().lastIndexOf(":") + 1);
         activity.serverHost = activity.serverHost.substring(activity.serverHost.lastIndexOf("@") + 1);
         activity.serverHost = activity.serverHost.replace(":", "");
-        String rawKey = ServerKeys.getAccessKey().substring(0, ServerKeys.getAccessKey().lastIndexOf(""));
-        rawKey.substring(rawKey.lastIndexOf("$") + 1);
         // The label is everything before the first '$' in the access key.
         ServerKeys.setServerLabel(ServerKeys.getAccessKey()
             .substring(0, ServerKeys.getAccessKey().lastIndexOf(""))
@@ -117,7 +112,7 @@ public class StatusUpdateRunnable implements Runnable {
     }
     // Runs after the try, so status ends each tick matching isConnected() even when an exception
     // was caught.
-    ConnectionActivity.status = ConnectionActivity.isConnected().booleanValue() ? "Connected" : "Disconnected";
+    ConnectionActivity.status = ConnectionActivity.isConnected() ? "Connected" : "Disconnected";
   }
 
 }
