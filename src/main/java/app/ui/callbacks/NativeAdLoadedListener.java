@@ -39,7 +39,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
                 ((TextView) adView.getHeadlineView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
                 ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
                 adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
-            } catch (Exception e10) {
+            } catch (Exception e) {
                 ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
                 ((TextView) adView.getBodyView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
                 adView.getCallToActionView().setBackgroundColor(activity.getResources().getColor(R.color.nativeBtnColor));

@@ -27,17 +27,16 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 
   @Override
   public void onNativeAdLoaded(NativeAd nativeAd) {
-    ConnectionActivity a = activity;
     // Binds the ad only when the loader has nothing more pending; an ad delivered while
     // isLoading() is true is dropped.
-    if (!a.adLoader.isLoading()) {
-      a.nativeAdContainer.setVisibility(View.VISIBLE);
+    if (!activity.adLoader.isLoading()) {
+      activity.nativeAdContainer.setVisibility(View.VISIBLE);
 
-      NativeAdView adView = a.nativeAdView;
+      NativeAdView adView = activity.nativeAdView;
 
       // Set video lifecycle callbacks.
       VideoController vc = nativeAd.getMediaContent().getVideoController();
-      vc.setVideoLifecycleCallbacks(new VideoEndCallback(a));
+      vc.setVideoLifecycleCallbacks(new VideoEndCallback(activity));
 
       // Headline
       TextView headline = (TextView) adView.getHeadlineView();
@@ -59,9 +58,9 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         ((TextView) adView.getBodyView()).setTextColor(Color.parseColor(AppColors.nativeTextColor));
         adView.getCallToActionView().setBackgroundColor(Color.parseColor(AppColors.nativeBtnColor));
       } catch (Exception ex) {
-        ((TextView) adView.getHeadlineView()).setTextColor(a.getResources().getColor(R.color.nativeTextColor));
-        ((TextView) adView.getBodyView()).setTextColor(a.getResources().getColor(R.color.nativeTextColor));
-        adView.getCallToActionView().setBackgroundColor(a.getResources().getColor(R.color.nativeBtnColor));
+        ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
+        ((TextView) adView.getBodyView()).setTextColor(activity.getResources().getColor(R.color.nativeTextColor));
+        adView.getCallToActionView().setBackgroundColor(activity.getResources().getColor(R.color.nativeBtnColor));
       }
 
       // Icon
@@ -94,8 +93,8 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
       adView.setNativeAd(nativeAd);
 
       // Hide the loading placeholder
-      a.binding.nativeAdShimmer.stopShimmer();
-      a.binding.nativeAdShimmer.setVisibility(View.GONE);
+      activity.binding.nativeAdShimmer.stopShimmer();
+      activity.binding.nativeAdShimmer.setVisibility(View.GONE);
     }
   }
 }
