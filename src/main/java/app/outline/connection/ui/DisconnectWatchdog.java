@@ -21,8 +21,8 @@ public class DisconnectWatchdog {
           // Reschedules first, so only the removeCallbacksAndMessages call below ends the loop.
           disconnectHandler.postDelayed(this, 1000);
           if (!MainActivity.started) {
-            boolean isDisconnected = !AppColors.notificationScreenOpen;
-            if (isDisconnected) {
+            boolean notificationScreenClosed = !AppColors.notificationScreenOpen;
+            if (notificationScreenClosed) {
               if (MainActivity.isNetworkConnected() && MainActivity.webView != null) {
                 MainActivity.webView.loadUrl("javascript:customDisconnect()");
               }
