@@ -3,23 +3,23 @@ package app.ui.callbacks;
 import org.fenvevel.android.client.ConnectionDetailActivity;
 
 /**
- * Writes the header and subtitle text. It touches views, so it must run on the UI thread.
+ * Writes the upload and download rates. It touches views, so it must run on the UI thread.
  */
 public class SetTextRunnable implements Runnable {
-    public final ConnectionDetailActivity.TrafficUpdateListener parent;
-    public final String headerText;
-    public final String subtitleText;
+    public final ConnectionDetailActivity.TrafficUpdateListener listener;
+    public final String uploadText;
+    public final String downloadText;
 
 
-    public SetTextRunnable(ConnectionDetailActivity.TrafficUpdateListener parent, String headerText, String subText) {
-        this.parent = parent;
-        this.headerText = headerText;
-        this.subtitleText = subText;
+    public SetTextRunnable(ConnectionDetailActivity.TrafficUpdateListener listener, String uploadText, String downloadText) {
+        this.listener = listener;
+        this.uploadText = uploadText;
+        this.downloadText = downloadText;
     }
 
     @Override
     public void run() {
-            this.parent.activity.binding.headerView.setText(headerText);
-            this.parent.activity.binding.subtitleView.setText(subtitleText);
+            this.listener.activity.binding.uploadSpeedText.setText(uploadText);
+            this.listener.activity.binding.downloadSpeedText.setText(downloadText);
     }
 }

@@ -31,12 +31,12 @@ public class ConnectionDetailActivity extends AppCompatActivity {
 
     /** The views of activity_connection_detail the report's callbacks use. */
     public static class Binding {
-        public final TextView headerView, subtitleView;
+        public final TextView uploadSpeedText, downloadSpeedText;
         public final ShimmerFrameLayout loadingView;
 
         Binding(AppCompatActivity a) {
-            headerView = a.findViewById(R.id.txtUploadSpeed);
-            subtitleView = a.findViewById(R.id.txtDownloadSpeed);
+            uploadSpeedText = a.findViewById(R.id.txtUploadSpeed);
+            downloadSpeedText = a.findViewById(R.id.txtDownloadSpeed);
             loadingView = a.findViewById(R.id.shimmerEffect);
         }
     }
