@@ -26,78 +26,75 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final ServerListAdapter adapter1 = this.adapter;
-        final ServerListAdapter.ServerViewHolder holder = this.holder;
-        final int position = this.position;
         // Built as country followed by city, the same form as the keys compared below.
-        final String connectedIp = ServerKeys.getSelectedCountry() + ServerKeys.getSelectedCity();
+        final String selectedPlace = ServerKeys.getSelectedCountry() + ServerKeys.getSelectedCity();
 
         // The random row is recognised by its label, not by its position.
         if (holder.binding.countryName.getText().toString().equals("Random Server")) {
             Random rand = new Random();
-            int upperbound = adapter1.servers.size();
-            int int_random = rand.nextInt(upperbound);
+            int upperbound = adapter.servers.size();
+            int index = rand.nextInt(upperbound);
             // Index 0 is this row, so a draw of 0 is drawn again among 1..size-1; each entry then
             // has the same chance. The list needs at least two entries: nextInt throws on a single
             // one.
-            if (int_random == 0) {
-                int_random = rand.nextInt(upperbound - 1);
+            if (index == 0) {
+                index = rand.nextInt(upperbound - 1);
                 // The key is the first two '$' fields joined. An entry with fewer fields throws
                 // ArrayIndexOutOfBoundsException.
-                final String ipAddress = adapter1.servers.get(int_random + 1).split("\\$")[0] + adapter1.servers.get(int_random + 1).split("\\$")[1];
+                final String place = adapter.servers.get(index + 1).split("\\$")[0] + adapter.servers.get(index + 1).split("\\$")[1];
 
 
                 if (ConnectionActivity.isConnected()) {
                     // This is a substring check, so a key contained in a longer country-city
                     // string also matches.
-                    if (String.valueOf(connectedIp).contains(ipAddress)) {
-                        Toast.makeText(adapter1.context, "Already Selected", Toast.LENGTH_SHORT).show();
+                    if (selectedPlace.contains(place)) {
+                        Toast.makeText(adapter.context, "Already Selected", Toast.LENGTH_SHORT).show();
 
                     } else {
 
-                        adapter1.handler.onServerSelected(adapter1.servers.get(int_random + 1));
+                        adapter.handler.onServerSelected(adapter.servers.get(index + 1));
 
                     }
                 } else {
 
                     // When disconnected the entry is always forwarded, even if it is the selected
                     // one.
-                    adapter1.handler.onServerSelected(adapter1.servers.get(int_random + 1));
+                    adapter.handler.onServerSelected(adapter.servers.get(index + 1));
 
                 }
 
             } else {
-                final String ipAddress2 = adapter1.servers.get(int_random).split("\\$")[0] + adapter1.servers.get(int_random).split("\\$")[1];
+                final String place = adapter.servers.get(index).split("\\$")[0] + adapter.servers.get(index).split("\\$")[1];
                 if (ConnectionActivity.isConnected()) {
-                    if (String.valueOf(connectedIp).contains(ipAddress2)) {
-                        Toast.makeText(adapter1.context, "Already Selected", Toast.LENGTH_SHORT).show();
+                    if (selectedPlace.contains(place)) {
+                        Toast.makeText(adapter.context, "Already Selected", Toast.LENGTH_SHORT).show();
 
                     } else {
 
-                        adapter1.handler.onServerSelected(adapter1.servers.get(int_random));
+                        adapter.handler.onServerSelected(adapter.servers.get(index));
 
                     }
                 } else {
 
-                    adapter1.handler.onServerSelected(adapter1.servers.get(int_random));
+                    adapter.handler.onServerSelected(adapter.servers.get(index));
 
                 }
 
             }
         } else {
-            final String ipAddress3 = adapter1.servers.get(position).split("\\$")[0] + adapter1.servers.get(position).split("\\$")[1];
+            final String place = adapter.servers.get(position).split("\\$")[0] + adapter.servers.get(position).split("\\$")[1];
             if (ConnectionActivity.isConnected()) {
-                if (String.valueOf(connectedIp).contains(ipAddress3)) {
-                    Toast.makeText(adapter1.context, "Already Selected", Toast.LENGTH_SHORT).show();
+                if (selectedPlace.contains(place)) {
+                    Toast.makeText(adapter.context, "Already Selected", Toast.LENGTH_SHORT).show();
 
                 } else {
 
-                    adapter1.handler.onServerSelected(adapter1.servers.get(position));
+                    adapter.handler.onServerSelected(adapter.servers.get(position));
 
                 }
             } else {
 
-                adapter1.handler.onServerSelected(adapter1.servers.get(position));
+                adapter.handler.onServerSelected(adapter.servers.get(position));
 
             }
         }
