@@ -47,8 +47,6 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         serverAddress = serverAddress.substring(serverAddress.lastIndexOf("@") + 1);
         serverAddress = serverAddress.replace(":", "");
 
-        String connectedServer = ServerKeys.getAccessKey();
-
     }
     /**
      * Unlike String.split, empty fields are dropped, so "a$$b" gives [a, b] and later indices
@@ -93,11 +91,11 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
         // Before any server was selected select_ip is unset and no row is highlighted.
-        if(ServerKeys.prefs.contains("select_ip") && servers.get(i).contains(ServerKeys.prefs.getString("select_ip", null))) {
+        if(ServerKeys.prefs.contains("select_ip") && servers.get(position).contains(ServerKeys.prefs.getString("select_ip", null))) {
             Glide.with(ConnectionActivity.instance).load(R.drawable.effect_activated_btn).into(holder.binding.select);
 
         }
@@ -109,14 +107,14 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         }
 
 
-        if ("Random Server".equals(servers.get(i))) {
-            holder.binding.countryName.setText(servers.get(i));
+        if ("Random Server".equals(servers.get(position))) {
+            holder.binding.countryName.setText(servers.get(position));
             holder.binding.cityName.setText("");
 
         }
         else {
 
-            String server = servers.get(i);
+            String server = servers.get(position);
 
             // An entry with fewer than three non-empty fields throws on get(2) before any text is
             // set. The exception is swallowed and the row keeps whatever texts it had.
@@ -131,8 +129,6 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
             } catch (Exception e) {
 
-                e.getMessage();
-
             }
 
 
@@ -140,14 +136,14 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
         // The position is captured at bind time, and the listener indexes servers with it when
         // tapped.
-        holder.binding.root.setOnClickListener(new ServerClickListener(this, holder, i));
+        holder.binding.root.setOnClickListener(new ServerClickListener(this, holder, position));
 
 
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_vpn_country, parent, false);
@@ -182,20 +178,20 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     public class ServerViewHolder extends RecyclerView.ViewHolder {
         public final ItemVpnCountryBinding binding;
 
-        public ServerViewHolder(ItemVpnCountryBinding binding2) {
-            super(binding2.root);
-            this.binding = binding2;
+        public ServerViewHolder(ItemVpnCountryBinding binding) {
+            super(binding.root);
+            this.binding = binding;
 
             // ConnectionActivity.instance must be set before any holder is created.
             AppHelper.loadScreenSize(ConnectionActivity.instance);
 
-            AppHelper.setViewSizeScaled(binding2.background, 920, 200, true);
-            AppHelper.setViewSizeScaled(binding2.flag, 123, 123, true);
-            AppHelper.setViewSizeScaled(binding2.select, 209, 58, true);
-            AppHelper.setViewMargins(binding2.flag, 30, 0, 0, 0);
-            AppHelper.setViewMargins(binding2.select, 0, 0, 30, 0);
-            AppHelper.setViewMargins(binding2.cityName, 50, 0, 0, 0);
-            AppHelper.setViewMargins(binding2.countryName, 50, 0, 0, 0);
+            AppHelper.setViewSizeScaled(binding.background, 920, 200, true);
+            AppHelper.setViewSizeScaled(binding.flag, 123, 123, true);
+            AppHelper.setViewSizeScaled(binding.select, 209, 58, true);
+            AppHelper.setViewMargins(binding.flag, 30, 0, 0, 0);
+            AppHelper.setViewMargins(binding.select, 0, 0, 30, 0);
+            AppHelper.setViewMargins(binding.cityName, 50, 0, 0, 0);
+            AppHelper.setViewMargins(binding.countryName, 50, 0, 0, 0);
 
 
 
