@@ -65,9 +65,9 @@ public class ListActivity extends AppCompatActivity implements OnServerSelectedL
     // The bound is the address count, so x is always a valid index. An empty fourth field still
     // splits to one element, "".
     int x = random.nextInt(outlineaddresses.length);
-    String sessionId  = outlineaddresses[x];
+    String address  = outlineaddresses[x];
 
-    selectedServer = sessionId + "$" + serverparts[2] + "$" + serverparts[1] + "$" + serverparts[0];
+    selectedServer = address + "$" + serverparts[2] + "$" + serverparts[1] + "$" + serverparts[0];
     // VpnService.prepare returns null once VPN permission has been granted, and then connect()
     // runs straight away.
     Intent vpnPrepareIntent = VpnService.prepare(context);
@@ -96,7 +96,6 @@ public class ListActivity extends AppCompatActivity implements OnServerSelectedL
 
     for (int i = 0; i <  parts.length; i++) {
         ServerKeys.storeKey(parts[0],parts[1],parts[2],parts[3]);
-        String colbiti = parts[0];
     }
     String currentDate = DateFormat.format("yyyy-MM-dd", new Date()).toString();
 
@@ -145,30 +144,30 @@ public class ListActivity extends AppCompatActivity implements OnServerSelectedL
         // i holds the id of the view being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.Country_Back;
-        ImageView ivback = view.findViewById(R.id.Country_Back);
-        if (ivback != null) {
+        ImageView backButton = view.findViewById(R.id.Country_Back);
+        if (backButton != null) {
             i = R.id.Country_Tittle;
-            ImageView tvtitle = view.findViewById(R.id.Country_Tittle);
-            if (tvtitle != null) {
+            ImageView titleView = view.findViewById(R.id.Country_Tittle);
+            if (titleView != null) {
                 i = R.id.Country_Tittle_Details;
-                RelativeLayout RLtitledeatils = view.findViewById(R.id.Country_Tittle_Details);
-                if (RLtitledeatils != null) {
+                RelativeLayout titleDetails = view.findViewById(R.id.Country_Tittle_Details);
+                if (titleDetails != null) {
                     i = R.id.ad_view_container;
-                    FrameLayout framelayout = view.findViewById(R.id.ad_view_container);
-                    if (framelayout != null) {
+                    FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
+                    if (adViewContainer != null) {
                         i = R.id.border;
                         View border = view.findViewById(R.id.border);
                         if (border != null) {
                             i = R.id.layADs;
-                            LinearLayout layads = view.findViewById(R.id.layADs);
-                            if (layads != null) {
+                            LinearLayout layAds = view.findViewById(R.id.layADs);
+                            if (layAds != null) {
                                 i = R.id.server_recycle;
                                 RecyclerView recyclerView = view.findViewById(R.id.server_recycle);
                                 if (recyclerView != null) {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type throws ClassCastException.
                                     ConstraintLayout parentLayout = (ConstraintLayout) view;
-                                    views = new ListViews(parentLayout,  ivback, tvtitle, RLtitledeatils, framelayout, border, layads, recyclerView);
+                                    views = new ListViews(parentLayout,  backButton, titleView, titleDetails, adViewContainer, border, layAds, recyclerView);
                                     setContentView(parentLayout);
                                     try{
 
@@ -263,7 +262,6 @@ public class ListActivity extends AppCompatActivity implements OnServerSelectedL
                                     // MainActivity.serverList, so the edits below change that list
                                     // too.
                                     serverList = MainActivity.serverList;
-                                    int serversCount = serverList.size();
                                     views.serverRecycler.setHasFixedSize(true);
                                     final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     final RecyclerView.Adapter<ServerListAdapter.ServerViewHolder> adapter = new ServerListAdapter(this);
@@ -291,9 +289,6 @@ public class ListActivity extends AppCompatActivity implements OnServerSelectedL
                                     AppHelper.setViewSizeScaled(views.titleView, 395, 38, true);
                                     AppHelper.setViewSizeScaled(views.titleDetails, 1080, 150, true);
                                     AppHelper.setViewMargins(views.backButton, 30, 0, 0, 0);
-
-                                    String connectingkey  = ServerKeys.getAccessKey().substring(0, ServerKeys.getAccessKey().lastIndexOf(""));
-                                    String colbiti = connectingkey.substring(connectingkey.lastIndexOf("$") + 1) ;
 
                                     // This return is the only normal exit. Failing any lookup
                                     // above falls through to the throw.
