@@ -12,11 +12,11 @@ public final class DisconnectionBackClickListener implements View.OnClickListene
     }
     @Override
     public final void onClick(View v) {
-        // Clicks within 1000 ms of the stored startTime are ignored. Otherwise the time is
+        // Clicks within 1000 ms of the stored lastClickTime are ignored. Otherwise the time is
         // refreshed before going back.
-        if (SystemClock.elapsedRealtime() - this.activity.startTime < 1000) {
+        if (SystemClock.elapsedRealtime() - this.activity.lastClickTime < 1000) {
         } else {
-            this.activity.startTime = SystemClock.elapsedRealtime();
+            this.activity.lastClickTime = SystemClock.elapsedRealtime();
             this.activity.onBackPressed();
         }
     }

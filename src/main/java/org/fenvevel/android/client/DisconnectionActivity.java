@@ -23,7 +23,7 @@ import app.ui.callbacks.DisconnectionBackClickListener;
 public class DisconnectionActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
-    public long startTime = 0;
+    public long lastClickTime = 0;
     @Override
     public void onBackPressed() {
         finish();
