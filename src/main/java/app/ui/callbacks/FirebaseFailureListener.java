@@ -14,8 +14,8 @@ public class FirebaseFailureListener implements OnFailureListener{
     }
     @Override
     public void onFailure(Exception e) {
-        // After a failed fetch the app still advances, through ReconnectRunnable on the UI thread.
-        activity.runOnUiThread(new ReconnectRunnable(this));
+        // After a failed fetch the app still advances, through LaunchNextRunnable on the UI thread.
+        activity.runOnUiThread(new LaunchNextRunnable(this));
         Log.e(CordovaActivity.TAG, "onFailure: " + e.getMessage());
     }
 }

@@ -3,9 +3,9 @@ package app.ui.callbacks;
 /**
  * FirebaseFailureListener posts this, so a failed fetch still moves on to the next activity.
  */
-public final class ReconnectRunnable implements Runnable {
+public final class LaunchNextRunnable implements Runnable {
     public final FirebaseFailureListener failureListener;
-    public ReconnectRunnable(FirebaseFailureListener failureListener) {
+    public LaunchNextRunnable(FirebaseFailureListener failureListener) {
         this.failureListener = failureListener;
     }
 
