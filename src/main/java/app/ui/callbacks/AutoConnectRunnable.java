@@ -26,10 +26,10 @@ public final class AutoConnectRunnable implements Runnable {
         if (MainActivity.isNetworkConnected()) {
             activity.launchNextActivity();
         } else {
-            // With no network, ConnectionCheckRunnable polls every 500 ms on a Handler tied to the
+            // With no network, PageLoadPollRunnable polls every 500 ms on a Handler tied to the
             // current thread's looper.
             Handler handler = new Handler();
-            handler.postDelayed(new ConnectionCheckRunnable(activity, handler), 500);
+            handler.postDelayed(new PageLoadPollRunnable(activity, handler), 500);
         }
     }
 }

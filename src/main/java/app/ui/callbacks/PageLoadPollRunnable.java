@@ -12,10 +12,10 @@ import org.fenvevel.android.client.MainActivity;
  * Polls every 500 ms until the Cordova web view reports a nonzero loadUrlTimeout, then schedules
  * the launch code handoff after splashDelay.
  */
-public class ConnectionCheckRunnable implements Runnable {
+public class PageLoadPollRunnable implements Runnable {
     public final MainActivity activity;
     public final Handler handler;
-    public ConnectionCheckRunnable(MainActivity activity, Handler handler) {
+    public PageLoadPollRunnable(MainActivity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
     }
