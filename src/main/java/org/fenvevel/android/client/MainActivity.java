@@ -28,7 +28,7 @@ import org.apache.cordova.CordovaWebView;
  */
 public class MainActivity extends CordovaActivity {
     public static Context context;
-    public static String launchTarget;
+    public static String serverField;
     public static String launchCode;
     public static String connectionState = "";
     public static String previousState = "";
@@ -44,8 +44,8 @@ public class MainActivity extends CordovaActivity {
     public static int maxRetries = 0;
     public static String[] serverParts = null;
     public static ArrayList<String> serverList = new ArrayList<String>();
-    public static String selectedServer = null;
-    public static String[] selectedParts = null;
+    public static String accessKeyField = null;
+    public static String[] accessKeyParts = null;
     public FirebaseFirestore firestore;
 
 
@@ -193,9 +193,8 @@ public class MainActivity extends CordovaActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // 0xffffffff as an int is -1, the value of RESULT_OK, so an accepted result toggles the
-        // connection.
-        if (resultCode == 0xffffffff) {
+        // An accepted result toggles the connection.
+        if (resultCode == RESULT_OK) {
             toggleConnection();
         } else {
             // With maxRetries at 0, the first non-OK result skips launchNextActivity and opens the

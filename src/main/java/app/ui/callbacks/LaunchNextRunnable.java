@@ -1,19 +1,16 @@
 package app.ui.callbacks;
 
-import org.fenvevel.android.client.MainActivity;
-
 /**
  * FirebaseFailureListener posts this, so a failed fetch still moves on to the next activity.
  */
-public final class ReconnectRunnable implements Runnable {
+public final class LaunchNextRunnable implements Runnable {
     public final FirebaseFailureListener failureListener;
-    public ReconnectRunnable(FirebaseFailureListener failureListener) {
+    public LaunchNextRunnable(FirebaseFailureListener failureListener) {
         this.failureListener = failureListener;
     }
 
     @Override
     public final void run() {
-        MainActivity activity=failureListener.activity;
-        activity.launchNextActivity();
+        failureListener.activity.launchNextActivity();
     }
 }
