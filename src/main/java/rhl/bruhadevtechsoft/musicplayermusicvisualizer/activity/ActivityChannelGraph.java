@@ -297,7 +297,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
         // Stays true below API 23, where permissions are granted at install.
         boolean hasAllPermissions = true;
-        if (Build.VERSION.SDK_INT >= 23 && appContext != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && appContext != null && permissions != null) {
             for (String permission : permissions) {
                 // The loop stops at the first permission not granted.
                 if (ContextCompat.checkSelfPermission(appContext, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -79,7 +79,7 @@ public class ActivityExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Passing the same value as flags and mask sets only that window flag and leaves all
         // others unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
         ImageView btnExit = requireView(root, R.id.btnExit);
         ImageView five = requireView(root, R.id.five);

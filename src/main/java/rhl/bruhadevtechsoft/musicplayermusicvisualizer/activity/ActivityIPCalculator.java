@@ -2,6 +2,7 @@ package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +73,7 @@ public class ActivityIPCalculator extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_ip_calculator, null, false);
         binding = new EditProfileBinding((RelativeLayout) root, requireView(root, R.id.imgBack),
                 requireView(root, R.id.edtIpAddress), requireView(root, R.id.edtSubnetMask),

@@ -115,7 +115,7 @@ public class ActivityIPInfo extends AppCompatActivity {
                                         urlConnection.setRequestMethod("GET");
                                         urlConnection.setRequestProperty("Content-type", "application/json");
                                         urlConnection.connect();
-                                        if (urlConnection.getResponseCode() == 200) {
+                                        if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                             BufferedInputStream instream;
                                             instream = new BufferedInputStream(urlConnection.getInputStream());
                                             BufferedReader r = new BufferedReader(new InputStreamReader(instream));
@@ -372,9 +372,9 @@ public class ActivityIPInfo extends AppCompatActivity {
                     });
                 }
             }).start();
-            // On SDK levels above 30, a fixed string is shown instead of the value from
+            // Above Android 11 (R), a fixed string is shown instead of the value from
             // ActivityWifiInfo.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 binding.tvMac.setText(ActivityWifiInfo.getWifiMacAddress());
             } else {
                 binding.tvMac.setText("02:00:00:00:00:00");

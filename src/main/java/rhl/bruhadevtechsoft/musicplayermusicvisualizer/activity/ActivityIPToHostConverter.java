@@ -3,6 +3,7 @@ package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class ActivityIPToHostConverter extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_ipto_host_converter, null, false);
         ImageView btnStartScan = requireView(root, R.id.btnStartScan);
         EditText edtHostName = requireView(root, R.id.edtHostName);

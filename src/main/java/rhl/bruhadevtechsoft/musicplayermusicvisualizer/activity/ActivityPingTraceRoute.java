@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_ping_trace_route, null, false);
         ConstraintLayout btnHolder = requireView(root, R.id.btnHolder);
         ImageView buttonLaunch = requireView(root, R.id.buttonLaunch);
@@ -127,7 +128,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             // A new row is inflated only when there is no recycled view. A recycled row reuses the
             // holder stored in its tag.
             if (view == null) {
-                view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_list_trace, null);
+                view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_list_trace, null);
                 TextView textView = (TextView) view.findViewById(R.id.textViewNumber);
                 TextView textView2 = (TextView) view.findViewById(R.id.textViewIp);
                 TextView textView3 = (TextView) view.findViewById(R.id.textViewTime);

@@ -211,15 +211,14 @@ public class ActivityRouterAdmin extends AppCompatActivity {
 
     public class WebViewKeyListener implements View.OnKeyListener {
         public boolean onKey(View v, int i, KeyEvent keyEvent) {
-            // Action 0 is KeyEvent.ACTION_DOWN. Acting only on key-down makes one press step back
-            // one page instead of two.
-            if (keyEvent.getAction() != 0) {
+            // Acting only on key-down makes one press step back one page instead of two.
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
             }
             WebView webView = (WebView) v;
-            // Key code 4 is KEYCODE_BACK. When the WebView has no history, the event is returned
-            // unhandled and the activity's own back handling finishes it.
-            if (i != 4 || !webView.canGoBack()) {
+            // When the WebView has no history, the back key is returned unhandled and the
+            // activity's own back handling finishes it.
+            if (i != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                 return false;
             }
             webView.goBack();

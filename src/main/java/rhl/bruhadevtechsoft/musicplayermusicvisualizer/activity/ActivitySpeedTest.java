@@ -1,10 +1,12 @@
 package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -113,29 +115,27 @@ public class ActivitySpeedTest extends BaseActivity {
             adView.getCallToActionView().setBackgroundColor(getResources().getColor(R.color.nativeBtnColor));
         }
         NativeAd.Image icon = nativeAd.getIcon();
-        // A missing icon uses visibility 4 (INVISIBLE), which keeps the icon's space in the
-        // layout. Visibility 0 is VISIBLE.
+        // A missing icon is made INVISIBLE, which keeps the icon's space in the layout.
         if (icon == null) {
-            adView.getIconView().setVisibility(4);
+            adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
-        // A missing rating also keeps an invisible placeholder (4) rather than collapsing its
-        // space.
+        // A missing rating also keeps an invisible placeholder rather than collapsing its space.
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        // The advertiser line uses 8 (GONE) instead, so its space collapses when there is no
+        // The advertiser line uses GONE instead, so its space collapses when there is no
         // advertiser.
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(8);
+            adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is bound only after every asset view holds its content, so it is attached to
         // views that already show that ad.
@@ -151,9 +151,9 @@ public class ActivitySpeedTest extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the flag and the
-        // mask, so this screen hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both the flag and the mask, so this screen hides the status
+        // bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_speed_test, null, false);
         // i always holds the ID of the view currently being looked up. Keep each assignment in
         // front of its findViewById so the failure message at the end names the right view.
@@ -276,12 +276,11 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         AppHelper.setViewSizeScaled(this.binding.thumbIcon, 666, 663, true);
                                                                                                                                         this.binding.header.headerText.setText("Network Speed Test");
                                                                                                                                         this.binding.header.backgroundImage.setOnClickListener(new SpeedTestBackClickListener(this));
-                                                                                                                                        // "connectivity" is the value of
-                                                                                                                                        // Context.CONNECTIVITY_SERVICE. A null NetworkInfo
+                                                                                                                                        // A null NetworkInfo
                                                                                                                                         // means there is no active network. The shimmer
                                                                                                                                         // placeholder is shown only when a network is
                                                                                                                                         // connected and is hidden otherwise.
-                                                                                                                                        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+                                                                                                                                        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                                                                                                                                         boolean isConnected = networkInfo != null && networkInfo.isConnected();
                                                                                                                                         if (isConnected) {
                                                                                                                                             binding.shimmerLayout.startShimmer();

@@ -74,31 +74,28 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
     public FrameLayout adContainer;
     /**
-     * The value 0 also serves as the "scan started" code in startWifiScan and as the index of the
-     * first grant result.
+     * The return code of startWifiScan for a scan that started.
      */
-    public static final int initialValue = 0;
+    public static final int SCAN_STARTED = 0;
 
 
 
 
     public WifiScanManager wifiScanHelper;
-    public int scanState = initialValue;
+    public int scanState = 0;
     public Dialog builder;
 
 
     public BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int wifiStateExtra = initialValue;
-            // The extra is WifiManager.EXTRA_WIFI_STATE. 1 is WIFI_STATE_DISABLED and 3 is
-            // WIFI_STATE_ENABLED. The default 4 is WIFI_STATE_UNKNOWN, so a missing extra, like
-            // the transitional states 0 and 2, leaves the list's visibility unchanged.
-            switch (wifiStateExtra = intent.getIntExtra("wifi_state", 4)) {
-                case 1:
+            // The default WIFI_STATE_UNKNOWN means a missing extra, like the transitional states,
+            // leaves the list's visibility unchanged.
+            switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)) {
+                case WifiManager.WIFI_STATE_DISABLED:
                     binding.rvWifiList.setVisibility(View.GONE);
                     break;
-                case 3:
+                case WifiManager.WIFI_STATE_ENABLED:
                     binding.rvWifiList.setVisibility(View.VISIBLE);
                     break;
             }
@@ -254,7 +251,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         boolean checkPermission = true;
         // Below API 23 permissions are granted at install, so checkPermission stays true. On newer
         // versions a single missing permission is enough to request the whole set.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     checkPermission = false;
@@ -308,7 +305,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         } else if (!wifiScanMgr.wifiManager.isScanAlwaysAvailable() && !wifiScanMgr.wifiManager.isWifiEnabled()) {
             returnCode = 4;
         } else {
-            returnCode = !wifiScanMgr.wifiManager.startScan() ? 1 : initialValue;
+            returnCode = !wifiScanMgr.wifiManager.startScan() ? 1 : SCAN_STARTED;
         }
 
         switch (returnCode) {
@@ -345,7 +342,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             case 4:
                 Toast.makeText(this, "please open first Wi-Fi", Toast.LENGTH_LONG).show();
                 break;
-            case initialValue:
+            case SCAN_STARTED:
                 Toast.makeText(this, "Start scan successful", Toast.LENGTH_LONG).show();
                 break;
         }
@@ -390,9 +387,8 @@ public class ActivityWifiNetworks extends AppCompatActivity {
                 return;
             case 101:
                 // Only the first grant result is checked, which is coarse location, first in the
-                // permissions array. 0 is PERMISSION_GRANTED. An empty array, as on a cancelled
-                // request, counts as denied.
-                if (iArr.length > 0 && iArr[initialValue] == 0) {
+                // permissions array. An empty array, as on a cancelled request, counts as denied.
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.rvWifiList.setVisibility(View.VISIBLE);
                     binding.tvAllowPermisssion.setVisibility(View.GONE);
                 } else {
@@ -429,7 +425,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
             binding.rvWifiList.setItemAnimator((RecyclerView.ItemAnimator)null);
             // The divider is added on the first resume only; later resumes keep it.
-            if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, 1));
+            if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
             // A new adapter is attached on every resume, replacing the previous one.
             adapter=new WifiNetworkAdapter(context);

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -190,9 +191,8 @@ public class MainActivity extends AppCompatActivity {
         switch (requestCode) {
             case 111: {
                 if (grantResults.length > 0) {
-                    // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first permission
-                    // in the result array is inspected.
-                    if (grantResults[0] != 0) {
+                    // Only the first permission in the result array is inspected.
+                    if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
         // only the GPS check applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.context != null) {
             for (String permission : this.PERMISSIONS) {
-                if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }

@@ -144,7 +144,7 @@ public class OptionActivity extends AppCompatActivity {
                                             AdRequest adRequest = ConsentManager.buildAdRequest(this);
                                             adView.loadAd(adRequest);
 
-                                            if(Build.VERSION.SDK_INT >= 23 && context != null && permissions != null){
+                                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null){
                                                 for (String p:permissions){
                                                     int result = ContextCompat.checkSelfPermission(context, p);
                                                     if (result != PackageManager.PERMISSION_GRANTED){

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -192,9 +193,9 @@ public class StartActivity extends BaseActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only results for request code 111 are handled. Only the first entry of iArr is checked,
-        // so granting just the first requested permission is enough; 0 is PERMISSION_GRANTED.
+        // so granting just the first requested permission is enough.
         if (i == 111) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 // With adFlag "0", permissionRequestCount is pinned to 0 before the check, so every
                 // grant takes the ad path.
                 if (adFlag.equalsIgnoreCase("0")) {
