@@ -276,7 +276,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
         adView.setAdSize(adSize);
 
-        View ADlayout = (View) findViewById(R.id.layADs);
+        View ADlayout = findViewById(R.id.layADs);
         ViewGroup.LayoutParams layoutParams = ADlayout.getLayoutParams();
         // Converts the LARGE_BANNER height (100 dp) to pixels. For example, 480 dpi gives a scale
         // of 3.0 and a height of 300 px, reserved for the ad row.

@@ -120,7 +120,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
          * row.
          */
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         public View getView(int i, View view, ViewGroup viewGroup) {
@@ -129,10 +129,10 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             // holder stored in its tag.
             if (view == null) {
                 view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_list_trace, null);
-                TextView textView = (TextView) view.findViewById(R.id.textViewNumber);
-                TextView textView2 = (TextView) view.findViewById(R.id.textViewIp);
-                TextView textView3 = (TextView) view.findViewById(R.id.textViewTime);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageViewStatusPing);
+                TextView textView = view.findViewById(R.id.textViewNumber);
+                TextView textView2 = view.findViewById(R.id.textViewIp);
+                TextView textView3 = view.findViewById(R.id.textViewTime);
+                ImageView imageView = view.findViewById(R.id.imageViewStatusPing);
                 routeRowHolder = new RouteRowHolder();
                 routeRowHolder.numberView = textView;
                 routeRowHolder.ipView = textView2;
@@ -142,7 +142,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             } else {
                 routeRowHolder = (RouteRowHolder) view.getTag();
             }
-            TracerouteHop tracerouteHop = (TracerouteHop) results.get(i);
+            TracerouteHop tracerouteHop = results.get(i);
             // Backgrounds alternate by position: row 0 uses table_pair_lines, row 1 uses
             // table_odd_lines, and so on.
             if (i % 2 == 1) {

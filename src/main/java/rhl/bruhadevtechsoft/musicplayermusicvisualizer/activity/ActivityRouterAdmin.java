@@ -92,8 +92,8 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         try {
             builder = new AlertDialog.Builder(this);
             view = getLayoutInflater().inflate(R.layout.login_dialog, null);
-            loginUserName = (EditText) view.findViewById(R.id.login_user_name);
-            loginPassword = (EditText) view.findViewById(R.id.login_password);
+            loginUserName = view.findViewById(R.id.login_user_name);
+            loginPassword = view.findViewById(R.id.login_password);
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(loginUserName, InputMethodManager.SHOW_IMPLICIT);
@@ -133,22 +133,22 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         // i records the id being checked at each step, so the exception at the end names the first
         // view that the layout lacks.
         int i = R.id.imgMainBack;
-        ImageView imgMainBack = (ImageView) inflate.findViewById(R.id.imgMainBack);
+        ImageView imgMainBack = inflate.findViewById(R.id.imgMainBack);
         if (imgMainBack != null) {
             i = R.id.imgRefresh;
-            ImageView imgRefresh = (ImageView) inflate.findViewById(R.id.imgRefresh);
+            ImageView imgRefresh = inflate.findViewById(R.id.imgRefresh);
             if (imgRefresh != null) {
                 i = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
+                ProgressBar progressBar = inflate.findViewById(R.id.progress);
                 if (progressBar != null) {
                     i = R.id.settingHeader;
-                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.settingHeader);
+                    RelativeLayout relativeLayout = inflate.findViewById(R.id.settingHeader);
                     if (relativeLayout != null) {
                         i = R.id.tvHeader;
-                        TextView textView = (TextView) inflate.findViewById(R.id.tvHeader);
+                        TextView textView = inflate.findViewById(R.id.tvHeader);
                         if (textView != null) {
                             i = R.id.webSetting;
-                            WebView webView = (WebView) inflate.findViewById(R.id.webSetting);
+                            WebView webView = inflate.findViewById(R.id.webSetting);
                             if (webView != null) {
                                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                 layoutViews = new WebProgressBinding(relativeLayout2, imgMainBack, imgRefresh, progressBar, relativeLayout, textView, webView);

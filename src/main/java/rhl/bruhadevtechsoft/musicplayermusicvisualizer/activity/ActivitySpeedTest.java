@@ -289,7 +289,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                             binding.shimmerLayout.stopShimmer();
                                                                                                                                             binding.shimmerLayout.setVisibility(View.GONE);
                                                                                                                                         }
-                                                                                                                                        adContainer = (FrameLayout) findViewById(R.id.flNativeAds);
+                                                                                                                                        adContainer = findViewById(R.id.flNativeAds);
                                                                                                                                         // The ad container starts hidden. Within this method
                                                                                                                                         // it becomes visible only when the splash-loaded ad
                                                                                                                                         // is reused.
@@ -312,7 +312,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // its casts. Each asset view is searched inside the
                                                                                                                                         // ad view, not across the whole screen.
                                                                                                                                         nativeAdView = findViewById(R.id.ad_view);
-                                                                                                                                        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                                                                                                                                        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                                                                                                                                         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                                                                                                                                         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                                                                                                                                         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

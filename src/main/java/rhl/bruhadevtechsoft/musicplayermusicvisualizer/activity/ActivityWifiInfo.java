@@ -259,7 +259,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                 // The cached ad is reused only when its tag is Boolean true. Any other tag, or no
                 // cached view at all, builds and loads a fresh banner.
                 if (AdViewCache.adView.getTag() != null && AdViewCache.adView.getTag() instanceof Boolean && (boolean) AdViewCache.adView.getTag()) {
-                    adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                    adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     // A view can have only one parent, so the cached ad is detached from wherever
                     // it was shown before it is added here. Without this, addView would throw.
@@ -275,7 +275,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
 
                 }else {
-                    adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                    adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     adView = new AdView(this);
                     adView.setAdUnitId(SplashActivity.bannerWifiInfo);
@@ -289,7 +289,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
                     adView.loadAd(ConsentManager.buildAdRequest(ActivityWifiInfo.this));                }
             }else {
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                adContainer = findViewById(R.id.ad_view_container);
                 adContainer.removeAllViews();
                 adView = new AdView(this);
                 adView.setAdUnitId(SplashActivity.bannerWifiInfo);
@@ -304,7 +304,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                 adView.loadAd(ConsentManager.buildAdRequest(ActivityWifiInfo.this));
             }
         }catch (NullPointerException e){
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adContainer = findViewById(R.id.ad_view_container);
             adContainer.removeAllViews();
             adView = new AdView(this);
             adView.setAdUnitId(SplashActivity.bannerWifiInfo);

@@ -423,7 +423,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             wifiScanMgr.wifiManager.getWifiState();
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
-            binding.rvWifiList.setItemAnimator((RecyclerView.ItemAnimator)null);
+            binding.rvWifiList.setItemAnimator(null);
             // The divider is added on the first resume only; later resumes keep it.
             if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 

@@ -75,23 +75,23 @@ public class OptionActivity extends AppCompatActivity {
         // Only the first id is set up front. Each else branch below sets i to the view that came
         // back null, so the exception names it.
         int i = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
-            ImageView btnDns = (ImageView) view.findViewById(R.id.btnDns);
+            ImageView btnDns = view.findViewById(R.id.btnDns);
             if (btnDns != null) {
-                ImageView btnWifi = (ImageView) view.findViewById(R.id.btnWifi);
+                ImageView btnWifi = view.findViewById(R.id.btnWifi);
                 if (btnWifi != null) {
-                    ImageView imgMainBack = (ImageView) view.findViewById(R.id.imgMainBack);
+                    ImageView imgMainBack = view.findViewById(R.id.imgMainBack);
                     if (imgMainBack != null) {
-                        LinearLayout layADs = (LinearLayout) view.findViewById(R.id.layADs);
+                        LinearLayout layADs = view.findViewById(R.id.layADs);
                         if (layADs != null) {
-                            ImageView startlogo = (ImageView) view.findViewById(R.id.startlogo);
+                            ImageView startlogo = view.findViewById(R.id.startlogo);
                             if (startlogo != null) {
-                                ImageView starttext = (ImageView) view.findViewById(R.id.starttext);
+                                ImageView starttext = view.findViewById(R.id.starttext);
                                 if (starttext != null) {
-                                    ConstraintLayout topBar = (ConstraintLayout) view.findViewById(R.id.topBar);
+                                    ConstraintLayout topBar = view.findViewById(R.id.topBar);
                                     if (topBar != null) {
-                                        TextView tvHeader = (TextView) view.findViewById(R.id.tvHeader);
+                                        TextView tvHeader = view.findViewById(R.id.tvHeader);
                                         if (tvHeader != null) {
                                             binding = new OptionBinding((RelativeLayout) view, adViewContainer, btnDns, btnWifi, imgMainBack, layADs, startlogo, starttext, topBar, tvHeader);
                                             setContentView(view);

@@ -622,7 +622,7 @@ public class SplashActivity extends AppCompatActivity {
         // Builds the binding by hand. A layout without the gif view fails fast with the missing
         // resource name.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.gif);
+        ImageView imageView = view.findViewById(R.id.gif);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(R.id.gif);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -147,7 +147,7 @@ public class StartActivity extends BaseActivity {
             findViewById(R.id.ad_attribution).setBackgroundColor(getResources().getColor(R.color.nativeBtnColor));
         }
 
-        adView = (NativeAdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
 
         // Registers each asset view with the NativeAdView so the SDK can fill it and attribute
