@@ -147,7 +147,6 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        new ArrayList<>();
         routerItems = new ArrayList<>();
 
         // Each entry of routersData is a reference to a string array. Index 0 and 1 go to

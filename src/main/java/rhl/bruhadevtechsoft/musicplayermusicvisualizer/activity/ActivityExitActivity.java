@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.listeners.ExitConnectionClickListener;
@@ -190,13 +189,12 @@ public class ActivityExitActivity extends AppCompatActivity {
                 if (simCountryIso != null) {
                     // Any exception here leaves SplashActivity.matched at the value it had before.
                     try {
-                        ArrayList arrayList = (ArrayList) list;
-                        SplashActivity.matched = arrayList.contains(simCountryIso);
+                        SplashActivity.matched = list.contains(simCountryIso);
                     } catch (Exception e) {
                     }
                     if (SplashActivity.matched) {
-                        ProgressDialog createProgressDialog = createProgressDialog(ActivityExitActivity.this);
-                        createProgressDialog.show();
+                        final ProgressDialog progressDialog = createProgressDialog(ActivityExitActivity.this);
+                        progressDialog.show();
                         try {
                             // On a match, MainActivity.started is cleared first. The connection
                             // toggle runs in the web view only while the network is connected.
@@ -206,7 +204,6 @@ public class ActivityExitActivity extends AppCompatActivity {
                                 org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
                             }
                             Handler handler = new Handler();
-                            final ProgressDialog progressDialog = createProgressDialog;
                             // The dialog stays up for 3000 ms, then it is dismissed and every
                             // activity in the task is finished. If anything above throws, the
                             // dialog stays open and nothing is finished.
@@ -244,7 +241,7 @@ public class ActivityExitActivity extends AppCompatActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                         return;
                     }
                 } else {

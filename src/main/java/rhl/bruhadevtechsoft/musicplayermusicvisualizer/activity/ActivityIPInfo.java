@@ -358,7 +358,7 @@ public class ActivityIPInfo extends AppCompatActivity {
             wifiInfo.getBSSID();
             // Runs in the background. Its onPostExecute overwrites tvIP and tvHost with publicIp
             // when the task got one.
-            new PublicIpTask().execute(new Void[0]);
+            new PublicIpTask().execute();
             // Each getPublicIp call sends its own request and blocks until it ends, so they run on
             // their own thread, as two separate requests; an answer is shown only if one came.
             new Thread(new Runnable() {
@@ -452,8 +452,7 @@ public class ActivityIPInfo extends AppCompatActivity {
                     if (contentLength != -1 && contentLength < 1024) {
                         // Newlines are removed so the address fits on one line. Other whitespace
                         // is kept.
-                        String strTrim = EntityUtils.toString(entity).replace("\n", "");
-                        publicIp = strTrim;
+                        publicIp = EntityUtils.toString(entity).replace("\n", "");
                     }
                 } else {
                     execute.getStatusLine().toString();

@@ -88,7 +88,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
         // results must exist before the adapter is set, because the list asks getCount, which
         // reads results.size(). Edits to results show only after the adapter is notified that the
         // data changed.
-        results = new ArrayList();
+        results = new ArrayList<>();
         AppHelper.setViewSizeScaled(binding.buttonLaunch, 320, 150, true);
         binding.buttonLaunch.setOnClickListener(new PingSubmitListener(this));
         // This is built with the application context, which is then used only to inflate rows.
@@ -129,15 +129,11 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             // holder stored in its tag.
             if (view == null) {
                 view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_list_trace, null);
-                TextView textView = view.findViewById(R.id.textViewNumber);
-                TextView textView2 = view.findViewById(R.id.textViewIp);
-                TextView textView3 = view.findViewById(R.id.textViewTime);
-                ImageView imageView = view.findViewById(R.id.imageViewStatusPing);
                 routeRowHolder = new RouteRowHolder();
-                routeRowHolder.numberView = textView;
-                routeRowHolder.ipView = textView2;
-                routeRowHolder.timeView = textView3;
-                routeRowHolder.statusView = imageView;
+                routeRowHolder.numberView = view.findViewById(R.id.textViewNumber);
+                routeRowHolder.ipView = view.findViewById(R.id.textViewIp);
+                routeRowHolder.timeView = view.findViewById(R.id.textViewTime);
+                routeRowHolder.statusView = view.findViewById(R.id.imageViewStatusPing);
                 view.setTag(routeRowHolder);
             } else {
                 routeRowHolder = (RouteRowHolder) view.getTag();
@@ -157,7 +153,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             }
             // The hop number is the list position, starting at 0. A hop with 12 milliseconds shows
             // "12ms".
-            routeRowHolder.numberView.setText(new StringBuilder(String.valueOf(i)).toString());
+            routeRowHolder.numberView.setText(String.valueOf(i));
             routeRowHolder.ipView.setText(tracerouteHop.hostname + " (" + tracerouteHop.ip + ")");
             routeRowHolder.timeView.setText(tracerouteHop.milliseconds + "ms");
             return view;

@@ -56,8 +56,8 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         if (networkInfo.isConnectedOrConnecting()) {
             WebSettings webSettings;
             try {
-                gatewayAddress = String.valueOf(Formatter.formatIpAddress(((WifiManager) getApplicationContext()
-                        .getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway));
+                gatewayAddress = Formatter.formatIpAddress(((WifiManager) getApplicationContext()
+                        .getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway);
                 webSettings = webView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setLoadWithOverviewMode(true);

@@ -45,7 +45,6 @@ import app.network.tools.SpeedTester;
 import app.consent.ConsentManager;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.HashSet;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -73,10 +72,6 @@ public class ActivitySpeedTest extends BaseActivity {
     public HashSet<String> visitedHosts;
     public boolean testStarted = false;
     public SpeedTester adHelper;
-
-    public ActivitySpeedTest() {
-        new ArrayList<>();
-    }
 
     /**
      * Fills the asset views of adView from nativeAd and then binds the ad to the view. The casts
@@ -264,8 +259,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // root view is cast to RelativeLayout, so the
                                                                                                                                         // layout's top element must be one or this line
                                                                                                                                         // throws a ClassCastException.
-                                                                                                                                        ShimmerAdsBinding shimmerAdsBinding = new ShimmerAdsBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
-                                                                                                                                        this.binding = shimmerAdsBinding;
+                                                                                                                                        this.binding = new ShimmerAdsBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
                                                                                                                                         // This must come before the activity-level
                                                                                                                                         // findViewById calls below (ad container,
                                                                                                                                         // attribution, ad view), which search the content
@@ -481,9 +475,8 @@ public class ActivitySpeedTest extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SpeedTestServers speedTestServers = new SpeedTestServers();
-        this.speedTestTask = speedTestServers;
-        speedTestServers.start();
+        speedTestTask = new SpeedTestServers();
+        speedTestTask.start();
     }
 
     // Piecewise mapping of a speed value onto the meter scale; values above 100 stay at the top, 240

@@ -98,8 +98,6 @@ public class ActivityWifiInfo extends AppCompatActivity {
             wifiInfo = wifiManager.getConnectionInfo();
             dhcpInfo = wifiManager.getDhcpInfo();
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
-                String currentNetworkBssId = wifiInfo.getBSSID();
-
                 // Up to Android 11 (R) the address is read from the wlan0 interface. On newer
                 // releases the fixed address 02:00:00:00:00:00 is shown instead.
                 if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
@@ -374,7 +372,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                     InetAddress address = addresses.nextElement();
 
                     // Check if it's an IPv4 address and not a loopback address
-                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
                         return address.getHostAddress();
                     }
                 }
@@ -454,8 +452,6 @@ public class ActivityWifiInfo extends AppCompatActivity {
             // The fields are filled only once association has completed. In any other state the
             // labels keep their previous text.
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
-                String currentNetworkBssId = wifiInfo.getBSSID();
-
                 // Same version split as in onActivityResult: wlan0 is read only up to R.
                 if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
                     binding.macValue.setText(getWifiMacAddress());

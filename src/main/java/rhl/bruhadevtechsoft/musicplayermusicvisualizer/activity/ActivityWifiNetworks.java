@@ -230,7 +230,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         setContentView(rootView);
         context=this;
         AppHelper.logEvent(this,"WifiListAct");
-        permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
+        permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
 
 
 
@@ -294,36 +294,33 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, LocationPermissions.LOCATION_PERMISSIONS, 776);
             return;
         }
-        WifiScanManager wifiScanMgr = wifiScanHelper;
         // Return codes: 0 scan started, 1 startScan refused, 2 permission missing, 3 location
         // services off, 4 Wi-Fi off. Location services are tested before permissions, so with both
         // missing the user sees code 3.
-        if (!LocationPermissions.isLocationEnabled2(wifiScanMgr.context)) {
+        if (!LocationPermissions.isLocationEnabled2(wifiScanHelper.context)) {
             returnCode = 3;
-        } else if (!LocationPermissions.hasLocationPermissions(wifiScanMgr.context)) {
+        } else if (!LocationPermissions.hasLocationPermissions(wifiScanHelper.context)) {
             returnCode = 2;
-        } else if (!wifiScanMgr.wifiManager.isScanAlwaysAvailable() && !wifiScanMgr.wifiManager.isWifiEnabled()) {
+        } else if (!wifiScanHelper.wifiManager.isScanAlwaysAvailable() && !wifiScanHelper.wifiManager.isWifiEnabled()) {
             returnCode = 4;
         } else {
-            returnCode = !wifiScanMgr.wifiManager.startScan() ? 1 : SCAN_STARTED;
+            returnCode = !wifiScanHelper.wifiManager.startScan() ? 1 : SCAN_STARTED;
         }
 
         switch (returnCode) {
             case 1:
-                WifiNetworkAdapter asyncListLiffNetworkAdapter = adapter;
-                WifiScanManager scanManager = wifiScanHelper;
                 List<WifiNetwork> lastResults;
                 // Only the reference is read under the lock. The list itself is copied into the
                 // adapter after the lock is released.
-                synchronized (scanManager.lock) {
-                    lastResults = scanManager.lastResults;
+                synchronized (wifiScanHelper.lock) {
+                    lastResults = wifiScanHelper.lastResults;
                 }
 
                 // The adapter's list is cleared first so old entries are replaced, not appended. A
                 // null result leaves the list empty.
-                asyncListLiffNetworkAdapter.networks.clear();
+                adapter.networks.clear();
                 if (lastResults != null) {
-                    asyncListLiffNetworkAdapter.networks.addAll(lastResults);
+                    adapter.networks.addAll(lastResults);
                 }
                 adapter.notifyDataSetChanged();
                 Toast.makeText(this, "Startup scan failed, only older results can be used", Toast.LENGTH_LONG).show();
@@ -417,10 +414,9 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             if (this.wifiScanHelper == null) {
                 this.wifiScanHelper = new WifiScanManager(this);
             }
-            WifiScanManager wifiScanMgr = this.wifiScanHelper;
 
-            wifiScanMgr.statusListener = ListenerSingleton.INSTANCE;
-            wifiScanMgr.wifiManager.getWifiState();
+            wifiScanHelper.statusListener = ListenerSingleton.INSTANCE;
+            wifiScanHelper.wifiManager.getWifiState();
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
             binding.rvWifiList.setItemAnimator(null);
@@ -431,18 +427,16 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             adapter=new WifiNetworkAdapter(context);
             binding.rvWifiList.setAdapter(adapter);
 
-            WifiScanManager wifiScanMgr2 = this.wifiScanHelper;
-
-            wifiScanMgr2.resultsListener = new WifiNetworksCallback(this);
+            wifiScanHelper.resultsListener = new WifiNetworksCallback(this);
 
             boolean hasScanResultsWithoutReport ;
             // If an earlier scan left results, they are pushed to the new callback at once, so the
             // fresh adapter is filled without waiting for another scan.
-            synchronized (wifiScanMgr2.lock) {
-                hasScanResultsWithoutReport = !wifiScanMgr2.lastResults.isEmpty() ? true : false;
+            synchronized (wifiScanHelper.lock) {
+                hasScanResultsWithoutReport = !wifiScanHelper.lastResults.isEmpty();
             }
             if (hasScanResultsWithoutReport) {
-                wifiScanMgr2.notifyResults(true);
+                wifiScanHelper.notifyResults(true);
             }
             if (firstScan) {
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));

@@ -257,7 +257,6 @@ public class ActivityWifiUser extends AppCompatActivity {
             WifiScanner scanner = new WifiScanner(context, new WifiScanCallback() {
                 @Override
                 public void onStart() {
-                    long scanStartMillis = System.currentTimeMillis();
                 }
 
                 @Override
@@ -267,8 +266,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                 // Refills the lists with one text entry and one ConnectedDevice per device found. It then
                 // rebuilds the recycler list, refreshes the text list and may add an ad.
                 @Override public void onDevicesFound(List<DeviceInfo> devicesList) {
-                    long scanStartMillis = System.currentTimeMillis();
-
                     deviceNames.clear();
                     deviceList.clear();
                     for (DeviceInfo deviceInfo : devicesList) {
@@ -282,8 +279,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                         deviceList.add(lastDevice);
                     }
 
-                    int listSize = deviceList.size();
-
                     // Hidden as soon as a result arrives, even when the list is empty.
                     binding.progressBar.setVisibility(View.GONE);
                     // A new adapter is built for every result, so the recycler always shows the
@@ -292,7 +287,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     binding.recyclerView.setAdapter(deviceAdapter);
 
-                    listSize = deviceList.size();
                     arrayAdapter.notifyDataSetChanged();
 
                     // An ad appears only with three or more devices. For example, 2 devices leave

@@ -84,7 +84,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
@@ -137,10 +136,6 @@ public class MainActivity extends AppCompatActivity {
      * interstitial.
      */
     public static boolean resetPending = false;
-
-    public MainActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {
@@ -525,7 +520,6 @@ public class MainActivity extends AppCompatActivity {
 
                 VpnDialog.show();
             } else if (!org.fenvevel.android.client.MainActivity.isNetworkConnected() && isNetworkConnected(this)) {
-                long now = System.currentTimeMillis();
                 boolean canToggle = true;
                 // waitMessage is static, so outside the "Connected" state it keeps whatever value
                 // an earlier instance left in it.

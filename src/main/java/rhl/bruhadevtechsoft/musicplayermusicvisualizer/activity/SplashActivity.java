@@ -171,13 +171,11 @@ public class SplashActivity extends AppCompatActivity {
     public final void initConsentDialog() {
         String privacyUrl = getString(R.string.privacy_link);
 
-        String publisherId = pubId;
-
         ConsentManager.ConsentDialogHolder.progressDialog = new ProgressDialog(this);
         ConsentManager.ConsentDialogHolder.progressDialog.setMessage("please wait...");
         ConsentManager.ConsentDialogHolder.progressDialog.setCancelable(false);
 
-        consentForm = new ConsentManager(this, publisherId, privacyUrl);
+        consentForm = new ConsentManager(this, pubId, privacyUrl);
     }
 
 
@@ -215,7 +213,6 @@ public class SplashActivity extends AppCompatActivity {
         // loaded.
         if (!nativeIdPreload.equalsIgnoreCase("11"))
         {
-            String id = nativeIdPreload;
             VideoOptions videoOptions =
                     new VideoOptions.Builder()
                             .setStartMuted(false)
@@ -227,7 +224,7 @@ public class SplashActivity extends AppCompatActivity {
                             .build();
 
             final AdLoader.Builder builder =
-                    new AdLoader.Builder(this, id);
+                    new AdLoader.Builder(this, nativeIdPreload);
 
             builder.withAdListener(new SplashAdListener(SplashActivity.this));
 
@@ -276,7 +273,6 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        getApplicationContext();
         // Must run before the progress dialog is shown, because it creates that dialog.
         initConsentDialog();
 
@@ -640,7 +636,6 @@ public class SplashActivity extends AppCompatActivity {
             AppHelper.interstitialAd =  null;
         } catch (Exception ignored) {
         }
-        MyApplication application = MyApplication.instance;
         // Stored custom DNS entries are added to the shared server list after its defaults; the
         // custom ones a former splash of this process added are dropped first.
         MyApplication.customDnsDao = new CustomDnsDao(new CustomDnsDbHelper(this));
@@ -765,7 +760,6 @@ public class SplashActivity extends AppCompatActivity {
 
         // The "isFromVpnFinish" marker is reset to "0" before continuing, so a later resume does
         // not run the consent flow again.
-        boolean b = getSharedPreferences("bdcPref", MODE_PRIVATE).getString("isFromVpnFinish", "0").equalsIgnoreCase("1");
         try {
             if (getSharedPreferences("bdcPref", MODE_PRIVATE).getString("isFromVpnFinish", "0").equalsIgnoreCase("1")) {
                 getSharedPreferences("bdcPref", MODE_PRIVATE).edit().putString("isFromVpnFinish", "0").commit();

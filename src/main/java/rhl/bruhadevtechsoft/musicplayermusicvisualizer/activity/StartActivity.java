@@ -31,8 +31,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compat.app.base.BaseActivity;
 
-import java.util.ArrayList;
-
 import app.outline.connection.ui.AppColors;
 
 import app.ads.listeners.LocationPermissionListener;
@@ -58,10 +56,6 @@ public class StartActivity extends BaseActivity {
     public NativeAdView adView;
     public FrameLayout nativeAdLayout;
     public long lastAdTime = 0L;
-
-    public StartActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {

@@ -26,8 +26,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compat.app.base.BaseActivity;
 
-import java.util.ArrayList;
-
 import app.outline.connection.ui.AppColors;
 
 import app.consent.ConsentManager;
@@ -57,11 +55,6 @@ public class WebActivity extends BaseActivity {
     public SharedPreferences prefs;
     public String linkType,linkUrl;
     public WebView webView;
-
-    public WebActivity() {
-        // Allocates a list that is never stored or used
-        new ArrayList<>();
-    }
 
     public final void loadPage(String linkUrl) {
         loadingLayout.setVisibility(View.GONE);
@@ -110,8 +103,7 @@ public class WebActivity extends BaseActivity {
 
         if (intent != null) {
             linkUrl = getIntent().getStringExtra("link");
-            String img = getIntent().getStringExtra("type");
-            linkType = img;
+            linkType = getIntent().getStringExtra("type");
         }
 
         AppColors.notificationScreenOpen = true;
@@ -126,7 +118,6 @@ public class WebActivity extends BaseActivity {
         loadingLayout.setVisibility(View.VISIBLE);
 
         prefs = getSharedPreferences("bdcPref", Context.MODE_PRIVATE);
-        prefs.edit();
 
         webAdUnitId = prefs.getString("bruhaintnotiWeb","11");
         nativeAdUnitId = prefs.getString("bruhawebnotificationnat","11");
