@@ -130,24 +130,24 @@ public class ActivityRouterAdmin extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View inflate = getLayoutInflater().inflate(R.layout.activity_router_admin, null, false);
-        // i records the id being checked at each step, so the exception at the end names the first
+        // missingId records the id being checked at each step, so the exception at the end names the first
         // view that the layout lacks.
-        int i = R.id.imgMainBack;
+        int missingId = R.id.imgMainBack;
         ImageView imgMainBack = inflate.findViewById(R.id.imgMainBack);
         if (imgMainBack != null) {
-            i = R.id.imgRefresh;
+            missingId = R.id.imgRefresh;
             ImageView imgRefresh = inflate.findViewById(R.id.imgRefresh);
             if (imgRefresh != null) {
-                i = R.id.progress;
+                missingId = R.id.progress;
                 ProgressBar progressBar = inflate.findViewById(R.id.progress);
                 if (progressBar != null) {
-                    i = R.id.settingHeader;
+                    missingId = R.id.settingHeader;
                     RelativeLayout relativeLayout = inflate.findViewById(R.id.settingHeader);
                     if (relativeLayout != null) {
-                        i = R.id.tvHeader;
+                        missingId = R.id.tvHeader;
                         TextView textView = inflate.findViewById(R.id.tvHeader);
                         if (textView != null) {
-                            i = R.id.webSetting;
+                            missingId = R.id.webSetting;
                             WebView webView = inflate.findViewById(R.id.webSetting);
                             if (webView != null) {
                                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
@@ -177,21 +177,21 @@ public class ActivityRouterAdmin extends AppCompatActivity {
                                 return;
                             }
                         } else {
-                            i = R.id.tvHeader;
+                            missingId = R.id.tvHeader;
                         }
                     } else {
-                        i = R.id.settingHeader;
+                        missingId = R.id.settingHeader;
                     }
                 } else {
-                    i = R.id.progress;
+                    missingId = R.id.progress;
                 }
             } else {
-                i = R.id.imgRefresh;
+                missingId = R.id.imgRefresh;
             }
         }
         // Reached only when a lookup above returned null. The message carries the resource name of
-        // the id held in i at that point.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // the id held in missingId at that point.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public class RouterWebViewClient extends WebViewClient {

@@ -150,104 +150,104 @@ public class ActivitySpeedTest extends BaseActivity {
         // bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_speed_test, null, false);
-        // i always holds the ID of the view currently being looked up. Keep each assignment in
+        // missingId always holds the ID of the view currently being looked up. Keep each assignment in
         // front of its findViewById so the failure message at the end names the right view.
-        int i = R.id.activity_main;
+        int missingId = R.id.activity_main;
         RelativeLayout relativeLayout = view.findViewById(R.id.activity_main);
         if (relativeLayout != null) {
-            i = R.id.ad_advertiser;
+            missingId = R.id.ad_advertiser;
             TextView adAdvertiser = view.findViewById(R.id.ad_advertiser);
             if (adAdvertiser != null) {
-                i = R.id.ad_attribution;
+                missingId = R.id.ad_attribution;
                 TextView adAttribution = view.findViewById(R.id.ad_attribution);
                 if (adAttribution != null) {
-                    i = R.id.ad_body;
+                    missingId = R.id.ad_body;
                     TextView adBody = view.findViewById(R.id.ad_body);
                     if (adBody != null) {
-                        i = R.id.ad_call_to_action;
+                        missingId = R.id.ad_call_to_action;
                         AppCompatButton adCallToAction = view.findViewById(R.id.ad_call_to_action);
                         if (adCallToAction != null) {
-                            i = R.id.ad_headline;
+                            missingId = R.id.ad_headline;
                             TextView adHeadline = view.findViewById(R.id.ad_headline);
                             if (adHeadline != null) {
-                                i = R.id.ad_icon;
+                                missingId = R.id.ad_icon;
                                 ImageView adIcon = view.findViewById(R.id.ad_icon);
                                 if (adIcon != null) {
-                                    i = R.id.ad_media;
+                                    missingId = R.id.ad_media;
                                     MediaView adMedia = view.findViewById(R.id.ad_media);
                                     if (adMedia != null) {
-                                        i = R.id.ad_stars;
+                                        missingId = R.id.ad_stars;
                                         RatingBar adStars = view.findViewById(R.id.ad_stars);
                                         if (adStars != null) {
-                                            i = R.id.ad_view;
+                                            missingId = R.id.ad_view;
                                             NativeAdView adView = view.findViewById(R.id.ad_view);
                                             if (adView != null) {
-                                                i = R.id.adlayout;
+                                                missingId = R.id.adlayout;
                                                 LinearLayout adLayout = view.findViewById(R.id.adlayout);
                                                 if (adLayout != null) {
-                                                    i = R.id.barImageView;
+                                                    missingId = R.id.barImageView;
                                                     ImageView barImageView = view.findViewById(R.id.barImageView);
                                                     if (barImageView != null) {
-                                                        i = R.id.chartDownload;
+                                                        missingId = R.id.chartDownload;
                                                         LinearLayout chartDownload = view.findViewById(R.id.chartDownload);
                                                         if (chartDownload != null) {
-                                                            i = R.id.chartPing;
+                                                            missingId = R.id.chartPing;
                                                             LinearLayout chartPing = view.findViewById(R.id.chartPing);
                                                             if (chartPing != null) {
-                                                                i = R.id.chartUpload;
+                                                                missingId = R.id.chartUpload;
                                                                 LinearLayout chartUpload = view.findViewById(R.id.chartUpload);
                                                                 if (chartUpload != null) {
-                                                                    i = R.id.downloadTextView;
+                                                                    missingId = R.id.downloadTextView;
                                                                     TextView downloadTextView = view.findViewById(R.id.downloadTextView);
                                                                     if (downloadTextView != null) {
-                                                                        i = R.id.first;
+                                                                        missingId = R.id.first;
                                                                         RelativeLayout first = view.findViewById(R.id.first);
                                                                         if (first != null) {
-                                                                            i = R.id.flNativeAds;
+                                                                            missingId = R.id.flNativeAds;
                                                                             FrameLayout flNativeAds = view.findViewById(R.id.flNativeAds);
                                                                             if (flNativeAds != null) {
-                                                                                i = R.id.imgMeter;
+                                                                                missingId = R.id.imgMeter;
                                                                                 ImageView imgMeter = view.findViewById(R.id.imgMeter);
                                                                                 if (imgMeter != null) {
-                                                                                    i = R.id.pingTextView;
+                                                                                    missingId = R.id.pingTextView;
                                                                                     TextView pingTextView = view.findViewById(R.id.pingTextView);
                                                                                     if (pingTextView != null) {
-                                                                                        i = R.id.second;
+                                                                                        missingId = R.id.second;
                                                                                         RelativeLayout second = view.findViewById(R.id.second);
                                                                                         if (second != null) {
-                                                                                            i = R.id.shimmerEffect;
+                                                                                            missingId = R.id.shimmerEffect;
                                                                                             ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmerEffect);
                                                                                             if (shimmerLayout != null) {
-                                                                                                i = R.id.shimmer_native;
+                                                                                                missingId = R.id.shimmer_native;
                                                                                                 View shimmerNative = view.findViewById(R.id.shimmer_native);
                                                                                                 if (shimmerNative != null) {
                                                                                                     NativeAdBinding nativeAdShimmer = NativeAdBinding.bind(shimmerNative);
-                                                                                                    i = R.id.speedHeader;
+                                                                                                    missingId = R.id.speedHeader;
                                                                                                     View speedHeader = view.findViewById(R.id.speedHeader);
                                                                                                     if (speedHeader != null) {
                                                                                                         HeaderBinding header = HeaderBinding.bind(speedHeader);
-                                                                                                        i = R.id.startButton;
+                                                                                                        missingId = R.id.startButton;
                                                                                                         ImageView startButton = view.findViewById(R.id.startButton);
                                                                                                         if (startButton != null) {
-                                                                                                            i = R.id.stopbutton;
+                                                                                                            missingId = R.id.stopbutton;
                                                                                                             ImageView stopButton = view.findViewById(R.id.stopbutton);
                                                                                                             if (stopButton != null) {
-                                                                                                                i = R.id.third;
+                                                                                                                missingId = R.id.third;
                                                                                                                 RelativeLayout third = view.findViewById(R.id.third);
                                                                                                                 if (third != null) {
-                                                                                                                    i = R.id.tvDownload;
+                                                                                                                    missingId = R.id.tvDownload;
                                                                                                                     ImageView tvDownload = view.findViewById(R.id.tvDownload);
                                                                                                                     if (tvDownload != null) {
-                                                                                                                        i = R.id.tvNotification;
+                                                                                                                        missingId = R.id.tvNotification;
                                                                                                                         TextView tvNotification = view.findViewById(R.id.tvNotification);
                                                                                                                         if (tvNotification != null) {
-                                                                                                                            i = R.id.tvPing;
+                                                                                                                            missingId = R.id.tvPing;
                                                                                                                             ImageView tvPing = view.findViewById(R.id.tvPing);
                                                                                                                             if (tvPing != null) {
-                                                                                                                                i = R.id.tvUpload;
+                                                                                                                                missingId = R.id.tvUpload;
                                                                                                                                 ImageView tvUpload = view.findViewById(R.id.tvUpload);
                                                                                                                                 if (tvUpload != null) {
-                                                                                                                                    i = R.id.uploadTextView;
+                                                                                                                                    missingId = R.id.uploadTextView;
                                                                                                                                     TextView uploadTextView = view.findViewById(R.id.uploadTextView);
                                                                                                                                     if (uploadTextView != null) {
                                                                                                                                         // The arguments must follow the ShimmerAdsBinding
@@ -369,102 +369,102 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         binding.leftIcon.setOnClickListener(new SpeedTestClickListener2(this, df));
                                                                                                                                         return;
                                                                                                                                     }
-                                                                                                                                    i = R.id.uploadTextView;
+                                                                                                                                    missingId = R.id.uploadTextView;
                                                                                                                                 } else {
-                                                                                                                                    i = R.id.tvUpload;
+                                                                                                                                    missingId = R.id.tvUpload;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i = R.id.tvPing;
+                                                                                                                                missingId = R.id.tvPing;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i = R.id.tvNotification;
+                                                                                                                            missingId = R.id.tvNotification;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i = R.id.tvDownload;
+                                                                                                                        missingId = R.id.tvDownload;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i = R.id.third;
+                                                                                                                    missingId = R.id.third;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i = R.id.stopbutton;
+                                                                                                                missingId = R.id.stopbutton;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i = R.id.startButton;
+                                                                                                            missingId = R.id.startButton;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i = R.id.speedHeader;
+                                                                                                        missingId = R.id.speedHeader;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i = R.id.shimmer_native;
+                                                                                                    missingId = R.id.shimmer_native;
                                                                                                 }
                                                                                             } else {
-                                                                                                i = R.id.shimmerEffect;
+                                                                                                missingId = R.id.shimmerEffect;
                                                                                             }
                                                                                         } else {
-                                                                                            i = R.id.second;
+                                                                                            missingId = R.id.second;
                                                                                         }
                                                                                     } else {
-                                                                                        i = R.id.pingTextView;
+                                                                                        missingId = R.id.pingTextView;
                                                                                     }
                                                                                 } else {
-                                                                                    i = R.id.imgMeter;
+                                                                                    missingId = R.id.imgMeter;
                                                                                 }
                                                                             } else {
-                                                                                i = R.id.flNativeAds;
+                                                                                missingId = R.id.flNativeAds;
                                                                             }
                                                                         } else {
-                                                                            i = R.id.first;
+                                                                            missingId = R.id.first;
                                                                         }
                                                                     } else {
-                                                                        i = R.id.downloadTextView;
+                                                                        missingId = R.id.downloadTextView;
                                                                     }
                                                                 } else {
-                                                                    i = R.id.chartUpload;
+                                                                    missingId = R.id.chartUpload;
                                                                 }
                                                             } else {
-                                                                i = R.id.chartPing;
+                                                                missingId = R.id.chartPing;
                                                             }
                                                         } else {
-                                                            i = R.id.chartDownload;
+                                                            missingId = R.id.chartDownload;
                                                         }
                                                     } else {
-                                                        i = R.id.barImageView;
+                                                        missingId = R.id.barImageView;
                                                     }
                                                 } else {
-                                                    i = R.id.adlayout;
+                                                    missingId = R.id.adlayout;
                                                 }
                                             } else {
-                                                i = R.id.ad_view;
+                                                missingId = R.id.ad_view;
                                             }
                                         } else {
-                                            i = R.id.ad_stars;
+                                            missingId = R.id.ad_stars;
                                         }
                                     } else {
-                                        i = R.id.ad_media;
+                                        missingId = R.id.ad_media;
                                     }
                                 } else {
-                                    i = R.id.ad_icon;
+                                    missingId = R.id.ad_icon;
                                 }
                             } else {
-                                i = R.id.ad_headline;
+                                missingId = R.id.ad_headline;
                             }
                         } else {
-                            i = R.id.ad_call_to_action;
+                            missingId = R.id.ad_call_to_action;
                         }
                     } else {
-                        i = R.id.ad_body;
+                        missingId = R.id.ad_body;
                     }
                 } else {
-                    i = R.id.ad_attribution;
+                    missingId = R.id.ad_attribution;
                 }
             } else {
-                i = R.id.ad_advertiser;
+                missingId = R.id.ad_advertiser;
             }
         }
         // Reached only when a lookup above returned null, because the success path returns before
-        // the branches unwind. At that point i holds the ID of the first missing view, since each
-        // branch sets i before its lookup, so the message names that resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // the branches unwind. At that point missingId holds the ID of the first missing view, since each
+        // branch sets missingId before its lookup, so the message names that resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

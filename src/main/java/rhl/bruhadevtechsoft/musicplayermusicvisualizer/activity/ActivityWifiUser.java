@@ -105,68 +105,68 @@ public class ActivityWifiUser extends AppCompatActivity {
         Objects.requireNonNull(AppServices.INSTANCE.getSettings());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Views are bound by hand. Before each lookup, i is set to that view's id, so the
+        // Views are bound by hand. Before each lookup, missingId is set to that view's id, so the
         // exception at the end names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_wifi_user, null, false);
-        int i = R.id.ad_view_container;
+        int missingId = R.id.ad_view_container;
         FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
-            i = R.id.connectionDataHolder;
+            missingId = R.id.connectionDataHolder;
             ConstraintLayout connectionDataHolder = view.findViewById(R.id.connectionDataHolder);
             if (connectionDataHolder != null) {
-                i = R.id.imgDivider1;
+                missingId = R.id.imgDivider1;
                 ImageView imgDivider1 = view.findViewById(R.id.imgDivider1);
                 if (imgDivider1 != null) {
-                    i = R.id.imgDivider2;
+                    missingId = R.id.imgDivider2;
                     ImageView imgDivider2 = view.findViewById(R.id.imgDivider2);
                     if (imgDivider2 != null) {
-                        i = R.id.imgRefresh;
+                        missingId = R.id.imgRefresh;
                         ImageView imgRefresh = view.findViewById(R.id.imgRefresh);
                         if (imgRefresh != null) {
-                            i = R.id.layADs;
+                            missingId = R.id.layADs;
                             LinearLayout layADs = view.findViewById(R.id.layADs);
                             if (layADs != null) {
-                                i = R.id.listview;
+                                missingId = R.id.listview;
                                 ListView listview = view.findViewById(R.id.listview);
                                 if (listview != null) {
-                                    i = R.id.lofofs;
+                                    missingId = R.id.lofofs;
                                     RelativeLayout lofofs = view.findViewById(R.id.lofofs);
                                     if (lofofs != null) {
-                                        i = R.id.logo;
+                                        missingId = R.id.logo;
                                         ImageView logo = view.findViewById(R.id.logo);
                                         if (logo != null) {
-                                            i = R.id.logotxt;
+                                            missingId = R.id.logotxt;
                                             TextView logotxt = view.findViewById(R.id.logotxt);
                                             if (logotxt != null) {
-                                                i = R.id.logotxt2;
+                                                missingId = R.id.logotxt2;
                                                 TextView logotxt2 = view.findViewById(R.id.logotxt2);
                                                 if (logotxt2 != null) {
-                                                    i = R.id.pbConnectedDevice;
+                                                    missingId = R.id.pbConnectedDevice;
                                                     ProgressBar pbConnectedDevice = view.findViewById(R.id.pbConnectedDevice);
                                                     if (pbConnectedDevice != null) {
-                                                        i = R.id.rvConnectedDevList;
+                                                        missingId = R.id.rvConnectedDevList;
                                                         RecyclerView rvConnectedDevList = view.findViewById(R.id.rvConnectedDevList);
                                                         if (rvConnectedDevList != null) {
-                                                            i = R.id.topBar;
+                                                            missingId = R.id.topBar;
                                                             View topBar = view.findViewById(R.id.topBar);
                                                             if (topBar != null) {
                                                                 HeaderBinding bind = HeaderBinding.bind(topBar);
-                                                                i = R.id.tvMyDevice;
+                                                                missingId = R.id.tvMyDevice;
                                                                 TextView tvMyDevice = view.findViewById(R.id.tvMyDevice);
                                                                 if (tvMyDevice != null) {
-                                                                    i = R.id.tvMyDevice1;
+                                                                    missingId = R.id.tvMyDevice1;
                                                                     TextView tvMyDevice1 = view.findViewById(R.id.tvMyDevice1);
                                                                     if (tvMyDevice1 != null) {
-                                                                        i = R.id.tvRouter;
+                                                                        missingId = R.id.tvRouter;
                                                                         TextView tvRouter = view.findViewById(R.id.tvRouter);
                                                                         if (tvRouter != null) {
-                                                                            i = R.id.tvRouter1;
+                                                                            missingId = R.id.tvRouter1;
                                                                             TextView tvRouter1 = view.findViewById(R.id.tvRouter1);
                                                                             if (tvRouter1 != null) {
-                                                                                i = R.id.tvWifiName;
+                                                                                missingId = R.id.tvWifiName;
                                                                                 TextView tvWifiName = view.findViewById(R.id.tvWifiName);
                                                                                 if (tvWifiName != null) {
-                                                                                    i = R.id.tvWifiName1;
+                                                                                    missingId = R.id.tvWifiName1;
                                                                                     TextView tvWifiName1 = view.findViewById(R.id.tvWifiName1);
                                                                                     if (tvWifiName1 != null) {
                                                                                         // The argument order must match the parameter order
@@ -217,7 +217,7 @@ public class ActivityWifiUser extends AppCompatActivity {
         }
         // The message carries the full resource name (package:id/entry) of the view whose lookup
         // failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

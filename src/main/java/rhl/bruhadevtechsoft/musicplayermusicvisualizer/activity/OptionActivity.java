@@ -72,9 +72,9 @@ public class OptionActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         View view = getLayoutInflater().inflate(R.layout.activity_option, null, false);
-        // Only the first id is set up front. Each else branch below sets i to the view that came
+        // Only the first id is set up front. Each else branch below sets missingId to the view that came
         // back null, so the exception names it.
-        int i = R.id.ad_view_container;
+        int missingId = R.id.ad_view_container;
         FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
             ImageView btnDns = view.findViewById(R.id.btnDns);
@@ -201,32 +201,32 @@ public class OptionActivity extends AppCompatActivity {
 
                                             return;
                                         }
-                                        i = R.id.tvHeader;
+                                        missingId = R.id.tvHeader;
                                     } else {
-                                        i = R.id.topBar;
+                                        missingId = R.id.topBar;
                                     }
                                 } else {
-                                    i = R.id.starttext;
+                                    missingId = R.id.starttext;
                                 }
                             } else {
-                                i = R.id.startlogo;
+                                missingId = R.id.startlogo;
                             }
                         } else {
-                            i = R.id.layADs;
+                            missingId = R.id.layADs;
                         }
                     } else {
-                        i = R.id.imgMainBack;
+                        missingId = R.id.imgMainBack;
                     }
                 } else {
-                    i = R.id.btnWifi;
+                    missingId = R.id.btnWifi;
                 }
             } else {
-                i = R.id.btnDns;
+                missingId = R.id.btnDns;
             }
         }
         // Reached only when a lookup returned null. The message carries the full resource name of
         // that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 
     }
 
