@@ -176,16 +176,16 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Reset on every keystroke in either field.
                 MainActivity.clickCount = 0;
                 // Trimmed, so leading or trailing spaces never change the filter result.
-                searchText = charSequence.toString().trim();
+                searchText = text.toString().trim();
                 adapter.filter(searchText, messageText);
             }
 
@@ -196,14 +196,14 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         });
         binding.messageInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 MainActivity.clickCount = 0;
-                messageText = charSequence.toString().trim();
+                messageText = text.toString().trim();
                 adapter.filter(searchText, messageText);
             }
 

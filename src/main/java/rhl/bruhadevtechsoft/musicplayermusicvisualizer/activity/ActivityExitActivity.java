@@ -40,8 +40,8 @@ public class ActivityExitActivity extends AppCompatActivity {
      * Builds, shows and returns a non-cancelable dialog that uses R.layout.progressdialog on a
      * transparent window background.
      */
-    public static ProgressDialog createProgressDialog(Context mContext) {
-        ProgressDialog dialog = new ProgressDialog(mContext);
+    public static ProgressDialog createProgressDialog(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
         // show() comes before setContentView so the dialog's own content setup on first show
         // cannot replace the custom layout. If the window token is no longer valid, the exception
         // is dropped and the dialog is still configured and returned.

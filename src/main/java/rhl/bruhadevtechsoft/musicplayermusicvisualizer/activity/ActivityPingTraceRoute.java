@@ -111,19 +111,19 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             return results.size();
         }
 
-        public Object getItem(int i) {
-            return results.get(i);
+        public Object getItem(int position) {
+            return results.get(position);
         }
 
         /**
          * The id is the position, so it changes whenever hops are inserted or removed ahead of a
          * row.
          */
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             RouteRowHolder routeRowHolder;
             // A new row is inflated only when there is no recycled view. A recycled row reuses the
             // holder stored in its tag.
@@ -138,10 +138,10 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             } else {
                 routeRowHolder = (RouteRowHolder) view.getTag();
             }
-            TracerouteHop tracerouteHop = results.get(i);
+            TracerouteHop tracerouteHop = results.get(position);
             // Backgrounds alternate by position: row 0 uses table_pair_lines, row 1 uses
             // table_odd_lines, and so on.
-            if (i % 2 == 1) {
+            if (position % 2 == 1) {
                 view.setBackgroundResource(R.drawable.table_odd_lines);
             } else {
                 view.setBackgroundResource(R.drawable.table_pair_lines);
@@ -153,7 +153,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             }
             // The hop number is the list position, starting at 0. A hop with 12 milliseconds shows
             // "12ms".
-            routeRowHolder.numberView.setText(String.valueOf(i));
+            routeRowHolder.numberView.setText(String.valueOf(position));
             routeRowHolder.ipView.setText(tracerouteHop.hostname + " (" + tracerouteHop.ip + ")");
             routeRowHolder.timeView.setText(tracerouteHop.milliseconds + "ms");
             return view;

@@ -123,8 +123,8 @@ public class ActivityRouterAdmin extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set before setContentView so that the window opens full screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -210,7 +210,7 @@ public class ActivityRouterAdmin extends AppCompatActivity {
     }
 
     public class WebViewKeyListener implements View.OnKeyListener {
-        public boolean onKey(View v, int i, KeyEvent keyEvent) {
+        public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
             // Acting only on key-down makes one press step back one page instead of two.
             if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
@@ -218,7 +218,7 @@ public class ActivityRouterAdmin extends AppCompatActivity {
             WebView webView = (WebView) v;
             // When the WebView has no history, the back key is returned unhandled and the
             // activity's own back handling finishes it.
-            if (i != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
+            if (keyCode != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                 return false;
             }
             webView.goBack();

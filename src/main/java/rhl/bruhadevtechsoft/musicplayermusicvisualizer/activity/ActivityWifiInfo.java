@@ -414,11 +414,11 @@ public class ActivityWifiInfo extends AppCompatActivity {
         return "";
     }
 
-    public static String intToIpString(int i) {
-        return (i & 0xFF) + "." +
-                ((i >>> 8) & 0xFF) + "." +
-                ((i >>> 16) & 0xFF) + "." +
-                (i >>> 24 & 0xFF);
+    public static String intToIpString(int address) {
+        return (address & 0xFF) + "." +
+                ((address >>> 8) & 0xFF) + "." +
+                ((address >>> 16) & 0xFF) + "." +
+                (address >>> 24 & 0xFF);
     }
 
     @Override public void onDestroy() {

@@ -346,8 +346,8 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int i, Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The result code is not used. The location state is read directly after the user returns
         // from settings.
         if (requestCode == 762) {
@@ -376,16 +376,16 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
+        switch (requestCode) {
             case 776:
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));
                 return;
             case 101:
                 // Only the first grant result is checked, which is coarse location, first in the
                 // permissions array. An empty array, as on a cancelled request, counts as denied.
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.rvWifiList.setVisibility(View.VISIBLE);
                     binding.tvAllowPermisssion.setVisibility(View.GONE);
                 } else {

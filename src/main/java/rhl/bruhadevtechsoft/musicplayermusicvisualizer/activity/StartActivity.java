@@ -184,12 +184,12 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only results for request code 111 are handled. Only the first entry of iArr is checked,
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
+        // Only results for request code 111 are handled. Only the first entry of grantResults is checked,
         // so granting just the first requested permission is enough.
-        if (i == 111) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 111) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // With adFlag "0", permissionRequestCount is pinned to 0 before the check, so every
                 // grant takes the ad path.
                 if (adFlag.equalsIgnoreCase("0")) {
