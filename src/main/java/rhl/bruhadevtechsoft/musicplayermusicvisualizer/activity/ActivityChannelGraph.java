@@ -276,8 +276,8 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
         adView.setAdSize(adSize);
 
-        View ADlayout = findViewById(R.id.layADs);
-        ViewGroup.LayoutParams layoutParams = ADlayout.getLayoutParams();
+        View adLayout = findViewById(R.id.layADs);
+        ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
         // Converts the LARGE_BANNER height (100 dp) to pixels. For example, 480 dpi gives a scale
         // of 3.0 and a height of 300 px, reserved for the ad row.
         float scale = getResources().getDisplayMetrics().densityDpi / 160f;
@@ -346,9 +346,9 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         // Runs on every resume, so the fields and graph are refreshed after returning from
         // settings or permission screens.
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetworkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        if (mWifi.isConnected()) {
+        if (wifiNetworkInfo.isConnected()) {
             connectionInfo = wifiManager.getConnectionInfo();
             DhcpInfo dhcp = wifiManager.getDhcpInfo();
             binding.bssidValue.setText(connectionInfo.getBSSID());

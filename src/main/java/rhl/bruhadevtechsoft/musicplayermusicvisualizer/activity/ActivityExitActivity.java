@@ -217,8 +217,8 @@ public class ActivityExitActivity extends AppCompatActivity {
                                     });
                                 }
                             }, 3000);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         ActivityExitActivity.this.finishAffinity();
@@ -255,7 +255,7 @@ public class ActivityExitActivity extends AppCompatActivity {
                     emailIntent.setPackage("com.google.android.gm");
                     try {
                         startActivity(Intent.createChooser(emailIntent, "Send email using..."));
-                    } catch (ActivityNotFoundException e2) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(ActivityExitActivity.this, "No email clients installed.", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -88,8 +88,8 @@ public class ActivityIPInfo extends AppCompatActivity {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo;
         activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        FutureTask futureTask1;
-        futureTask1 =
+        FutureTask futureTask;
+        futureTask =
                 new FutureTask<>(
                         new Callable() {
                             @Override
@@ -116,11 +116,11 @@ public class ActivityIPInfo extends AppCompatActivity {
                                         urlConnection.setRequestProperty("Content-type", "application/json");
                                         urlConnection.connect();
                                         if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                                            BufferedInputStream instream;
-                                            instream = new BufferedInputStream(urlConnection.getInputStream());
-                                            BufferedReader r = new BufferedReader(new InputStreamReader(instream));
+                                            BufferedInputStream inputStream;
+                                            inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                                             String line;
-                                            while ((line = r.readLine()) != null) {
+                                            while ((line = reader.readLine()) != null) {
                                                 sb.append(line);
                                             }
                                         }
@@ -137,12 +137,12 @@ public class ActivityIPInfo extends AppCompatActivity {
                             }
                         });
 
-        new Thread(futureTask1).start();
+        new Thread(futureTask).start();
 
         try {
             // get() blocks the calling thread until call() returns. The request itself runs on the
             // new thread started above.
-            return (String) futureTask1.get();
+            return (String) futureTask.get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
@@ -442,8 +442,8 @@ public class ActivityIPInfo extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(System.getProperty("ipinfo.publicip.url", "http://wtfismyip.com/text")));
-                HttpEntity entity = execute.getEntity();
+                HttpResponse httpResponse = new DefaultHttpClient().execute(new HttpGet(System.getProperty("ipinfo.publicip.url", "http://wtfismyip.com/text")));
+                HttpEntity entity = httpResponse.getEntity();
                 if (entity != null) {
                     long contentLength = entity.getContentLength();
                     // The body is kept only when its length is declared and under 1024 bytes. A
@@ -455,7 +455,7 @@ public class ActivityIPInfo extends AppCompatActivity {
                         publicIp = EntityUtils.toString(entity).replace("\n", "");
                     }
                 } else {
-                    execute.getStatusLine().toString();
+                    httpResponse.getStatusLine().toString();
                 }
             } catch (Exception unused) {
             }
@@ -466,10 +466,10 @@ public class ActivityIPInfo extends AppCompatActivity {
         protected void onPostExecute(Void unused) {
             // onPostExecute runs on the UI thread, so tvIP and tvHost are updated there, and only
             // when the task got an address.
-            String str = publicIp;
-            if (str != null) {
-                binding.tvIP.setText(str);
-                binding.tvHost.setText(str);
+            String fetchedIp = publicIp;
+            if (fetchedIp != null) {
+                binding.tvIP.setText(fetchedIp);
+                binding.tvHost.setText(fetchedIp);
             }
         }
     }

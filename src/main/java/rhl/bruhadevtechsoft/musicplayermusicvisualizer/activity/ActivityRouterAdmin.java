@@ -129,30 +129,30 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_router_admin, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_router_admin, null, false);
         // missingId records the id being checked at each step, so the exception at the end names the first
         // view that the layout lacks.
         int missingId = R.id.imgMainBack;
-        ImageView imgMainBack = inflate.findViewById(R.id.imgMainBack);
+        ImageView imgMainBack = root.findViewById(R.id.imgMainBack);
         if (imgMainBack != null) {
             missingId = R.id.imgRefresh;
-            ImageView imgRefresh = inflate.findViewById(R.id.imgRefresh);
+            ImageView imgRefresh = root.findViewById(R.id.imgRefresh);
             if (imgRefresh != null) {
                 missingId = R.id.progress;
-                ProgressBar progressBar = inflate.findViewById(R.id.progress);
+                ProgressBar progressBar = root.findViewById(R.id.progress);
                 if (progressBar != null) {
                     missingId = R.id.settingHeader;
-                    RelativeLayout relativeLayout = inflate.findViewById(R.id.settingHeader);
-                    if (relativeLayout != null) {
+                    RelativeLayout settingHeader = root.findViewById(R.id.settingHeader);
+                    if (settingHeader != null) {
                         missingId = R.id.tvHeader;
-                        TextView textView = inflate.findViewById(R.id.tvHeader);
-                        if (textView != null) {
+                        TextView tvHeader = root.findViewById(R.id.tvHeader);
+                        if (tvHeader != null) {
                             missingId = R.id.webSetting;
-                            WebView webView = inflate.findViewById(R.id.webSetting);
+                            WebView webView = root.findViewById(R.id.webSetting);
                             if (webView != null) {
-                                RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
-                                layoutViews = new WebProgressBinding(relativeLayout2, imgMainBack, imgRefresh, progressBar, relativeLayout, textView, webView);
-                                setContentView(relativeLayout2);
+                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                layoutViews = new WebProgressBinding(rootLayout, imgMainBack, imgRefresh, progressBar, settingHeader, tvHeader, webView);
+                                setContentView(rootLayout);
                                 AppHelper.logEvent(ActivityRouterAdmin.this, "RouterAdminAct");
                                 AppHelper.setViewSizeScaled(layoutViews.backButton, 90, 90, true);
                                 layoutViews.backButton.setOnClickListener(new RouterBackClickListener(this));
@@ -191,7 +191,7 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         }
         // Reached only when a lookup above returned null. The message carries the resource name of
         // the id held in missingId at that point.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public class RouterWebViewClient extends WebViewClient {

@@ -248,27 +248,27 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         binding.wifiNetHeader.headerText.setText("Wifi Network List");
         binding.wifiNetHeader.backgroundImage.setOnClickListener(new WifiNetworksBackListener(this));
 
-        boolean checkPermission = true;
-        // Below API 23 permissions are granted at install, so checkPermission stays true. On newer
+        boolean hasPermissions = true;
+        // Below API 23 permissions are granted at install, so hasPermissions stays true. On newer
         // versions a single missing permission is enough to request the whole set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    checkPermission = false;
+                    hasPermissions = false;
                     break;
                 }
             }
         }
 
 
-        if (!checkPermission) {
+        if (!hasPermissions) {
 
-            LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-            boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
+            boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
             // The location settings screen is opened on top when GPS is off. The permission
             // request below is still made either way.
-            if(!gps_enabled){
+            if(!gpsEnabled){
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
 

@@ -150,7 +150,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                                             missingId = R.id.topBar;
                                                             View topBar = view.findViewById(R.id.topBar);
                                                             if (topBar != null) {
-                                                                HeaderBinding bind = HeaderBinding.bind(topBar);
+                                                                HeaderBinding header = HeaderBinding.bind(topBar);
                                                                 missingId = R.id.tvMyDevice;
                                                                 TextView tvMyDevice = view.findViewById(R.id.tvMyDevice);
                                                                 if (tvMyDevice != null) {
@@ -171,7 +171,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                                                                     if (tvWifiName1 != null) {
                                                                                         // The argument order must match the parameter order
                                                                                         // of the WifiUserBinding constructor.
-                                                                                        binding = new WifiUserBinding((RelativeLayout) view, adViewContainer, connectionDataHolder, imgDivider1, imgDivider2, imgRefresh, layADs, listview, lofofs, logo, logotxt, logotxt2, pbConnectedDevice, rvConnectedDevList, bind, tvMyDevice, tvMyDevice1, tvRouter, tvRouter1, tvWifiName, tvWifiName1);
+                                                                                        binding = new WifiUserBinding((RelativeLayout) view, adViewContainer, connectionDataHolder, imgDivider1, imgDivider2, imgRefresh, layADs, listview, lofofs, logo, logotxt, logotxt2, pbConnectedDevice, rvConnectedDevList, header, tvMyDevice, tvMyDevice1, tvRouter, tvRouter1, tvWifiName, tvWifiName1);
                                                                                         setContentView(view);
 
                                                                                         // onResume uses context for the scanner and the

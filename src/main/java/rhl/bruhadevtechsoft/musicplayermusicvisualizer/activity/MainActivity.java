@@ -216,20 +216,20 @@ public class MainActivity extends AppCompatActivity {
         // throws IndexOutOfBoundsException here.
         Pair<WifiChannel, WifiChannel> restrictedChannels = (Pair<WifiChannel, WifiChannel>) WifiBand.GHZ5.getWiFiChannels().getChannelPairs(locale).get(0);
         AppConfiguration configuration = new AppConfiguration(locale, largeScreen, restrictedChannels, isWifiMonitor);
-        AppServices s = AppServices.INSTANCE;
-        s.setConfiguration(configuration);
-        s.setContext(this);
-        s.setResources(getResources());
-        s.setDatabase(new AppDatabase(this));
-        s.setSettings(settings);
-        s.setVendorService(new VendorService());
-        s.setLayoutInflater((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE));
-        s.setLogger(new AppLogger());
+        AppServices services = AppServices.INSTANCE;
+        services.setConfiguration(configuration);
+        services.setContext(this);
+        services.setResources(getResources());
+        services.setDatabase(new AppDatabase(this));
+        services.setSettings(settings);
+        services.setVendorService(new VendorService());
+        services.setLayoutInflater((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE));
+        services.setLogger(new AppLogger());
         // The scanner takes the same settings and configuration objects registered above, so those
         // must be built first.
-        s.setScanner(new NetworkScanner(wifiManager, handler, settings, new ScanParams(configuration)));
+        services.setScanner(new NetworkScanner(wifiManager, handler, settings, new ScanParams(configuration)));
 
-        s.getSettings();
+        services.getSettings();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Bind the layout's views; a missing view fails with its resource name.

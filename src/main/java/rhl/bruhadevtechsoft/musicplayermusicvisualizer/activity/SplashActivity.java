@@ -282,12 +282,12 @@ public class SplashActivity extends AppCompatActivity {
         // Once "isDone" is stored, the consent request is never repeated. With no network, the
         // request is skipped and the app goes straight on.
         if (!isDone && isNetworkAvailable()) {
-            SharedPreferences preferences1 = getApplicationContext()
+            SharedPreferences consentSdkPrefs = getApplicationContext()
                     .getSharedPreferences("com.example.consentsdk", MODE_PRIVATE);
 
             // A missing "user_status" counts as true, so a first start sends the consent request;
             // a stored false skips it.
-            boolean isUserLocationEuropean = preferences1.getBoolean("user_status", true);
+            boolean isUserLocationEuropean = consentSdkPrefs.getBoolean("user_status", true);
 
             if (isUserLocationEuropean) {
                 ConsentManager.ConsentStatusCallback callback = new ConsentManager.ConsentStatusCallback() {
@@ -379,9 +379,9 @@ public class SplashActivity extends AppCompatActivity {
         String simCountry = AppHelper.getSimCountry(this);
 
         // If the check throws, showInterSplash falls back to false and nothing is stored.
-        List<String> cntlstCodes= AppHelper.splitString(interSplashCountryList,2);
+        List<String> interSplashCodes= AppHelper.splitString(interSplashCountryList,2);
         try {
-            if (cntlstCodes.contains(simCountry)) {
+            if (interSplashCodes.contains(simCountry)) {
                 showInterSplash =  true;
             } else {
                 showInterSplash =  false;
@@ -394,10 +394,10 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // A match switches ads off on these seven screens. Nothing here switches them back on.
-        List<String> wifiCodes= AppHelper.splitString(adFreeCountryList,2);
+        List<String> adFreeCodes= AppHelper.splitString(adFreeCountryList,2);
         if (simCountry != null) {
             try {
-                if (wifiCodes.contains(simCountry)) {
+                if (adFreeCodes.contains(simCountry)) {
                     StartActivity.showAds = "0";
                     MainActivity.showAds = "0";
                     ViewCustomDnsActivity.showAds = "0";
@@ -411,10 +411,10 @@ public class SplashActivity extends AppCompatActivity {
         }
 
 
-        List<String> speedCodes= AppHelper.splitString(adLimitCountryList,2);
+        List<String> adLimitCodes= AppHelper.splitString(adLimitCountryList,2);
         if (simCountry != null) {
             try {
-                if (speedCodes.contains(simCountry)) {
+                if (adLimitCodes.contains(simCountry)) {
                     // Applies only on a match. Otherwise the current interval stays unchanged.
                     AppHelper.adIntervalSeconds =  5000;
                 }
@@ -423,9 +423,9 @@ public class SplashActivity extends AppCompatActivity {
         }
 
 
-        List<String> interSplashCodes= AppHelper.splitString(secondaryCountryList,2);
+        List<String> secondaryCodes= AppHelper.splitString(secondaryCountryList,2);
         try {
-            if (interSplashCodes.contains(simCountry)) {
+            if (secondaryCodes.contains(simCountry)) {
                 inSecondaryCountry = true;
             } else {
                 inSecondaryCountry =  false;
@@ -435,9 +435,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // On an exception, showVButton keeps its previous value and nothing is stored. The net
         // button block below behaves the same way.
-        List<String> vbtnCodes= AppHelper.splitString(vButtonCountryList,2);
+        List<String> vButtonCodes= AppHelper.splitString(vButtonCountryList,2);
         try {
-            if (vbtnCodes.contains(simCountry)) {
+            if (vButtonCodes.contains(simCountry)) {
                 showVButton =  true;
             } else {
                 showVButton =  false;
@@ -449,9 +449,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        List<String> netbtnCodes= AppHelper.splitString(netButtonCountryList,2);
+        List<String> netButtonCodes= AppHelper.splitString(netButtonCountryList,2);
         try {
-            if (netbtnCodes.contains(simCountry)) {
+            if (netButtonCodes.contains(simCountry)) {
                 showNetButton =  true;
             } else {
                 showNetButton =  false;
@@ -465,7 +465,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Each path below opens the VPN screen with request code 100, so onActivityResult always
         // resumes the flow. "needconnect" is true only when the SIM country is in this list.
-        List<String> firstCodes= AppHelper.splitString(vpnCountryList,2);
+        List<String> vpnCodes= AppHelper.splitString(vpnCountryList,2);
 
         // In first-launch mode, a match counts only until "isFirstUser" is stored. After that, the
         // VPN screen always opens with needconnect false.
@@ -473,7 +473,7 @@ public class SplashActivity extends AppCompatActivity {
             if (!prefs.getBoolean("isFirstUser", false)) {
                 if (simCountry != null) {
                     try {
-                        hasMatch = firstCodes.contains(simCountry);
+                        hasMatch = vpnCodes.contains(simCountry);
                     } catch (Exception ignored) {
                     }
                     if (hasMatch) {
@@ -539,7 +539,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             if (simCountry != null) {
                 try {
-                    hasMatch = firstCodes.contains(simCountry);
+                    hasMatch = vpnCodes.contains(simCountry);
                 } catch (Exception ignored) {
                 }
                 if (hasMatch) {

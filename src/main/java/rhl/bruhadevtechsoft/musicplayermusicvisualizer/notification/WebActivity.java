@@ -125,8 +125,8 @@ public class WebActivity extends BaseActivity {
         nativeAdContainer.setVisibility(View.INVISIBLE);
         if (prefs.getBoolean("hasMatch", false) && "3".equalsIgnoreCase(linkType)) {
 
-            Intent in = new Intent(WebActivity.this, MainActivity.class).putExtra("from", "other");
-            startActivityForResult(in, 100);
+            Intent vpnIntent = new Intent(WebActivity.this, MainActivity.class).putExtra("from", "other");
+            startActivityForResult(vpnIntent, 100);
         } else {
             loadNativeAd();
 
@@ -151,17 +151,17 @@ public class WebActivity extends BaseActivity {
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false).build();
-        NativeAdOptions n = AdOptionsBuilder.buildOptions(videoOptions);
+        NativeAdOptions adOptions = AdOptionsBuilder.buildOptions(videoOptions);
 
-        adLoader = (new AdLoader.Builder(this, nativeAdUnitId)).withAdListener(new AdLoadListener(this)).withNativeAdOptions(n).forNativeAd(new NativeAdCallback(this)).build();
+        adLoader = (new AdLoader.Builder(this, nativeAdUnitId)).withAdListener(new AdLoadListener(this)).withNativeAdOptions(adOptions).forNativeAd(new NativeAdCallback(this)).build();
         adLoader.loadAd(ConsentManager.buildAdRequest(this));
     }
 
     @Override
     public void onBackPressed() {
         AppColors.notificationScreenOpen = true;
-        String s = prefs.getString("bruhaintonexitnotifi","0");
-        if (s.equalsIgnoreCase("1")) {
+        String adOnExit = prefs.getString("bruhaintonexitnotifi","0");
+        if (adOnExit.equalsIgnoreCase("1")) {
             //Show interstitial onBackPressed
 
             try {
@@ -172,16 +172,16 @@ public class WebActivity extends BaseActivity {
                         public void onAdDismissedFullScreenContent() {
                             MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
                         }
 
                         @Override
@@ -204,8 +204,8 @@ public class WebActivity extends BaseActivity {
                                 waitDialog.dismiss();
                             }
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
 
                         }
 
@@ -222,18 +222,18 @@ public class WebActivity extends BaseActivity {
                     });
                 }else {
                     AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                    Intent ob = new Intent(this, ActivityExitActivity.class);
-                    startActivity(ob);
+                    Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+                    startActivity(exitIntent);
                 }
             }catch (Exception e){
                 AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                Intent ob = new Intent(this, ActivityExitActivity.class);
-                startActivity(ob);
+                Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+                startActivity(exitIntent);
             }
         } else if(prefs.getString("bruhaexitinnotifi","0").equalsIgnoreCase("1")){
             // show exit activity on back
-            Intent ob = new Intent(this, ActivityExitActivity.class);
-            startActivity(ob);
+            Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+            startActivity(exitIntent);
         }else {
             //close activity onback pressed
             finishAffinity();
