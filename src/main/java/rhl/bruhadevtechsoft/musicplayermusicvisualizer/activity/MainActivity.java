@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
     public String currentDate;
     public SharedPreferences prefs;
     public Dialog VpnDialog;
-    public boolean isF = false;
+    public boolean autoConnect = false;
     public ProgressDialog progressDialog = null;
     public static String waitMessage = "Please Wait";
     public Context context;
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity {
      * now on.
      */
     public final void startVpnToggle() {
-        isF = true;
-        prefs.edit().putBoolean("isFirst", isF).apply();
+        autoConnect = true;
+        prefs.edit().putBoolean("isFirst", autoConnect).apply();
         org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
         currentDate = DateFormat.format("yyyy-MM-dd", d).toString();
         // Once "isFirst" has been stored as true, the VPN connect dialog below is no longer shown
         // on later launches.
-        isF = prefs.getBoolean("isFirst", false);
+        autoConnect = prefs.getBoolean("isFirst", false);
         AppHelper.logEvent(MainActivity.this, "MainScreenAct");
         // The request code 111 must match the case handled in onRequestPermissionsResult.
         PERMISSIONS = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity {
         if (SplashActivity.inSecondaryCountry) {
             // The dialog needs a network connection, "isFirst" still false, and isNetworkConnected()
             // of the VPN screen returning false. Otherwise the toggle below may run directly.
-            if (isNetworkConnected(this) && !isF && !org.fenvevel.android.client.MainActivity.isNetworkConnected()) {
+            if (isNetworkConnected(this) && !autoConnect && !org.fenvevel.android.client.MainActivity.isNetworkConnected()) {
                 VpnDialog = new Dialog(this);
                 VpnDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 VpnDialog.setContentView(R.layout.dialog_vpn_connect);
