@@ -82,7 +82,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
     public WifiInfo connectionInfo;
     public AdView adView;
     public FrameLayout adContainer;
-    public Dialog myDialog;
+    public Dialog wifiDialog;
 
 
     /**
@@ -379,17 +379,17 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
             // Shown when Wi-Fi is not connected. Back and outside taps cannot dismiss it, so only
             // its two button listeners, which receive the dialog, can close it.
-            myDialog = new Dialog(appContext);
+            wifiDialog = new Dialog(appContext);
             ConnectWifiDialogBinding dialogBinding = ConnectWifiDialogBinding.inflate(getLayoutInflater());
             // requestFeature must come before setContentView, or the window throws.
-            myDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            myDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            myDialog.setContentView(dialogBinding.rootView);
-            myDialog.setCanceledOnTouchOutside(false);
-            myDialog.setCancelable(false);
+            wifiDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            wifiDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            wifiDialog.setContentView(dialogBinding.rootView);
+            wifiDialog.setCanceledOnTouchOutside(false);
+            wifiDialog.setCancelable(false);
 
-            dialogBinding.closeButton.setOnClickListener(new ChannelGraphDialogListener(this, myDialog));
-            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphWifiListener(this, myDialog));
+            dialogBinding.closeButton.setOnClickListener(new ChannelGraphDialogListener(this, wifiDialog));
+            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphWifiListener(this, wifiDialog));
 
             // Screen size is loaded ahead of the setViewSize calls that follow.
             AppHelper.loadScreenSize(getApplicationContext());
@@ -398,7 +398,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
             AppHelper.setViewSize(dialogBinding.mainDialog, 751, 441);
             AppHelper.setViewSize(dialogBinding.closeButton, 40, 40);
             AppHelper.setViewSize(dialogBinding.headerImage, 116, 119);
-            myDialog.show();
+            wifiDialog.show();
         }
         // Called after the views are updated, at the end of this method.
         super.onResume();
@@ -409,7 +409,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
     public void onDestroy() {
         // The banner and the not-connected dialog must not outlive the screen.
         adView.destroy();
-        if (myDialog != null) myDialog.dismiss();
+        if (wifiDialog != null) wifiDialog.dismiss();
         super.onDestroy();
     }
 

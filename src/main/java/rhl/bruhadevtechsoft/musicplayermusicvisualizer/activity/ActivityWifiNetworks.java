@@ -83,7 +83,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
     public WifiScanManager wifiScanHelper;
     public int scanState = 0;
-    public Dialog builder;
+    public Dialog wifiDialog;
 
 
     public BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
@@ -444,19 +444,19 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
         }else {
 
-            builder = new Dialog(context);
+            wifiDialog = new Dialog(context);
             connectWifiDialogBinding=ConnectWifiDialogBinding.inflate(getLayoutInflater());
             // requestFeature must run before setContentView on the dialog's window, or it throws.
-            builder.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            builder.setContentView(connectWifiDialogBinding.rootView);
-            builder.setCanceledOnTouchOutside(false);
+            wifiDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            wifiDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            wifiDialog.setContentView(connectWifiDialogBinding.rootView);
+            wifiDialog.setCanceledOnTouchOutside(false);
             // Back and outside touches are ignored. Only the close and connect listeners, which
             // receive the dialog, can end it.
-            builder.setCancelable(false);
+            wifiDialog.setCancelable(false);
 
-            connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,builder));
-            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,builder));
+            connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,wifiDialog));
+            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,wifiDialog));
 
             //set Sizes of views
             AppHelper.loadScreenSize(getApplicationContext());
@@ -468,7 +468,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             AppHelper.setViewSize(connectWifiDialogBinding.headerImage, 116, 119);
 
 
-            builder.show();
+            wifiDialog.show();
             binding.nodata.setVisibility(View.VISIBLE);
 
         }
@@ -525,7 +525,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         }
         // The banner built here and the not-connected dialog must not outlive the screen.
         if (adView != null) adView.destroy();
-        if (builder != null) builder.dismiss();
+        if (wifiDialog != null) wifiDialog.dismiss();
         super.onDestroy();
     }
 
