@@ -29,14 +29,14 @@ public final class SpeedTestClickListener2 implements View.OnClickListener {
         if (activitySpeedTest.testStarted) {
             activitySpeedTest.binding.leftIcon.setImageResource(R.drawable.start_stop);
         }
-        // A selected button means a run is already in progress. This tap only drops the gauge and
-        // adHelper references and returns without starting another run.
+        // A selected button means a run is already in progress. This tap only drops the
+        // downloadTester and uploadTester references and returns without starting another run.
         if (activitySpeedTest.binding.leftIcon.isSelected()) {
-            if (activitySpeedTest.speedGauge != null) {
-                activitySpeedTest.speedGauge = null;
+            if (activitySpeedTest.downloadTester != null) {
+                activitySpeedTest.downloadTester = null;
             }
-            if (activitySpeedTest.adHelper != null) {
-                activitySpeedTest.adHelper = null;
+            if (activitySpeedTest.uploadTester != null) {
+                activitySpeedTest.uploadTester = null;
             }
             return;
         }

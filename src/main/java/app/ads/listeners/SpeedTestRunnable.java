@@ -291,8 +291,8 @@ public class SpeedTestRunnable implements Runnable {
         dt = new DownloadTester(hostname.replace(hostname.split("/")[hostname.split("/").length - 1], ""));
 
         st = new SpeedTester(hostname);
-        speedTest.speedGauge = dt;
-        speedTest.adHelper = st;
+        speedTest.downloadTester = dt;
+        speedTest.uploadTester = st;
 
         boolean pingStarted = false;
         boolean downloadStarted = false;

@@ -68,10 +68,10 @@ public class ActivitySpeedTest extends BaseActivity {
     public FrameLayout adContainer;
     public NativeAdView nativeAdView;
     public SpeedTestServers speedTestTask = null;
-    public DownloadTester speedGauge;
+    public DownloadTester downloadTester;
     public HashSet<String> visitedHosts;
     public boolean testStarted = false;
-    public SpeedTester adHelper;
+    public SpeedTester uploadTester;
 
     /**
      * Fills the asset views of adView from nativeAd and then binds the ad to the view. The casts

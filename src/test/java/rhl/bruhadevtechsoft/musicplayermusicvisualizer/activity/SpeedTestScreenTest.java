@@ -68,11 +68,11 @@ public class SpeedTestScreenTest {
         DecimalFormat df = new DecimalFormat("#.##");
         String ping = activity.binding.subtitleText.getText().toString();
         assertTrue(ping, ping.matches("[0-9.]+ ms") && Double.parseDouble(ping.replace(" ms", "")) > 0);
-        assertEquals(df.format(activity.speedGauge.round(activity.speedGauge.finalSpeedMbps, 2)) + " Mbps",
+        assertEquals(df.format(activity.downloadTester.round(activity.downloadTester.finalSpeedMbps, 2)) + " Mbps",
                 activity.binding.titleText.getText().toString());
-        assertEquals(df.format(activity.adHelper.round(activity.adHelper.finalSpeedMbps, 2)) + " Mbps",
+        assertEquals(df.format(activity.uploadTester.round(activity.uploadTester.finalSpeedMbps, 2)) + " Mbps",
                 activity.binding.footerText.getText().toString());
-        assertTrue(activity.speedGauge.finalSpeedMbps > 0 && activity.adHelper.finalSpeedMbps > 0);
+        assertTrue(activity.downloadTester.finalSpeedMbps > 0 && activity.uploadTester.finalSpeedMbps > 0);
         assertTrue(activity.binding.secondColumn.getChildCount() > 0);
         assertTrue(activity.binding.firstColumn.getChildCount() > 0);
         assertTrue(activity.binding.thirdColumn.getChildCount() > 0);
