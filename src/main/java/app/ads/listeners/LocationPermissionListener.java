@@ -29,8 +29,8 @@ public final class LocationPermissionListener implements View.OnClickListener {
         Objects.requireNonNull(startActivity);
         // Clicks within 1000 ms of the last accepted one are ignored. Clicks at 0 and 600 ms
         // accept only the first, and one at 1000 ms is accepted.
-        if (SystemClock.elapsedRealtime() - startActivity.lastAdTime >= 1000) {
-            startActivity.lastAdTime = SystemClock.elapsedRealtime();
+        if (SystemClock.elapsedRealtime() - startActivity.lastClickTime >= 1000) {
+            startActivity.lastClickTime = SystemClock.elapsedRealtime();
             Context context = startActivity.context;
             String[] permissions = startActivity.permissions;
             // below API 23, or without a context or permission list, permissions count as granted

@@ -15,10 +15,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
  * Opens OptionActivity after the interstitial started from StartActivity closes or fails to show.
  */
 public class OptionAdCallback extends FullScreenContentCallback {
-    public final StartActivity.OptionAdLoader callbackOwner;
+    public final StartActivity.StartAdOwner callbackOwner;
 
-    public OptionAdCallback(StartActivity.OptionAdLoader optionAdLoader) {
-        this.callbackOwner = optionAdLoader;
+    public OptionAdCallback(StartActivity.StartAdOwner startAdOwner) {
+        this.callbackOwner = startAdOwner;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -55,7 +55,7 @@ public class StartActivity extends BaseActivity {
     public AdLoader adLoader;
     public NativeAdView adView;
     public FrameLayout nativeAdLayout;
-    public long lastAdTime = 0L;
+    public long lastClickTime = 0L;
 
     @Override
     public void onBackPressed() {
@@ -73,10 +73,10 @@ public class StartActivity extends BaseActivity {
     /**
      * Hands this screen to OptionAdCallback for the on-demand start interstitial.
      */
-    public static final class OptionAdLoader {
+    public static final class StartAdOwner {
         public final StartActivity activity;
 
-        public OptionAdLoader(StartActivity activity) {
+        public StartAdOwner(StartActivity activity) {
             this.activity = activity;
         }
     }
@@ -279,7 +279,7 @@ public class StartActivity extends BaseActivity {
                             InterstitialAd.load(StartActivity.this, SplashActivity.fullscreenStart, ConsentManager.buildAdRequest(StartActivity.this), new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(new OptionAdLoader(StartActivity.this)));
+                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(new StartAdOwner(StartActivity.this)));
                                     MyApplication.skipAppOpenAd = true;
 
                                     // Repeats the interval gate with the freshly loaded ad,
