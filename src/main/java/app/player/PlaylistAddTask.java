@@ -11,8 +11,8 @@ import app.music.player.network.util.HistoryStorage;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 
 /**
- * Appends the selected DNS server, with the times it was put in use and left (lastPingValue,
- * lastPingTime), to the history and saves it.
+ * Appends the selected DNS server, with the times it was put in use and left (serverStartTime,
+ * serverEndTime), to the history and saves it.
  */
 public final class PlaylistAddTask implements Runnable {
     public final Context context;
@@ -31,7 +31,7 @@ public final class PlaylistAddTask implements Runnable {
         List<DnsServer> dnsList = MyApplication.dnsServers;
         String serverIp = dnsList.get(position).dns1;
         String name = dnsList.get(position).name;
-        MyApplication.dnsHistory.add(new DnsServer(serverIp, name, MyApplication.lastPingValue, MyApplication.lastPingTime));
+        MyApplication.dnsHistory.add(new DnsServer(serverIp, name, MyApplication.serverStartTime, MyApplication.serverEndTime));
         HistoryStorage.save(MyApplication.dnsHistory, context);
     }
 }

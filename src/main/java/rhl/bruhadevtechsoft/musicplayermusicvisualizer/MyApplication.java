@@ -45,8 +45,8 @@ public class MyApplication extends Application implements Application.ActivityLi
             new DnsServer("AdGuard", "94.140.14.14", "94.140.15.15")));
     public static ArrayList<DnsServer> dnsHistory = new ArrayList<>();
     /* When the server in use was put in use and when it was left. */
-    public static String lastPingValue;
-    public static String lastPingTime;
+    public static String serverStartTime;
+    public static String serverEndTime;
 
     public AppOpenManager appOpenManager;
     private int startedActivities;
@@ -62,8 +62,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     /* Before another server is put in use: stamps the end time of the one in use and records it in the history. */
     public static void prepareServerSwitch(Context context) {
-        lastPingTime = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
-        if (lastPingValue != null) {
+        serverEndTime = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
+        if (serverStartTime != null) {
             new PlaylistAddTask(context).run();
         }
     }

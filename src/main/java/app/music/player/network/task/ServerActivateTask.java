@@ -24,7 +24,7 @@ public final class ServerActivateTask implements Runnable {
     @Override
     public void run() {
         DnsSettingsStore.setActiveIndex(position);
-        MyApplication.lastPingValue = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
+        MyApplication.serverStartTime = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
         activity.adapter.currentTab = position;
         activity.adapter.notifyDataSetChanged();
     }

@@ -72,7 +72,7 @@ public class ViewCustomDnsActivity extends AppCompatActivity implements DnsAdapt
                 int active = Integer.parseInt(DnsSettingsStore.getActiveIndex());
                 if (row == active) {
                     MyApplication.prepareServerSwitch(this);
-                    MyApplication.lastPingValue = null;
+                    MyApplication.serverStartTime = null;
                     DnsSettingsStore.setActiveIndex(0);
                 } else if (row < active) {
                     DnsSettingsStore.setActiveIndex(active - 1);

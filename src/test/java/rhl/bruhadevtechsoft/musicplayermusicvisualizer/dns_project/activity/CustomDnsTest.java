@@ -42,7 +42,7 @@ public class CustomDnsTest {
     @Before
     public void setUp() {
         MyApplication.customDnsDao = new CustomDnsDao(new CustomDnsDbHelper(RuntimeEnvironment.getApplication()));
-        MyApplication.lastPingValue = null;
+        MyApplication.serverStartTime = null;
     }
 
     @After
@@ -115,7 +115,7 @@ public class CustomDnsTest {
         MyApplication.dnsServers.add(new DnsServerItem("A", "127.0.0.1", "", "", R.string.custom_dns, first));
         MyApplication.dnsServers.add(new DnsServerItem("B", "127.0.0.3", "", "", R.string.custom_dns, second));
         DnsSettingsStore.setActiveIndex(base + 1);
-        MyApplication.lastPingValue = "01 Jan 2024 10:00:00";
+        MyApplication.serverStartTime = "01 Jan 2024 10:00:00";
         ViewCustomDnsActivity list = Robolectric.buildActivity(ViewCustomDnsActivity.class).setup().get();
 
         // A row before the one in use goes: the index follows B.
@@ -128,7 +128,7 @@ public class CustomDnsTest {
         assertEquals("0", DnsSettingsStore.getActiveIndex());
         assertEquals("B", MyApplication.dnsHistory.get(0).name);
         assertEquals("01 Jan 2024 10:00:00", MyApplication.dnsHistory.get(0).startTime);
-        assertNull(MyApplication.lastPingValue);
+        assertNull(MyApplication.serverStartTime);
         assertEquals(base, MyApplication.dnsServers.size());
     }
 }

@@ -43,8 +43,8 @@ public class DnsServerListTest {
         dns = new LanNameServer(Collections.emptyMap());
         System.setProperty("dns.server.host", "127.0.0.1");
         System.setProperty("dns.server.port", String.valueOf(dns.getPort()));
-        MyApplication.lastPingValue = null;
-        MyApplication.lastPingTime = null;
+        MyApplication.serverStartTime = null;
+        MyApplication.serverEndTime = null;
     }
 
     @After

@@ -38,9 +38,9 @@ public class HistoryTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Quad9", HistoryStorage.load(RuntimeEnvironment.getApplication()).get(0).name);
         // The next server left is appended to the same list, so the deleted entry does not come back.
-        MyApplication.lastPingValue = "01 Jan 2024 12:00:00";
+        MyApplication.serverStartTime = "01 Jan 2024 12:00:00";
         MyApplication.prepareServerSwitch(activity);
-        MyApplication.lastPingValue = null;
+        MyApplication.serverStartTime = null;
         assertEquals(2, HistoryStorage.load(RuntimeEnvironment.getApplication()).size());
         assertEquals("Quad9", HistoryStorage.load(RuntimeEnvironment.getApplication()).get(0).name);
     }
