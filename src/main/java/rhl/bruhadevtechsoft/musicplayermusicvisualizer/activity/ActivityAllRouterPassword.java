@@ -42,8 +42,8 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
      * Both filter values start empty and are always passed to the adapter together, so typing in
      * one field keeps the other field's filter.
      */
-    public String searchText = "";
-    public String messageText = "";
+    public String brandFilter = "";
+    public String typeFilter = "";
 
 
     public Context appContext;
@@ -185,8 +185,8 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
                 // Reset on every keystroke in either field.
                 MainActivity.clickCount = 0;
                 // Trimmed, so leading or trailing spaces never change the filter result.
-                searchText = text.toString().trim();
-                adapter.filter(searchText, messageText);
+                brandFilter = text.toString().trim();
+                adapter.filter(brandFilter, typeFilter);
             }
 
             @Override
@@ -203,8 +203,8 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 MainActivity.clickCount = 0;
-                messageText = text.toString().trim();
-                adapter.filter(searchText, messageText);
+                typeFilter = text.toString().trim();
+                adapter.filter(brandFilter, typeFilter);
             }
 
             @Override
