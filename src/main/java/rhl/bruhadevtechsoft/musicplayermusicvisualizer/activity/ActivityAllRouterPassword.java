@@ -42,8 +42,8 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
      * Both filter values start empty and are always passed to the adapter together, so typing in
      * one field keeps the other field's filter.
      */
-    public String searchText = "";
-    public String messageText = "";
+    public String brandFilter = "";
+    public String typeFilter = "";
 
 
     public Context appContext;
@@ -147,7 +147,6 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        new ArrayList<>();
         routerItems = new ArrayList<>();
 
         // Each entry of routersData is a reference to a string array. Index 0 and 1 go to
@@ -177,17 +176,17 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Reset on every keystroke in either field.
                 MainActivity.clickCount = 0;
                 // Trimmed, so leading or trailing spaces never change the filter result.
-                searchText = charSequence.toString().trim();
-                adapter.filter(searchText, messageText);
+                brandFilter = text.toString().trim();
+                adapter.filter(brandFilter, typeFilter);
             }
 
             @Override
@@ -197,15 +196,15 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         });
         binding.messageInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 MainActivity.clickCount = 0;
-                messageText = charSequence.toString().trim();
-                adapter.filter(searchText, messageText);
+                typeFilter = text.toString().trim();
+                adapter.filter(brandFilter, typeFilter);
             }
 
             @Override

@@ -82,7 +82,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
     public WifiInfo connectionInfo;
     public AdView adView;
     public FrameLayout adContainer;
-    public Dialog myDialog;
+    public Dialog wifiDialog;
 
 
     /**
@@ -276,8 +276,8 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
         adView.setAdSize(adSize);
 
-        View ADlayout = (View) findViewById(R.id.layADs);
-        ViewGroup.LayoutParams layoutParams = ADlayout.getLayoutParams();
+        View adLayout = findViewById(R.id.layADs);
+        ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
         // Converts the LARGE_BANNER height (100 dp) to pixels. For example, 480 dpi gives a scale
         // of 3.0 and a height of 300 px, reserved for the ad row.
         float scale = getResources().getDisplayMetrics().densityDpi / 160f;
@@ -297,7 +297,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
         // Stays true below API 23, where permissions are granted at install.
         boolean hasAllPermissions = true;
-        if (Build.VERSION.SDK_INT >= 23 && appContext != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && appContext != null && permissions != null) {
             for (String permission : permissions) {
                 // The loop stops at the first permission not granted.
                 if (ContextCompat.checkSelfPermission(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -346,9 +346,9 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         // Runs on every resume, so the fields and graph are refreshed after returning from
         // settings or permission screens.
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetworkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        if (mWifi.isConnected()) {
+        if (wifiNetworkInfo.isConnected()) {
             connectionInfo = wifiManager.getConnectionInfo();
             DhcpInfo dhcp = wifiManager.getDhcpInfo();
             binding.bssidValue.setText(connectionInfo.getBSSID());
@@ -379,17 +379,17 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
 
             // Shown when Wi-Fi is not connected. Back and outside taps cannot dismiss it, so only
             // its two button listeners, which receive the dialog, can close it.
-            myDialog = new Dialog(appContext);
+            wifiDialog = new Dialog(appContext);
             ConnectWifiDialogBinding dialogBinding = ConnectWifiDialogBinding.inflate(getLayoutInflater());
             // requestFeature must come before setContentView, or the window throws.
-            myDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            myDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            myDialog.setContentView(dialogBinding.rootView);
-            myDialog.setCanceledOnTouchOutside(false);
-            myDialog.setCancelable(false);
+            wifiDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            wifiDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            wifiDialog.setContentView(dialogBinding.rootView);
+            wifiDialog.setCanceledOnTouchOutside(false);
+            wifiDialog.setCancelable(false);
 
-            dialogBinding.closeButton.setOnClickListener(new ChannelGraphDialogListener(this, myDialog));
-            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphWifiListener(this, myDialog));
+            dialogBinding.closeButton.setOnClickListener(new ChannelGraphDialogListener(this, wifiDialog));
+            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphWifiListener(this, wifiDialog));
 
             // Screen size is loaded ahead of the setViewSize calls that follow.
             AppHelper.loadScreenSize(getApplicationContext());
@@ -398,7 +398,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
             AppHelper.setViewSize(dialogBinding.mainDialog, 751, 441);
             AppHelper.setViewSize(dialogBinding.closeButton, 40, 40);
             AppHelper.setViewSize(dialogBinding.headerImage, 116, 119);
-            myDialog.show();
+            wifiDialog.show();
         }
         // Called after the views are updated, at the end of this method.
         super.onResume();
@@ -409,7 +409,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
     public void onDestroy() {
         // The banner and the not-connected dialog must not outlive the screen.
         adView.destroy();
-        if (myDialog != null) myDialog.dismiss();
+        if (wifiDialog != null) wifiDialog.dismiss();
         super.onDestroy();
     }
 

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.listeners.ExitConnectionClickListener;
@@ -41,8 +40,8 @@ public class ActivityExitActivity extends AppCompatActivity {
      * Builds, shows and returns a non-cancelable dialog that uses R.layout.progressdialog on a
      * transparent window background.
      */
-    public static ProgressDialog createProgressDialog(Context mContext) {
-        ProgressDialog dialog = new ProgressDialog(mContext);
+    public static ProgressDialog createProgressDialog(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
         // show() comes before setContentView so the dialog's own content setup on first show
         // cannot replace the custom layout. If the window token is no longer valid, the exception
         // is dropped and the dialog is still configured and returned.
@@ -79,7 +78,7 @@ public class ActivityExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Passing the same value as flags and mask sets only that window flag and leaves all
         // others unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
         ImageView btnExit = requireView(root, R.id.btnExit);
         ImageView five = requireView(root, R.id.five);
@@ -190,13 +189,12 @@ public class ActivityExitActivity extends AppCompatActivity {
                 if (simCountryIso != null) {
                     // Any exception here leaves SplashActivity.matched at the value it had before.
                     try {
-                        ArrayList arrayList = (ArrayList) list;
-                        SplashActivity.matched = arrayList.contains(simCountryIso);
+                        SplashActivity.matched = list.contains(simCountryIso);
                     } catch (Exception e) {
                     }
                     if (SplashActivity.matched) {
-                        ProgressDialog createProgressDialog = createProgressDialog(ActivityExitActivity.this);
-                        createProgressDialog.show();
+                        final ProgressDialog progressDialog = createProgressDialog(ActivityExitActivity.this);
+                        progressDialog.show();
                         try {
                             // On a match, MainActivity.started is cleared first. The connection
                             // toggle runs in the web view only while the network is connected.
@@ -206,7 +204,6 @@ public class ActivityExitActivity extends AppCompatActivity {
                                 org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
                             }
                             Handler handler = new Handler();
-                            final ProgressDialog progressDialog = createProgressDialog;
                             // The dialog stays up for 3000 ms, then it is dismissed and every
                             // activity in the task is finished. If anything above throws, the
                             // dialog stays open and nothing is finished.
@@ -220,8 +217,8 @@ public class ActivityExitActivity extends AppCompatActivity {
                                     });
                                 }
                             }, 3000);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         ActivityExitActivity.this.finishAffinity();
@@ -244,7 +241,7 @@ public class ActivityExitActivity extends AppCompatActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                         return;
                     }
                 } else {
@@ -258,7 +255,7 @@ public class ActivityExitActivity extends AppCompatActivity {
                     emailIntent.setPackage("com.google.android.gm");
                     try {
                         startActivity(Intent.createChooser(emailIntent, "Send email using..."));
-                    } catch (ActivityNotFoundException e2) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(ActivityExitActivity.this, "No email clients installed.", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -88,8 +88,8 @@ public class ActivityIPInfo extends AppCompatActivity {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo;
         activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        FutureTask futureTask1;
-        futureTask1 =
+        FutureTask futureTask;
+        futureTask =
                 new FutureTask<>(
                         new Callable() {
                             @Override
@@ -115,12 +115,12 @@ public class ActivityIPInfo extends AppCompatActivity {
                                         urlConnection.setRequestMethod("GET");
                                         urlConnection.setRequestProperty("Content-type", "application/json");
                                         urlConnection.connect();
-                                        if (urlConnection.getResponseCode() == 200) {
-                                            BufferedInputStream instream;
-                                            instream = new BufferedInputStream(urlConnection.getInputStream());
-                                            BufferedReader r = new BufferedReader(new InputStreamReader(instream));
+                                        if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                                            BufferedInputStream inputStream;
+                                            inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                                             String line;
-                                            while ((line = r.readLine()) != null) {
+                                            while ((line = reader.readLine()) != null) {
                                                 sb.append(line);
                                             }
                                         }
@@ -137,12 +137,12 @@ public class ActivityIPInfo extends AppCompatActivity {
                             }
                         });
 
-        new Thread(futureTask1).start();
+        new Thread(futureTask).start();
 
         try {
             // get() blocks the calling thread until call() returns. The request itself runs on the
             // new thread started above.
-            return (String) futureTask1.get();
+            return (String) futureTask.get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }
@@ -358,7 +358,7 @@ public class ActivityIPInfo extends AppCompatActivity {
             wifiInfo.getBSSID();
             // Runs in the background. Its onPostExecute overwrites tvIP and tvHost with publicIp
             // when the task got one.
-            new PublicIpTask().execute(new Void[0]);
+            new PublicIpTask().execute();
             // Each getPublicIp call sends its own request and blocks until it ends, so they run on
             // their own thread, as two separate requests; an answer is shown only if one came.
             new Thread(new Runnable() {
@@ -372,9 +372,9 @@ public class ActivityIPInfo extends AppCompatActivity {
                     });
                 }
             }).start();
-            // On SDK levels above 30, a fixed string is shown instead of the value from
+            // Above Android 11 (R), a fixed string is shown instead of the value from
             // ActivityWifiInfo.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 binding.tvMac.setText(ActivityWifiInfo.getWifiMacAddress());
             } else {
                 binding.tvMac.setText("02:00:00:00:00:00");
@@ -442,8 +442,8 @@ public class ActivityIPInfo extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(System.getProperty("ipinfo.publicip.url", "http://wtfismyip.com/text")));
-                HttpEntity entity = execute.getEntity();
+                HttpResponse httpResponse = new DefaultHttpClient().execute(new HttpGet(System.getProperty("ipinfo.publicip.url", "http://wtfismyip.com/text")));
+                HttpEntity entity = httpResponse.getEntity();
                 if (entity != null) {
                     long contentLength = entity.getContentLength();
                     // The body is kept only when its length is declared and under 1024 bytes. A
@@ -452,11 +452,10 @@ public class ActivityIPInfo extends AppCompatActivity {
                     if (contentLength != -1 && contentLength < 1024) {
                         // Newlines are removed so the address fits on one line. Other whitespace
                         // is kept.
-                        String strTrim = EntityUtils.toString(entity).replace("\n", "");
-                        publicIp = strTrim;
+                        publicIp = EntityUtils.toString(entity).replace("\n", "");
                     }
                 } else {
-                    execute.getStatusLine().toString();
+                    httpResponse.getStatusLine().toString();
                 }
             } catch (Exception unused) {
             }
@@ -467,10 +466,10 @@ public class ActivityIPInfo extends AppCompatActivity {
         protected void onPostExecute(Void unused) {
             // onPostExecute runs on the UI thread, so tvIP and tvHost are updated there, and only
             // when the task got an address.
-            String str = publicIp;
-            if (str != null) {
-                binding.tvIP.setText(str);
-                binding.tvHost.setText(str);
+            String fetchedIp = publicIp;
+            if (fetchedIp != null) {
+                binding.tvIP.setText(fetchedIp);
+                binding.tvHost.setText(fetchedIp);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = getLayoutInflater().inflate(R.layout.activity_ping_trace_route, null, false);
         ConstraintLayout btnHolder = requireView(root, R.id.btnHolder);
         ImageView buttonLaunch = requireView(root, R.id.buttonLaunch);
@@ -87,7 +88,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
         // results must exist before the adapter is set, because the list asks getCount, which
         // reads results.size(). Edits to results show only after the adapter is notified that the
         // data changed.
-        results = new ArrayList();
+        results = new ArrayList<>();
         AppHelper.setViewSizeScaled(binding.buttonLaunch, 320, 150, true);
         binding.buttonLaunch.setOnClickListener(new PingSubmitListener(this));
         // This is built with the application context, which is then used only to inflate rows.
@@ -110,41 +111,37 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             return results.size();
         }
 
-        public Object getItem(int i) {
-            return results.get(i);
+        public Object getItem(int position) {
+            return results.get(position);
         }
 
         /**
          * The id is the position, so it changes whenever hops are inserted or removed ahead of a
          * row.
          */
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             RouteRowHolder routeRowHolder;
             // A new row is inflated only when there is no recycled view. A recycled row reuses the
             // holder stored in its tag.
             if (view == null) {
-                view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_list_trace, null);
-                TextView textView = (TextView) view.findViewById(R.id.textViewNumber);
-                TextView textView2 = (TextView) view.findViewById(R.id.textViewIp);
-                TextView textView3 = (TextView) view.findViewById(R.id.textViewTime);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageViewStatusPing);
+                view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_list_trace, null);
                 routeRowHolder = new RouteRowHolder();
-                routeRowHolder.numberView = textView;
-                routeRowHolder.ipView = textView2;
-                routeRowHolder.timeView = textView3;
-                routeRowHolder.statusView = imageView;
+                routeRowHolder.numberView = view.findViewById(R.id.textViewNumber);
+                routeRowHolder.ipView = view.findViewById(R.id.textViewIp);
+                routeRowHolder.timeView = view.findViewById(R.id.textViewTime);
+                routeRowHolder.statusView = view.findViewById(R.id.imageViewStatusPing);
                 view.setTag(routeRowHolder);
             } else {
                 routeRowHolder = (RouteRowHolder) view.getTag();
             }
-            TracerouteHop tracerouteHop = (TracerouteHop) results.get(i);
+            TracerouteHop tracerouteHop = results.get(position);
             // Backgrounds alternate by position: row 0 uses table_pair_lines, row 1 uses
             // table_odd_lines, and so on.
-            if (i % 2 == 1) {
+            if (position % 2 == 1) {
                 view.setBackgroundResource(R.drawable.table_odd_lines);
             } else {
                 view.setBackgroundResource(R.drawable.table_pair_lines);
@@ -156,7 +153,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
             }
             // The hop number is the list position, starting at 0. A hop with 12 milliseconds shows
             // "12ms".
-            routeRowHolder.numberView.setText(new StringBuilder(String.valueOf(i)).toString());
+            routeRowHolder.numberView.setText(String.valueOf(position));
             routeRowHolder.ipView.setText(tracerouteHop.hostname + " (" + tracerouteHop.ip + ")");
             routeRowHolder.timeView.setText(tracerouteHop.milliseconds + "ms");
             return view;

@@ -56,8 +56,8 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         if (networkInfo.isConnectedOrConnecting()) {
             WebSettings webSettings;
             try {
-                gatewayAddress = String.valueOf(Formatter.formatIpAddress(((WifiManager) getApplicationContext()
-                        .getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway));
+                gatewayAddress = Formatter.formatIpAddress(((WifiManager) getApplicationContext()
+                        .getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway);
                 webSettings = webView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setLoadWithOverviewMode(true);
@@ -92,8 +92,8 @@ public class ActivityRouterAdmin extends AppCompatActivity {
         try {
             builder = new AlertDialog.Builder(this);
             view = getLayoutInflater().inflate(R.layout.login_dialog, null);
-            loginUserName = (EditText) view.findViewById(R.id.login_user_name);
-            loginPassword = (EditText) view.findViewById(R.id.login_password);
+            loginUserName = view.findViewById(R.id.login_user_name);
+            loginPassword = view.findViewById(R.id.login_password);
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(loginUserName, InputMethodManager.SHOW_IMPLICIT);
@@ -123,36 +123,36 @@ public class ActivityRouterAdmin extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set before setContentView so that the window opens full screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_router_admin, null, false);
-        // i records the id being checked at each step, so the exception at the end names the first
+        View root = getLayoutInflater().inflate(R.layout.activity_router_admin, null, false);
+        // missingId records the id being checked at each step, so the exception at the end names the first
         // view that the layout lacks.
-        int i = R.id.imgMainBack;
-        ImageView imgMainBack = (ImageView) inflate.findViewById(R.id.imgMainBack);
+        int missingId = R.id.imgMainBack;
+        ImageView imgMainBack = root.findViewById(R.id.imgMainBack);
         if (imgMainBack != null) {
-            i = R.id.imgRefresh;
-            ImageView imgRefresh = (ImageView) inflate.findViewById(R.id.imgRefresh);
+            missingId = R.id.imgRefresh;
+            ImageView imgRefresh = root.findViewById(R.id.imgRefresh);
             if (imgRefresh != null) {
-                i = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
+                missingId = R.id.progress;
+                ProgressBar progressBar = root.findViewById(R.id.progress);
                 if (progressBar != null) {
-                    i = R.id.settingHeader;
-                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.settingHeader);
-                    if (relativeLayout != null) {
-                        i = R.id.tvHeader;
-                        TextView textView = (TextView) inflate.findViewById(R.id.tvHeader);
-                        if (textView != null) {
-                            i = R.id.webSetting;
-                            WebView webView = (WebView) inflate.findViewById(R.id.webSetting);
+                    missingId = R.id.settingHeader;
+                    RelativeLayout settingHeader = root.findViewById(R.id.settingHeader);
+                    if (settingHeader != null) {
+                        missingId = R.id.tvHeader;
+                        TextView tvHeader = root.findViewById(R.id.tvHeader);
+                        if (tvHeader != null) {
+                            missingId = R.id.webSetting;
+                            WebView webView = root.findViewById(R.id.webSetting);
                             if (webView != null) {
-                                RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
-                                layoutViews = new WebProgressBinding(relativeLayout2, imgMainBack, imgRefresh, progressBar, relativeLayout, textView, webView);
-                                setContentView(relativeLayout2);
+                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                layoutViews = new WebProgressBinding(rootLayout, imgMainBack, imgRefresh, progressBar, settingHeader, tvHeader, webView);
+                                setContentView(rootLayout);
                                 AppHelper.logEvent(ActivityRouterAdmin.this, "RouterAdminAct");
                                 AppHelper.setViewSizeScaled(layoutViews.backButton, 90, 90, true);
                                 layoutViews.backButton.setOnClickListener(new RouterBackClickListener(this));
@@ -177,21 +177,21 @@ public class ActivityRouterAdmin extends AppCompatActivity {
                                 return;
                             }
                         } else {
-                            i = R.id.tvHeader;
+                            missingId = R.id.tvHeader;
                         }
                     } else {
-                        i = R.id.settingHeader;
+                        missingId = R.id.settingHeader;
                     }
                 } else {
-                    i = R.id.progress;
+                    missingId = R.id.progress;
                 }
             } else {
-                i = R.id.imgRefresh;
+                missingId = R.id.imgRefresh;
             }
         }
         // Reached only when a lookup above returned null. The message carries the resource name of
-        // the id held in i at that point.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // the id held in missingId at that point.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public class RouterWebViewClient extends WebViewClient {
@@ -210,16 +210,15 @@ public class ActivityRouterAdmin extends AppCompatActivity {
     }
 
     public class WebViewKeyListener implements View.OnKeyListener {
-        public boolean onKey(View v, int i, KeyEvent keyEvent) {
-            // Action 0 is KeyEvent.ACTION_DOWN. Acting only on key-down makes one press step back
-            // one page instead of two.
-            if (keyEvent.getAction() != 0) {
+        public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
+            // Acting only on key-down makes one press step back one page instead of two.
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
             }
             WebView webView = (WebView) v;
-            // Key code 4 is KEYCODE_BACK. When the WebView has no history, the event is returned
-            // unhandled and the activity's own back handling finishes it.
-            if (i != 4 || !webView.canGoBack()) {
+            // When the WebView has no history, the back key is returned unhandled and the
+            // activity's own back handling finishes it.
+            if (keyCode != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                 return false;
             }
             webView.goBack();

@@ -1,10 +1,12 @@
 package rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,7 +45,6 @@ import app.network.tools.SpeedTester;
 import app.consent.ConsentManager;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.HashSet;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -67,14 +68,10 @@ public class ActivitySpeedTest extends BaseActivity {
     public FrameLayout adContainer;
     public NativeAdView nativeAdView;
     public SpeedTestServers speedTestTask = null;
-    public DownloadTester speedGauge;
+    public DownloadTester downloadTester;
     public HashSet<String> visitedHosts;
     public boolean testStarted = false;
-    public SpeedTester adHelper;
-
-    public ActivitySpeedTest() {
-        new ArrayList<>();
-    }
+    public SpeedTester uploadTester;
 
     /**
      * Fills the asset views of adView from nativeAd and then binds the ad to the view. The casts
@@ -113,29 +110,27 @@ public class ActivitySpeedTest extends BaseActivity {
             adView.getCallToActionView().setBackgroundColor(getResources().getColor(R.color.nativeBtnColor));
         }
         NativeAd.Image icon = nativeAd.getIcon();
-        // A missing icon uses visibility 4 (INVISIBLE), which keeps the icon's space in the
-        // layout. Visibility 0 is VISIBLE.
+        // A missing icon is made INVISIBLE, which keeps the icon's space in the layout.
         if (icon == null) {
-            adView.getIconView().setVisibility(4);
+            adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
-        // A missing rating also keeps an invisible placeholder (4) rather than collapsing its
-        // space.
+        // A missing rating also keeps an invisible placeholder rather than collapsing its space.
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        // The advertiser line uses 8 (GONE) instead, so its space collapses when there is no
+        // The advertiser line uses GONE instead, so its space collapses when there is no
         // advertiser.
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(8);
+            adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is bound only after every asset view holds its content, so it is attached to
         // views that already show that ad.
@@ -151,108 +146,108 @@ public class ActivitySpeedTest extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the flag and the
-        // mask, so this screen hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both the flag and the mask, so this screen hides the status
+        // bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_speed_test, null, false);
-        // i always holds the ID of the view currently being looked up. Keep each assignment in
+        // missingId always holds the ID of the view currently being looked up. Keep each assignment in
         // front of its findViewById so the failure message at the end names the right view.
-        int i = R.id.activity_main;
+        int missingId = R.id.activity_main;
         RelativeLayout relativeLayout = view.findViewById(R.id.activity_main);
         if (relativeLayout != null) {
-            i = R.id.ad_advertiser;
+            missingId = R.id.ad_advertiser;
             TextView adAdvertiser = view.findViewById(R.id.ad_advertiser);
             if (adAdvertiser != null) {
-                i = R.id.ad_attribution;
+                missingId = R.id.ad_attribution;
                 TextView adAttribution = view.findViewById(R.id.ad_attribution);
                 if (adAttribution != null) {
-                    i = R.id.ad_body;
+                    missingId = R.id.ad_body;
                     TextView adBody = view.findViewById(R.id.ad_body);
                     if (adBody != null) {
-                        i = R.id.ad_call_to_action;
+                        missingId = R.id.ad_call_to_action;
                         AppCompatButton adCallToAction = view.findViewById(R.id.ad_call_to_action);
                         if (adCallToAction != null) {
-                            i = R.id.ad_headline;
+                            missingId = R.id.ad_headline;
                             TextView adHeadline = view.findViewById(R.id.ad_headline);
                             if (adHeadline != null) {
-                                i = R.id.ad_icon;
+                                missingId = R.id.ad_icon;
                                 ImageView adIcon = view.findViewById(R.id.ad_icon);
                                 if (adIcon != null) {
-                                    i = R.id.ad_media;
+                                    missingId = R.id.ad_media;
                                     MediaView adMedia = view.findViewById(R.id.ad_media);
                                     if (adMedia != null) {
-                                        i = R.id.ad_stars;
+                                        missingId = R.id.ad_stars;
                                         RatingBar adStars = view.findViewById(R.id.ad_stars);
                                         if (adStars != null) {
-                                            i = R.id.ad_view;
+                                            missingId = R.id.ad_view;
                                             NativeAdView adView = view.findViewById(R.id.ad_view);
                                             if (adView != null) {
-                                                i = R.id.adlayout;
+                                                missingId = R.id.adlayout;
                                                 LinearLayout adLayout = view.findViewById(R.id.adlayout);
                                                 if (adLayout != null) {
-                                                    i = R.id.barImageView;
+                                                    missingId = R.id.barImageView;
                                                     ImageView barImageView = view.findViewById(R.id.barImageView);
                                                     if (barImageView != null) {
-                                                        i = R.id.chartDownload;
+                                                        missingId = R.id.chartDownload;
                                                         LinearLayout chartDownload = view.findViewById(R.id.chartDownload);
                                                         if (chartDownload != null) {
-                                                            i = R.id.chartPing;
+                                                            missingId = R.id.chartPing;
                                                             LinearLayout chartPing = view.findViewById(R.id.chartPing);
                                                             if (chartPing != null) {
-                                                                i = R.id.chartUpload;
+                                                                missingId = R.id.chartUpload;
                                                                 LinearLayout chartUpload = view.findViewById(R.id.chartUpload);
                                                                 if (chartUpload != null) {
-                                                                    i = R.id.downloadTextView;
+                                                                    missingId = R.id.downloadTextView;
                                                                     TextView downloadTextView = view.findViewById(R.id.downloadTextView);
                                                                     if (downloadTextView != null) {
-                                                                        i = R.id.first;
+                                                                        missingId = R.id.first;
                                                                         RelativeLayout first = view.findViewById(R.id.first);
                                                                         if (first != null) {
-                                                                            i = R.id.flNativeAds;
+                                                                            missingId = R.id.flNativeAds;
                                                                             FrameLayout flNativeAds = view.findViewById(R.id.flNativeAds);
                                                                             if (flNativeAds != null) {
-                                                                                i = R.id.imgMeter;
+                                                                                missingId = R.id.imgMeter;
                                                                                 ImageView imgMeter = view.findViewById(R.id.imgMeter);
                                                                                 if (imgMeter != null) {
-                                                                                    i = R.id.pingTextView;
+                                                                                    missingId = R.id.pingTextView;
                                                                                     TextView pingTextView = view.findViewById(R.id.pingTextView);
                                                                                     if (pingTextView != null) {
-                                                                                        i = R.id.second;
+                                                                                        missingId = R.id.second;
                                                                                         RelativeLayout second = view.findViewById(R.id.second);
                                                                                         if (second != null) {
-                                                                                            i = R.id.shimmerEffect;
+                                                                                            missingId = R.id.shimmerEffect;
                                                                                             ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmerEffect);
                                                                                             if (shimmerLayout != null) {
-                                                                                                i = R.id.shimmer_native;
+                                                                                                missingId = R.id.shimmer_native;
                                                                                                 View shimmerNative = view.findViewById(R.id.shimmer_native);
                                                                                                 if (shimmerNative != null) {
                                                                                                     NativeAdBinding nativeAdShimmer = NativeAdBinding.bind(shimmerNative);
-                                                                                                    i = R.id.speedHeader;
+                                                                                                    missingId = R.id.speedHeader;
                                                                                                     View speedHeader = view.findViewById(R.id.speedHeader);
                                                                                                     if (speedHeader != null) {
                                                                                                         HeaderBinding header = HeaderBinding.bind(speedHeader);
-                                                                                                        i = R.id.startButton;
+                                                                                                        missingId = R.id.startButton;
                                                                                                         ImageView startButton = view.findViewById(R.id.startButton);
                                                                                                         if (startButton != null) {
-                                                                                                            i = R.id.stopbutton;
+                                                                                                            missingId = R.id.stopbutton;
                                                                                                             ImageView stopButton = view.findViewById(R.id.stopbutton);
                                                                                                             if (stopButton != null) {
-                                                                                                                i = R.id.third;
+                                                                                                                missingId = R.id.third;
                                                                                                                 RelativeLayout third = view.findViewById(R.id.third);
                                                                                                                 if (third != null) {
-                                                                                                                    i = R.id.tvDownload;
+                                                                                                                    missingId = R.id.tvDownload;
                                                                                                                     ImageView tvDownload = view.findViewById(R.id.tvDownload);
                                                                                                                     if (tvDownload != null) {
-                                                                                                                        i = R.id.tvNotification;
+                                                                                                                        missingId = R.id.tvNotification;
                                                                                                                         TextView tvNotification = view.findViewById(R.id.tvNotification);
                                                                                                                         if (tvNotification != null) {
-                                                                                                                            i = R.id.tvPing;
+                                                                                                                            missingId = R.id.tvPing;
                                                                                                                             ImageView tvPing = view.findViewById(R.id.tvPing);
                                                                                                                             if (tvPing != null) {
-                                                                                                                                i = R.id.tvUpload;
+                                                                                                                                missingId = R.id.tvUpload;
                                                                                                                                 ImageView tvUpload = view.findViewById(R.id.tvUpload);
                                                                                                                                 if (tvUpload != null) {
-                                                                                                                                    i = R.id.uploadTextView;
+                                                                                                                                    missingId = R.id.uploadTextView;
                                                                                                                                     TextView uploadTextView = view.findViewById(R.id.uploadTextView);
                                                                                                                                     if (uploadTextView != null) {
                                                                                                                                         // The arguments must follow the ShimmerAdsBinding
@@ -264,8 +259,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // root view is cast to RelativeLayout, so the
                                                                                                                                         // layout's top element must be one or this line
                                                                                                                                         // throws a ClassCastException.
-                                                                                                                                        ShimmerAdsBinding shimmerAdsBinding = new ShimmerAdsBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
-                                                                                                                                        this.binding = shimmerAdsBinding;
+                                                                                                                                        this.binding = new ShimmerAdsBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
                                                                                                                                         // This must come before the activity-level
                                                                                                                                         // findViewById calls below (ad container,
                                                                                                                                         // attribution, ad view), which search the content
@@ -276,12 +270,11 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         AppHelper.setViewSizeScaled(this.binding.thumbIcon, 666, 663, true);
                                                                                                                                         this.binding.header.headerText.setText("Network Speed Test");
                                                                                                                                         this.binding.header.backgroundImage.setOnClickListener(new SpeedTestBackClickListener(this));
-                                                                                                                                        // "connectivity" is the value of
-                                                                                                                                        // Context.CONNECTIVITY_SERVICE. A null NetworkInfo
+                                                                                                                                        // A null NetworkInfo
                                                                                                                                         // means there is no active network. The shimmer
                                                                                                                                         // placeholder is shown only when a network is
                                                                                                                                         // connected and is hidden otherwise.
-                                                                                                                                        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+                                                                                                                                        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                                                                                                                                         boolean isConnected = networkInfo != null && networkInfo.isConnected();
                                                                                                                                         if (isConnected) {
                                                                                                                                             binding.shimmerLayout.startShimmer();
@@ -290,7 +283,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                             binding.shimmerLayout.stopShimmer();
                                                                                                                                             binding.shimmerLayout.setVisibility(View.GONE);
                                                                                                                                         }
-                                                                                                                                        adContainer = (FrameLayout) findViewById(R.id.flNativeAds);
+                                                                                                                                        adContainer = findViewById(R.id.flNativeAds);
                                                                                                                                         // The ad container starts hidden. Within this method
                                                                                                                                         // it becomes visible only when the splash-loaded ad
                                                                                                                                         // is reused.
@@ -313,7 +306,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // its casts. Each asset view is searched inside the
                                                                                                                                         // ad view, not across the whole screen.
                                                                                                                                         nativeAdView = findViewById(R.id.ad_view);
-                                                                                                                                        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                                                                                                                                        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                                                                                                                                         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                                                                                                                                         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                                                                                                                                         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -376,102 +369,102 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         binding.leftIcon.setOnClickListener(new SpeedTestClickListener2(this, df));
                                                                                                                                         return;
                                                                                                                                     }
-                                                                                                                                    i = R.id.uploadTextView;
+                                                                                                                                    missingId = R.id.uploadTextView;
                                                                                                                                 } else {
-                                                                                                                                    i = R.id.tvUpload;
+                                                                                                                                    missingId = R.id.tvUpload;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i = R.id.tvPing;
+                                                                                                                                missingId = R.id.tvPing;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i = R.id.tvNotification;
+                                                                                                                            missingId = R.id.tvNotification;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i = R.id.tvDownload;
+                                                                                                                        missingId = R.id.tvDownload;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i = R.id.third;
+                                                                                                                    missingId = R.id.third;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i = R.id.stopbutton;
+                                                                                                                missingId = R.id.stopbutton;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i = R.id.startButton;
+                                                                                                            missingId = R.id.startButton;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i = R.id.speedHeader;
+                                                                                                        missingId = R.id.speedHeader;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i = R.id.shimmer_native;
+                                                                                                    missingId = R.id.shimmer_native;
                                                                                                 }
                                                                                             } else {
-                                                                                                i = R.id.shimmerEffect;
+                                                                                                missingId = R.id.shimmerEffect;
                                                                                             }
                                                                                         } else {
-                                                                                            i = R.id.second;
+                                                                                            missingId = R.id.second;
                                                                                         }
                                                                                     } else {
-                                                                                        i = R.id.pingTextView;
+                                                                                        missingId = R.id.pingTextView;
                                                                                     }
                                                                                 } else {
-                                                                                    i = R.id.imgMeter;
+                                                                                    missingId = R.id.imgMeter;
                                                                                 }
                                                                             } else {
-                                                                                i = R.id.flNativeAds;
+                                                                                missingId = R.id.flNativeAds;
                                                                             }
                                                                         } else {
-                                                                            i = R.id.first;
+                                                                            missingId = R.id.first;
                                                                         }
                                                                     } else {
-                                                                        i = R.id.downloadTextView;
+                                                                        missingId = R.id.downloadTextView;
                                                                     }
                                                                 } else {
-                                                                    i = R.id.chartUpload;
+                                                                    missingId = R.id.chartUpload;
                                                                 }
                                                             } else {
-                                                                i = R.id.chartPing;
+                                                                missingId = R.id.chartPing;
                                                             }
                                                         } else {
-                                                            i = R.id.chartDownload;
+                                                            missingId = R.id.chartDownload;
                                                         }
                                                     } else {
-                                                        i = R.id.barImageView;
+                                                        missingId = R.id.barImageView;
                                                     }
                                                 } else {
-                                                    i = R.id.adlayout;
+                                                    missingId = R.id.adlayout;
                                                 }
                                             } else {
-                                                i = R.id.ad_view;
+                                                missingId = R.id.ad_view;
                                             }
                                         } else {
-                                            i = R.id.ad_stars;
+                                            missingId = R.id.ad_stars;
                                         }
                                     } else {
-                                        i = R.id.ad_media;
+                                        missingId = R.id.ad_media;
                                     }
                                 } else {
-                                    i = R.id.ad_icon;
+                                    missingId = R.id.ad_icon;
                                 }
                             } else {
-                                i = R.id.ad_headline;
+                                missingId = R.id.ad_headline;
                             }
                         } else {
-                            i = R.id.ad_call_to_action;
+                            missingId = R.id.ad_call_to_action;
                         }
                     } else {
-                        i = R.id.ad_body;
+                        missingId = R.id.ad_body;
                     }
                 } else {
-                    i = R.id.ad_attribution;
+                    missingId = R.id.ad_attribution;
                 }
             } else {
-                i = R.id.ad_advertiser;
+                missingId = R.id.ad_advertiser;
             }
         }
         // Reached only when a lookup above returned null, because the success path returns before
-        // the branches unwind. At that point i holds the ID of the first missing view, since each
-        // branch sets i before its lookup, so the message names that resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // the branches unwind. At that point missingId holds the ID of the first missing view, since each
+        // branch sets missingId before its lookup, so the message names that resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -482,9 +475,8 @@ public class ActivitySpeedTest extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SpeedTestServers speedTestServers = new SpeedTestServers();
-        this.speedTestTask = speedTestServers;
-        speedTestServers.start();
+        speedTestTask = new SpeedTestServers();
+        speedTestTask.start();
     }
 
     // Piecewise mapping of a speed value onto the meter scale; values above 100 stay at the top, 240

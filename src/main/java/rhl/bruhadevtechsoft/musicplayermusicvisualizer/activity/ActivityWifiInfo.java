@@ -98,8 +98,6 @@ public class ActivityWifiInfo extends AppCompatActivity {
             wifiInfo = wifiManager.getConnectionInfo();
             dhcpInfo = wifiManager.getDhcpInfo();
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
-                String currentNetworkBssId = wifiInfo.getBSSID();
-
                 // Up to Android 11 (R) the address is read from the wlan0 interface. On newer
                 // releases the fixed address 02:00:00:00:00:00 is shown instead.
                 if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
@@ -259,7 +257,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                 // The cached ad is reused only when its tag is Boolean true. Any other tag, or no
                 // cached view at all, builds and loads a fresh banner.
                 if (AdViewCache.adView.getTag() != null && AdViewCache.adView.getTag() instanceof Boolean && (boolean) AdViewCache.adView.getTag()) {
-                    adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                    adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     // A view can have only one parent, so the cached ad is detached from wherever
                     // it was shown before it is added here. Without this, addView would throw.
@@ -275,7 +273,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
 
                 }else {
-                    adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                    adContainer = findViewById(R.id.ad_view_container);
                     adContainer.removeAllViews();
                     adView = new AdView(this);
                     adView.setAdUnitId(SplashActivity.bannerWifiInfo);
@@ -289,7 +287,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
                     adView.loadAd(ConsentManager.buildAdRequest(ActivityWifiInfo.this));                }
             }else {
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                adContainer = findViewById(R.id.ad_view_container);
                 adContainer.removeAllViews();
                 adView = new AdView(this);
                 adView.setAdUnitId(SplashActivity.bannerWifiInfo);
@@ -304,7 +302,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                 adView.loadAd(ConsentManager.buildAdRequest(ActivityWifiInfo.this));
             }
         }catch (NullPointerException e){
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adContainer = findViewById(R.id.ad_view_container);
             adContainer.removeAllViews();
             adView = new AdView(this);
             adView.setAdUnitId(SplashActivity.bannerWifiInfo);
@@ -374,7 +372,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
                     InetAddress address = addresses.nextElement();
 
                     // Check if it's an IPv4 address and not a loopback address
-                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
                         return address.getHostAddress();
                     }
                 }
@@ -416,11 +414,11 @@ public class ActivityWifiInfo extends AppCompatActivity {
         return "";
     }
 
-    public static String intToIpString(int i) {
-        return (i & 0xFF) + "." +
-                ((i >>> 8) & 0xFF) + "." +
-                ((i >>> 16) & 0xFF) + "." +
-                (i >>> 24 & 0xFF);
+    public static String intToIpString(int address) {
+        return (address & 0xFF) + "." +
+                ((address >>> 8) & 0xFF) + "." +
+                ((address >>> 16) & 0xFF) + "." +
+                (address >>> 24 & 0xFF);
     }
 
     @Override public void onDestroy() {
@@ -454,8 +452,6 @@ public class ActivityWifiInfo extends AppCompatActivity {
             // The fields are filled only once association has completed. In any other state the
             // labels keep their previous text.
             if (wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
-                String currentNetworkBssId = wifiInfo.getBSSID();
-
                 // Same version split as in onActivityResult: wlan0 is read only up to R.
                 if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
                     binding.macValue.setText(getWifiMacAddress());

@@ -74,31 +74,28 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
     public FrameLayout adContainer;
     /**
-     * The value 0 also serves as the "scan started" code in startWifiScan and as the index of the
-     * first grant result.
+     * The return code of startWifiScan for a scan that started.
      */
-    public static final int initialValue = 0;
+    public static final int SCAN_STARTED = 0;
 
 
 
 
     public WifiScanManager wifiScanHelper;
-    public int scanState = initialValue;
-    public Dialog builder;
+    public int scanState = 0;
+    public Dialog wifiDialog;
 
 
     public BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int wifiStateExtra = initialValue;
-            // The extra is WifiManager.EXTRA_WIFI_STATE. 1 is WIFI_STATE_DISABLED and 3 is
-            // WIFI_STATE_ENABLED. The default 4 is WIFI_STATE_UNKNOWN, so a missing extra, like
-            // the transitional states 0 and 2, leaves the list's visibility unchanged.
-            switch (wifiStateExtra = intent.getIntExtra("wifi_state", 4)) {
-                case 1:
+            // The default WIFI_STATE_UNKNOWN means a missing extra, like the transitional states,
+            // leaves the list's visibility unchanged.
+            switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)) {
+                case WifiManager.WIFI_STATE_DISABLED:
                     binding.rvWifiList.setVisibility(View.GONE);
                     break;
-                case 3:
+                case WifiManager.WIFI_STATE_ENABLED:
                     binding.rvWifiList.setVisibility(View.VISIBLE);
                     break;
             }
@@ -233,7 +230,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         setContentView(rootView);
         context=this;
         AppHelper.logEvent(this,"WifiListAct");
-        permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
+        permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
 
 
 
@@ -251,27 +248,27 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         binding.wifiNetHeader.headerText.setText("Wifi Network List");
         binding.wifiNetHeader.backgroundImage.setOnClickListener(new WifiNetworksBackListener(this));
 
-        boolean checkPermission = true;
-        // Below API 23 permissions are granted at install, so checkPermission stays true. On newer
+        boolean hasPermissions = true;
+        // Below API 23 permissions are granted at install, so hasPermissions stays true. On newer
         // versions a single missing permission is enough to request the whole set.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    checkPermission = false;
+                    hasPermissions = false;
                     break;
                 }
             }
         }
 
 
-        if (!checkPermission) {
+        if (!hasPermissions) {
 
-            LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-            boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
+            boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
             // The location settings screen is opened on top when GPS is off. The permission
             // request below is still made either way.
-            if(!gps_enabled){
+            if(!gpsEnabled){
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
 
@@ -297,36 +294,33 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, LocationPermissions.LOCATION_PERMISSIONS, 776);
             return;
         }
-        WifiScanManager wifiScanMgr = wifiScanHelper;
         // Return codes: 0 scan started, 1 startScan refused, 2 permission missing, 3 location
         // services off, 4 Wi-Fi off. Location services are tested before permissions, so with both
         // missing the user sees code 3.
-        if (!LocationPermissions.isLocationEnabled2(wifiScanMgr.context)) {
+        if (!LocationPermissions.isLocationEnabled2(wifiScanHelper.context)) {
             returnCode = 3;
-        } else if (!LocationPermissions.hasLocationPermissions(wifiScanMgr.context)) {
+        } else if (!LocationPermissions.hasLocationPermissions(wifiScanHelper.context)) {
             returnCode = 2;
-        } else if (!wifiScanMgr.wifiManager.isScanAlwaysAvailable() && !wifiScanMgr.wifiManager.isWifiEnabled()) {
+        } else if (!wifiScanHelper.wifiManager.isScanAlwaysAvailable() && !wifiScanHelper.wifiManager.isWifiEnabled()) {
             returnCode = 4;
         } else {
-            returnCode = !wifiScanMgr.wifiManager.startScan() ? 1 : initialValue;
+            returnCode = !wifiScanHelper.wifiManager.startScan() ? 1 : SCAN_STARTED;
         }
 
         switch (returnCode) {
             case 1:
-                WifiNetworkAdapter asyncListLiffNetworkAdapter = adapter;
-                WifiScanManager scanManager = wifiScanHelper;
                 List<WifiNetwork> lastResults;
                 // Only the reference is read under the lock. The list itself is copied into the
                 // adapter after the lock is released.
-                synchronized (scanManager.lock) {
-                    lastResults = scanManager.lastResults;
+                synchronized (wifiScanHelper.lock) {
+                    lastResults = wifiScanHelper.lastResults;
                 }
 
                 // The adapter's list is cleared first so old entries are replaced, not appended. A
                 // null result leaves the list empty.
-                asyncListLiffNetworkAdapter.networks.clear();
+                adapter.networks.clear();
                 if (lastResults != null) {
-                    asyncListLiffNetworkAdapter.networks.addAll(lastResults);
+                    adapter.networks.addAll(lastResults);
                 }
                 adapter.notifyDataSetChanged();
                 Toast.makeText(this, "Startup scan failed, only older results can be used", Toast.LENGTH_LONG).show();
@@ -345,15 +339,15 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             case 4:
                 Toast.makeText(this, "please open first Wi-Fi", Toast.LENGTH_LONG).show();
                 break;
-            case initialValue:
+            case SCAN_STARTED:
                 Toast.makeText(this, "Start scan successful", Toast.LENGTH_LONG).show();
                 break;
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int i, Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The result code is not used. The location state is read directly after the user returns
         // from settings.
         if (requestCode == 762) {
@@ -382,17 +376,16 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
+        switch (requestCode) {
             case 776:
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));
                 return;
             case 101:
                 // Only the first grant result is checked, which is coarse location, first in the
-                // permissions array. 0 is PERMISSION_GRANTED. An empty array, as on a cancelled
-                // request, counts as denied.
-                if (iArr.length > 0 && iArr[initialValue] == 0) {
+                // permissions array. An empty array, as on a cancelled request, counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.rvWifiList.setVisibility(View.VISIBLE);
                     binding.tvAllowPermisssion.setVisibility(View.GONE);
                 } else {
@@ -421,32 +414,29 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             if (this.wifiScanHelper == null) {
                 this.wifiScanHelper = new WifiScanManager(this);
             }
-            WifiScanManager wifiScanMgr = this.wifiScanHelper;
 
-            wifiScanMgr.statusListener = ListenerSingleton.INSTANCE;
-            wifiScanMgr.wifiManager.getWifiState();
+            wifiScanHelper.statusListener = ListenerSingleton.INSTANCE;
+            wifiScanHelper.wifiManager.getWifiState();
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
-            binding.rvWifiList.setItemAnimator((RecyclerView.ItemAnimator)null);
+            binding.rvWifiList.setItemAnimator(null);
             // The divider is added on the first resume only; later resumes keep it.
-            if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, 1));
+            if (binding.rvWifiList.getItemDecorationCount() == 0) binding.rvWifiList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
             // A new adapter is attached on every resume, replacing the previous one.
             adapter=new WifiNetworkAdapter(context);
             binding.rvWifiList.setAdapter(adapter);
 
-            WifiScanManager wifiScanMgr2 = this.wifiScanHelper;
-
-            wifiScanMgr2.resultsListener = new WifiNetworksCallback(this);
+            wifiScanHelper.resultsListener = new WifiNetworksCallback(this);
 
             boolean hasScanResultsWithoutReport ;
             // If an earlier scan left results, they are pushed to the new callback at once, so the
             // fresh adapter is filled without waiting for another scan.
-            synchronized (wifiScanMgr2.lock) {
-                hasScanResultsWithoutReport = !wifiScanMgr2.lastResults.isEmpty() ? true : false;
+            synchronized (wifiScanHelper.lock) {
+                hasScanResultsWithoutReport = !wifiScanHelper.lastResults.isEmpty();
             }
             if (hasScanResultsWithoutReport) {
-                wifiScanMgr2.notifyResults(true);
+                wifiScanHelper.notifyResults(true);
             }
             if (firstScan) {
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));
@@ -454,19 +444,19 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
         }else {
 
-            builder = new Dialog(context);
+            wifiDialog = new Dialog(context);
             connectWifiDialogBinding=ConnectWifiDialogBinding.inflate(getLayoutInflater());
             // requestFeature must run before setContentView on the dialog's window, or it throws.
-            builder.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            builder.setContentView(connectWifiDialogBinding.rootView);
-            builder.setCanceledOnTouchOutside(false);
+            wifiDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            wifiDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            wifiDialog.setContentView(connectWifiDialogBinding.rootView);
+            wifiDialog.setCanceledOnTouchOutside(false);
             // Back and outside touches are ignored. Only the close and connect listeners, which
             // receive the dialog, can end it.
-            builder.setCancelable(false);
+            wifiDialog.setCancelable(false);
 
-            connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,builder));
-            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,builder));
+            connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,wifiDialog));
+            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,wifiDialog));
 
             //set Sizes of views
             AppHelper.loadScreenSize(getApplicationContext());
@@ -478,7 +468,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             AppHelper.setViewSize(connectWifiDialogBinding.headerImage, 116, 119);
 
 
-            builder.show();
+            wifiDialog.show();
             binding.nodata.setVisibility(View.VISIBLE);
 
         }
@@ -535,7 +525,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         }
         // The banner built here and the not-connected dialog must not outlive the screen.
         if (adView != null) adView.destroy();
-        if (builder != null) builder.dismiss();
+        if (wifiDialog != null) wifiDialog.dismiss();
         super.onDestroy();
     }
 

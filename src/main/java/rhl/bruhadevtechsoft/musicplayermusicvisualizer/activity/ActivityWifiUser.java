@@ -105,73 +105,73 @@ public class ActivityWifiUser extends AppCompatActivity {
         Objects.requireNonNull(AppServices.INSTANCE.getSettings());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Views are bound by hand. Before each lookup, i is set to that view's id, so the
+        // Views are bound by hand. Before each lookup, missingId is set to that view's id, so the
         // exception at the end names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_wifi_user, null, false);
-        int i = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        int missingId = R.id.ad_view_container;
+        FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
-            i = R.id.connectionDataHolder;
-            ConstraintLayout connectionDataHolder = (ConstraintLayout) view.findViewById(R.id.connectionDataHolder);
+            missingId = R.id.connectionDataHolder;
+            ConstraintLayout connectionDataHolder = view.findViewById(R.id.connectionDataHolder);
             if (connectionDataHolder != null) {
-                i = R.id.imgDivider1;
-                ImageView imgDivider1 = (ImageView) view.findViewById(R.id.imgDivider1);
+                missingId = R.id.imgDivider1;
+                ImageView imgDivider1 = view.findViewById(R.id.imgDivider1);
                 if (imgDivider1 != null) {
-                    i = R.id.imgDivider2;
-                    ImageView imgDivider2 = (ImageView) view.findViewById(R.id.imgDivider2);
+                    missingId = R.id.imgDivider2;
+                    ImageView imgDivider2 = view.findViewById(R.id.imgDivider2);
                     if (imgDivider2 != null) {
-                        i = R.id.imgRefresh;
-                        ImageView imgRefresh = (ImageView) view.findViewById(R.id.imgRefresh);
+                        missingId = R.id.imgRefresh;
+                        ImageView imgRefresh = view.findViewById(R.id.imgRefresh);
                         if (imgRefresh != null) {
-                            i = R.id.layADs;
-                            LinearLayout layADs = (LinearLayout) view.findViewById(R.id.layADs);
+                            missingId = R.id.layADs;
+                            LinearLayout layADs = view.findViewById(R.id.layADs);
                             if (layADs != null) {
-                                i = R.id.listview;
-                                ListView listview = (ListView) view.findViewById(R.id.listview);
+                                missingId = R.id.listview;
+                                ListView listview = view.findViewById(R.id.listview);
                                 if (listview != null) {
-                                    i = R.id.lofofs;
-                                    RelativeLayout lofofs = (RelativeLayout) view.findViewById(R.id.lofofs);
+                                    missingId = R.id.lofofs;
+                                    RelativeLayout lofofs = view.findViewById(R.id.lofofs);
                                     if (lofofs != null) {
-                                        i = R.id.logo;
-                                        ImageView logo = (ImageView) view.findViewById(R.id.logo);
+                                        missingId = R.id.logo;
+                                        ImageView logo = view.findViewById(R.id.logo);
                                         if (logo != null) {
-                                            i = R.id.logotxt;
-                                            TextView logotxt = (TextView) view.findViewById(R.id.logotxt);
+                                            missingId = R.id.logotxt;
+                                            TextView logotxt = view.findViewById(R.id.logotxt);
                                             if (logotxt != null) {
-                                                i = R.id.logotxt2;
-                                                TextView logotxt2 = (TextView) view.findViewById(R.id.logotxt2);
+                                                missingId = R.id.logotxt2;
+                                                TextView logotxt2 = view.findViewById(R.id.logotxt2);
                                                 if (logotxt2 != null) {
-                                                    i = R.id.pbConnectedDevice;
-                                                    ProgressBar pbConnectedDevice = (ProgressBar) view.findViewById(R.id.pbConnectedDevice);
+                                                    missingId = R.id.pbConnectedDevice;
+                                                    ProgressBar pbConnectedDevice = view.findViewById(R.id.pbConnectedDevice);
                                                     if (pbConnectedDevice != null) {
-                                                        i = R.id.rvConnectedDevList;
-                                                        RecyclerView rvConnectedDevList = (RecyclerView) view.findViewById(R.id.rvConnectedDevList);
+                                                        missingId = R.id.rvConnectedDevList;
+                                                        RecyclerView rvConnectedDevList = view.findViewById(R.id.rvConnectedDevList);
                                                         if (rvConnectedDevList != null) {
-                                                            i = R.id.topBar;
+                                                            missingId = R.id.topBar;
                                                             View topBar = view.findViewById(R.id.topBar);
                                                             if (topBar != null) {
-                                                                HeaderBinding bind = HeaderBinding.bind(topBar);
-                                                                i = R.id.tvMyDevice;
-                                                                TextView tvMyDevice = (TextView) view.findViewById(R.id.tvMyDevice);
+                                                                HeaderBinding header = HeaderBinding.bind(topBar);
+                                                                missingId = R.id.tvMyDevice;
+                                                                TextView tvMyDevice = view.findViewById(R.id.tvMyDevice);
                                                                 if (tvMyDevice != null) {
-                                                                    i = R.id.tvMyDevice1;
-                                                                    TextView tvMyDevice1 = (TextView) view.findViewById(R.id.tvMyDevice1);
+                                                                    missingId = R.id.tvMyDevice1;
+                                                                    TextView tvMyDevice1 = view.findViewById(R.id.tvMyDevice1);
                                                                     if (tvMyDevice1 != null) {
-                                                                        i = R.id.tvRouter;
-                                                                        TextView tvRouter = (TextView) view.findViewById(R.id.tvRouter);
+                                                                        missingId = R.id.tvRouter;
+                                                                        TextView tvRouter = view.findViewById(R.id.tvRouter);
                                                                         if (tvRouter != null) {
-                                                                            i = R.id.tvRouter1;
-                                                                            TextView tvRouter1 = (TextView) view.findViewById(R.id.tvRouter1);
+                                                                            missingId = R.id.tvRouter1;
+                                                                            TextView tvRouter1 = view.findViewById(R.id.tvRouter1);
                                                                             if (tvRouter1 != null) {
-                                                                                i = R.id.tvWifiName;
-                                                                                TextView tvWifiName = (TextView) view.findViewById(R.id.tvWifiName);
+                                                                                missingId = R.id.tvWifiName;
+                                                                                TextView tvWifiName = view.findViewById(R.id.tvWifiName);
                                                                                 if (tvWifiName != null) {
-                                                                                    i = R.id.tvWifiName1;
-                                                                                    TextView tvWifiName1 = (TextView) view.findViewById(R.id.tvWifiName1);
+                                                                                    missingId = R.id.tvWifiName1;
+                                                                                    TextView tvWifiName1 = view.findViewById(R.id.tvWifiName1);
                                                                                     if (tvWifiName1 != null) {
                                                                                         // The argument order must match the parameter order
                                                                                         // of the WifiUserBinding constructor.
-                                                                                        binding = new WifiUserBinding((RelativeLayout) view, adViewContainer, connectionDataHolder, imgDivider1, imgDivider2, imgRefresh, layADs, listview, lofofs, logo, logotxt, logotxt2, pbConnectedDevice, rvConnectedDevList, bind, tvMyDevice, tvMyDevice1, tvRouter, tvRouter1, tvWifiName, tvWifiName1);
+                                                                                        binding = new WifiUserBinding((RelativeLayout) view, adViewContainer, connectionDataHolder, imgDivider1, imgDivider2, imgRefresh, layADs, listview, lofofs, logo, logotxt, logotxt2, pbConnectedDevice, rvConnectedDevList, header, tvMyDevice, tvMyDevice1, tvRouter, tvRouter1, tvWifiName, tvWifiName1);
                                                                                         setContentView(view);
 
                                                                                         // onResume uses context for the scanner and the
@@ -217,7 +217,7 @@ public class ActivityWifiUser extends AppCompatActivity {
         }
         // The message carries the full resource name (package:id/entry) of the view whose lookup
         // failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -257,7 +257,6 @@ public class ActivityWifiUser extends AppCompatActivity {
             WifiScanner scanner = new WifiScanner(context, new WifiScanCallback() {
                 @Override
                 public void onStart() {
-                    long scanStartMillis = System.currentTimeMillis();
                 }
 
                 @Override
@@ -267,8 +266,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                 // Refills the lists with one text entry and one ConnectedDevice per device found. It then
                 // rebuilds the recycler list, refreshes the text list and may add an ad.
                 @Override public void onDevicesFound(List<DeviceInfo> devicesList) {
-                    long scanStartMillis = System.currentTimeMillis();
-
                     deviceNames.clear();
                     deviceList.clear();
                     for (DeviceInfo deviceInfo : devicesList) {
@@ -282,8 +279,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                         deviceList.add(lastDevice);
                     }
 
-                    int listSize = deviceList.size();
-
                     // Hidden as soon as a result arrives, even when the list is empty.
                     binding.progressBar.setVisibility(View.GONE);
                     // A new adapter is built for every result, so the recycler always shows the
@@ -292,7 +287,6 @@ public class ActivityWifiUser extends AppCompatActivity {
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     binding.recyclerView.setAdapter(deviceAdapter);
 
-                    listSize = deviceList.size();
                     arrayAdapter.notifyDataSetChanged();
 
                     // An ad appears only with three or more devices. For example, 2 devices leave

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -83,7 +84,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
     public String currentDate;
     public SharedPreferences prefs;
     public Dialog VpnDialog;
-    public boolean isF = false;
+    public boolean autoConnect = false;
     public ProgressDialog progressDialog = null;
     public static String waitMessage = "Please Wait";
     public Context context;
@@ -136,10 +136,6 @@ public class MainActivity extends AppCompatActivity {
      * interstitial.
      */
     public static boolean resetPending = false;
-
-    public MainActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {
@@ -169,8 +165,8 @@ public class MainActivity extends AppCompatActivity {
      * now on.
      */
     public final void startVpnToggle() {
-        isF = true;
-        prefs.edit().putBoolean("isFirst", isF).apply();
+        autoConnect = true;
+        prefs.edit().putBoolean("isFirst", autoConnect).apply();
         org.fenvevel.android.client.MainActivity.webView.loadUrl("javascript:customConnectionToggle()");
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
@@ -190,9 +186,8 @@ public class MainActivity extends AppCompatActivity {
         switch (requestCode) {
             case 111: {
                 if (grantResults.length > 0) {
-                    // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first permission
-                    // in the result array is inspected.
-                    if (grantResults[0] != 0) {
+                    // Only the first permission in the result array is inspected.
+                    if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }
@@ -221,20 +216,20 @@ public class MainActivity extends AppCompatActivity {
         // throws IndexOutOfBoundsException here.
         Pair<WifiChannel, WifiChannel> restrictedChannels = (Pair<WifiChannel, WifiChannel>) WifiBand.GHZ5.getWiFiChannels().getChannelPairs(locale).get(0);
         AppConfiguration configuration = new AppConfiguration(locale, largeScreen, restrictedChannels, isWifiMonitor);
-        AppServices s = AppServices.INSTANCE;
-        s.setConfiguration(configuration);
-        s.setContext(this);
-        s.setResources(getResources());
-        s.setDatabase(new AppDatabase(this));
-        s.setSettings(settings);
-        s.setVendorService(new VendorService());
-        s.setLayoutInflater((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE));
-        s.setLogger(new AppLogger());
+        AppServices services = AppServices.INSTANCE;
+        services.setConfiguration(configuration);
+        services.setContext(this);
+        services.setResources(getResources());
+        services.setDatabase(new AppDatabase(this));
+        services.setSettings(settings);
+        services.setVendorService(new VendorService());
+        services.setLayoutInflater((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE));
+        services.setLogger(new AppLogger());
         // The scanner takes the same settings and configuration objects registered above, so those
         // must be built first.
-        s.setScanner(new NetworkScanner(wifiManager, handler, settings, new ScanParams(configuration)));
+        services.setScanner(new NetworkScanner(wifiManager, handler, settings, new ScanParams(configuration)));
 
-        s.getSettings();
+        services.getSettings();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Bind the layout's views; a missing view fails with its resource name.
@@ -471,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
         currentDate = DateFormat.format("yyyy-MM-dd", d).toString();
         // Once "isFirst" has been stored as true, the VPN connect dialog below is no longer shown
         // on later launches.
-        isF = prefs.getBoolean("isFirst", false);
+        autoConnect = prefs.getBoolean("isFirst", false);
         AppHelper.logEvent(MainActivity.this, "MainScreenAct");
         // The request code 111 must match the case handled in onRequestPermissionsResult.
         PERMISSIONS = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
@@ -480,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
         // only the GPS check applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.context != null) {
             for (String permission : this.PERMISSIONS) {
-                if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }
@@ -497,7 +492,7 @@ public class MainActivity extends AppCompatActivity {
         if (SplashActivity.inSecondaryCountry) {
             // The dialog needs a network connection, "isFirst" still false, and isNetworkConnected()
             // of the VPN screen returning false. Otherwise the toggle below may run directly.
-            if (isNetworkConnected(this) && !isF && !org.fenvevel.android.client.MainActivity.isNetworkConnected()) {
+            if (isNetworkConnected(this) && !autoConnect && !org.fenvevel.android.client.MainActivity.isNetworkConnected()) {
                 VpnDialog = new Dialog(this);
                 VpnDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 VpnDialog.setContentView(R.layout.dialog_vpn_connect);
@@ -525,7 +520,6 @@ public class MainActivity extends AppCompatActivity {
 
                 VpnDialog.show();
             } else if (!org.fenvevel.android.client.MainActivity.isNetworkConnected() && isNetworkConnected(this)) {
-                long now = System.currentTimeMillis();
                 boolean canToggle = true;
                 // waitMessage is static, so outside the "Connected" state it keeps whatever value
                 // an earlier instance left in it.

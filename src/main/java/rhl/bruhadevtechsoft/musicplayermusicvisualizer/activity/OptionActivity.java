@@ -72,26 +72,26 @@ public class OptionActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         View view = getLayoutInflater().inflate(R.layout.activity_option, null, false);
-        // Only the first id is set up front. Each else branch below sets i to the view that came
+        // Only the first id is set up front. Each else branch below sets missingId to the view that came
         // back null, so the exception names it.
-        int i = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        int missingId = R.id.ad_view_container;
+        FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
-            ImageView btnDns = (ImageView) view.findViewById(R.id.btnDns);
+            ImageView btnDns = view.findViewById(R.id.btnDns);
             if (btnDns != null) {
-                ImageView btnWifi = (ImageView) view.findViewById(R.id.btnWifi);
+                ImageView btnWifi = view.findViewById(R.id.btnWifi);
                 if (btnWifi != null) {
-                    ImageView imgMainBack = (ImageView) view.findViewById(R.id.imgMainBack);
+                    ImageView imgMainBack = view.findViewById(R.id.imgMainBack);
                     if (imgMainBack != null) {
-                        LinearLayout layADs = (LinearLayout) view.findViewById(R.id.layADs);
+                        LinearLayout layADs = view.findViewById(R.id.layADs);
                         if (layADs != null) {
-                            ImageView startlogo = (ImageView) view.findViewById(R.id.startlogo);
+                            ImageView startlogo = view.findViewById(R.id.startlogo);
                             if (startlogo != null) {
-                                ImageView starttext = (ImageView) view.findViewById(R.id.starttext);
+                                ImageView starttext = view.findViewById(R.id.starttext);
                                 if (starttext != null) {
-                                    ConstraintLayout topBar = (ConstraintLayout) view.findViewById(R.id.topBar);
+                                    ConstraintLayout topBar = view.findViewById(R.id.topBar);
                                     if (topBar != null) {
-                                        TextView tvHeader = (TextView) view.findViewById(R.id.tvHeader);
+                                        TextView tvHeader = view.findViewById(R.id.tvHeader);
                                         if (tvHeader != null) {
                                             binding = new OptionBinding((RelativeLayout) view, adViewContainer, btnDns, btnWifi, imgMainBack, layADs, startlogo, starttext, topBar, tvHeader);
                                             setContentView(view);
@@ -144,7 +144,7 @@ public class OptionActivity extends AppCompatActivity {
                                             AdRequest adRequest = ConsentManager.buildAdRequest(this);
                                             adView.loadAd(adRequest);
 
-                                            if(Build.VERSION.SDK_INT >= 23 && context != null && permissions != null){
+                                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null){
                                                 for (String p:permissions){
                                                     int result = ContextCompat.checkSelfPermission(context, p);
                                                     if (result != PackageManager.PERMISSION_GRANTED){
@@ -201,32 +201,32 @@ public class OptionActivity extends AppCompatActivity {
 
                                             return;
                                         }
-                                        i = R.id.tvHeader;
+                                        missingId = R.id.tvHeader;
                                     } else {
-                                        i = R.id.topBar;
+                                        missingId = R.id.topBar;
                                     }
                                 } else {
-                                    i = R.id.starttext;
+                                    missingId = R.id.starttext;
                                 }
                             } else {
-                                i = R.id.startlogo;
+                                missingId = R.id.startlogo;
                             }
                         } else {
-                            i = R.id.layADs;
+                            missingId = R.id.layADs;
                         }
                     } else {
-                        i = R.id.imgMainBack;
+                        missingId = R.id.imgMainBack;
                     }
                 } else {
-                    i = R.id.btnWifi;
+                    missingId = R.id.btnWifi;
                 }
             } else {
-                i = R.id.btnDns;
+                missingId = R.id.btnDns;
             }
         }
         // Reached only when a lookup returned null. The message carries the full resource name of
         // that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 
     }
 

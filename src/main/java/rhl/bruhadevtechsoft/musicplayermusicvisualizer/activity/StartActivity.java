@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -30,8 +31,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compat.app.base.BaseActivity;
 
-import java.util.ArrayList;
-
 import app.outline.connection.ui.AppColors;
 
 import app.ads.listeners.LocationPermissionListener;
@@ -56,11 +55,7 @@ public class StartActivity extends BaseActivity {
     public AdLoader adLoader;
     public NativeAdView adView;
     public FrameLayout nativeAdLayout;
-    public long lastAdTime = 0L;
-
-    public StartActivity() {
-        new ArrayList<>();
-    }
+    public long lastClickTime = 0L;
 
     @Override
     public void onBackPressed() {
@@ -78,10 +73,10 @@ public class StartActivity extends BaseActivity {
     /**
      * Hands this screen to OptionAdCallback for the on-demand start interstitial.
      */
-    public static final class OptionAdLoader {
+    public static final class StartAdOwner {
         public final StartActivity activity;
 
-        public OptionAdLoader(StartActivity activity) {
+        public StartAdOwner(StartActivity activity) {
             this.activity = activity;
         }
     }
@@ -146,7 +141,7 @@ public class StartActivity extends BaseActivity {
             findViewById(R.id.ad_attribution).setBackgroundColor(getResources().getColor(R.color.nativeBtnColor));
         }
 
-        adView = (NativeAdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
 
         // Registers each asset view with the NativeAdView so the SDK can fill it and attribute
@@ -189,12 +184,12 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only results for request code 111 are handled. Only the first entry of iArr is checked,
-        // so granting just the first requested permission is enough; 0 is PERMISSION_GRANTED.
-        if (i == 111) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
+        // Only results for request code 111 are handled. Only the first entry of grantResults is checked,
+        // so granting just the first requested permission is enough.
+        if (requestCode == 111) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // With adFlag "0", permissionRequestCount is pinned to 0 before the check, so every
                 // grant takes the ad path.
                 if (adFlag.equalsIgnoreCase("0")) {
@@ -284,7 +279,7 @@ public class StartActivity extends BaseActivity {
                             InterstitialAd.load(StartActivity.this, SplashActivity.fullscreenStart, ConsentManager.buildAdRequest(StartActivity.this), new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(new OptionAdLoader(StartActivity.this)));
+                                    interstitialAd.setFullScreenContentCallback(new OptionAdCallback(new StartAdOwner(StartActivity.this)));
                                     MyApplication.skipAppOpenAd = true;
 
                                     // Repeats the interval gate with the freshly loaded ad,

@@ -21,13 +21,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compat.app.base.BaseActivity;
-
-import java.util.ArrayList;
 
 import app.outline.connection.ui.AppColors;
 
@@ -58,11 +55,6 @@ public class WebActivity extends BaseActivity {
     public SharedPreferences prefs;
     public String linkType,linkUrl;
     public WebView webView;
-
-    public WebActivity() {
-        // Allocates a list that is never stored or used
-        new ArrayList<>();
-    }
 
     public final void loadPage(String linkUrl) {
         loadingLayout.setVisibility(View.GONE);
@@ -111,8 +103,7 @@ public class WebActivity extends BaseActivity {
 
         if (intent != null) {
             linkUrl = getIntent().getStringExtra("link");
-            String img = getIntent().getStringExtra("type");
-            linkType = img;
+            linkType = getIntent().getStringExtra("type");
         }
 
         AppColors.notificationScreenOpen = true;
@@ -127,7 +118,6 @@ public class WebActivity extends BaseActivity {
         loadingLayout.setVisibility(View.VISIBLE);
 
         prefs = getSharedPreferences("bdcPref", Context.MODE_PRIVATE);
-        prefs.edit();
 
         webAdUnitId = prefs.getString("bruhaintnotiWeb","11");
         nativeAdUnitId = prefs.getString("bruhawebnotificationnat","11");
@@ -135,8 +125,8 @@ public class WebActivity extends BaseActivity {
         nativeAdContainer.setVisibility(View.INVISIBLE);
         if (prefs.getBoolean("hasMatch", false) && "3".equalsIgnoreCase(linkType)) {
 
-            Intent in = new Intent(WebActivity.this, MainActivity.class).putExtra("from", "other");
-            startActivityForResult(in, 100);
+            Intent vpnIntent = new Intent(WebActivity.this, MainActivity.class).putExtra("from", "other");
+            startActivityForResult(vpnIntent, 100);
         } else {
             loadNativeAd();
 
@@ -151,8 +141,8 @@ public class WebActivity extends BaseActivity {
         progressDialog.setCancelable(false);
         new Handler().postDelayed(new DelayedStartRunnable(this), 3000);
 
-        nativeAdView = (NativeAdView) findViewById(R.id.ad_view);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView = findViewById(R.id.ad_view);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -161,17 +151,17 @@ public class WebActivity extends BaseActivity {
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false).build();
-        NativeAdOptions n = AdOptionsBuilder.buildOptions(videoOptions);
+        NativeAdOptions adOptions = AdOptionsBuilder.buildOptions(videoOptions);
 
-        adLoader = (new AdLoader.Builder(this, nativeAdUnitId)).withAdListener(new AdLoadListener(this)).withNativeAdOptions(n).forNativeAd(new NativeAdCallback(this)).build();
+        adLoader = (new AdLoader.Builder(this, nativeAdUnitId)).withAdListener(new AdLoadListener(this)).withNativeAdOptions(adOptions).forNativeAd(new NativeAdCallback(this)).build();
         adLoader.loadAd(ConsentManager.buildAdRequest(this));
     }
 
     @Override
     public void onBackPressed() {
         AppColors.notificationScreenOpen = true;
-        String s = prefs.getString("bruhaintonexitnotifi","0");
-        if (s.equalsIgnoreCase("1")) {
+        String adOnExit = prefs.getString("bruhaintonexitnotifi","0");
+        if (adOnExit.equalsIgnoreCase("1")) {
             //Show interstitial onBackPressed
 
             try {
@@ -182,16 +172,16 @@ public class WebActivity extends BaseActivity {
                         public void onAdDismissedFullScreenContent() {
                             MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApplication.skipAppOpenAd = false;
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
                         }
 
                         @Override
@@ -214,8 +204,8 @@ public class WebActivity extends BaseActivity {
                                 waitDialog.dismiss();
                             }
                             AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                            Intent ob = new Intent(WebActivity.this, ActivityExitActivity.class);
-                            WebActivity.this.startActivity(ob);
+                            Intent exitIntent = new Intent(WebActivity.this, ActivityExitActivity.class);
+                            WebActivity.this.startActivity(exitIntent);
 
                         }
 
@@ -232,18 +222,18 @@ public class WebActivity extends BaseActivity {
                     });
                 }else {
                     AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                    Intent ob = new Intent(this, ActivityExitActivity.class);
-                    startActivity(ob);
+                    Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+                    startActivity(exitIntent);
                 }
             }catch (Exception e){
                 AppHelper.loadInterstitialAdWithId(getApplicationContext(),webAdUnitId);
-                Intent ob = new Intent(this, ActivityExitActivity.class);
-                startActivity(ob);
+                Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+                startActivity(exitIntent);
             }
         } else if(prefs.getString("bruhaexitinnotifi","0").equalsIgnoreCase("1")){
             // show exit activity on back
-            Intent ob = new Intent(this, ActivityExitActivity.class);
-            startActivity(ob);
+            Intent exitIntent = new Intent(this, ActivityExitActivity.class);
+            startActivity(exitIntent);
         }else {
             //close activity onback pressed
             finishAffinity();
