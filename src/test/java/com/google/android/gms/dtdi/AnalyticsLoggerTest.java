@@ -22,8 +22,8 @@ import com.google.android.gms.dtdi.analytics.PackageLoggingConfigurationStrategy
 import com.google.android.gms.dtdi.analytics.Results;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.internal.dtdi.zzan;
-import com.google.android.gms.internal.dtdi.zzfn;
-import com.google.android.gms.internal.dtdi.zzhp;
+import com.google.android.gms.internal.dtdi.CodedOutput;
+import com.google.android.gms.internal.dtdi.SerializableMessage;
 import com.google.android.gms.internal.dtdi.zzi;
 
 import java.nio.charset.StandardCharsets;
@@ -86,11 +86,11 @@ public class AnalyticsLoggerTest {
         return false;
     }
 
-    static byte[] bytes(zzhp message) throws Exception {
-        byte[] buffer = new byte[message.zzq()];
-        zzfn output = zzfn.zzC(buffer);
-        message.zzC(output);
-        output.zzD();
+    static byte[] bytes(SerializableMessage message) throws Exception {
+        byte[] buffer = new byte[message.getSerializedSize()];
+        CodedOutput output = CodedOutput.newInstance(buffer);
+        message.writeTo(output);
+        output.checkNoSpaceLeft();
         return buffer;
     }
 
@@ -160,7 +160,7 @@ public class AnalyticsLoggerTest {
         assertArrayEquals(bytes(results.getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE()), bytes(results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE)));
 
         Set<String> distinct = new HashSet<>();
-        for (zzhp result : List.of(results.getSUCCESS(), results.getCANCELLED(), results.getERROR_UNKNOWN(),
+        for (SerializableMessage result : List.of(results.getSUCCESS(), results.getCANCELLED(), results.getERROR_UNKNOWN(),
                 results.getERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER(), results.getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE(),
                 results.getERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER())) {
             distinct.add(Arrays.toString(bytes(result)));

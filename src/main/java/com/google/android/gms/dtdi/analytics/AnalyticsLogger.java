@@ -6,8 +6,8 @@ import android.os.Build;
 
 import com.google.android.gms.internal.dtdi.zzam;
 import com.google.android.gms.internal.dtdi.zzan;
-import com.google.android.gms.internal.dtdi.zzge;
-import com.google.android.gms.internal.dtdi.zzgi;
+import com.google.android.gms.internal.dtdi.ProtoMessageBuilder;
+import com.google.android.gms.internal.dtdi.ProtoMessage;
 import com.google.android.gms.internal.dtdi.zzt;
 import com.google.android.gms.internal.dtdi.zzu;
 
@@ -84,7 +84,7 @@ public final class AnalyticsLogger<LogProtoT> {
    * battery and device fields onto it. With null info the client package fields stay unset.
    */
   public static final zzan buildEvent(AnalyticsLogger analyticsLogger, Object event, CorrelationData correlationData, ClientInfo info) {
-    zzge build = ((zzan) analyticsLogger.logCreator.invoke(event)).zzt();
+    ProtoMessageBuilder build = ((zzan) analyticsLogger.logCreator.invoke(event)).toBuilder();
     Intrinsics.checkNotNullExpressionValue(build, "logCreator(event)\n      .toBuilder()");
     zzam builder = (zzam) build;
     if (info != null) {
@@ -120,12 +120,12 @@ public final class AnalyticsLogger<LogProtoT> {
       // Battery status 2, 4 and 5 (charging, not charging, full) set the flag. Status 1 and 3
       // (unknown, discharging) clear it.
       batteryBuilder.zzb(Boolean.valueOf(status == 5 || status == 2 || status == 4));
-      zzgi battery = batteryBuilder.zzp();
+      ProtoMessage battery = batteryBuilder.build();
       Intrinsics.checkNotNullExpressionValue(battery, "_builder.build()");
       builder.zza((zzu) battery);
     }
     ((AppVersionProvider) analyticsLogger.deviceInfo).attachVersionInfo(builder, info);
-    zzgi build2 = builder.zzp();
+    ProtoMessage build2 = builder.build();
     Intrinsics.checkNotNullExpressionValue(build2, "logCreator(event)\n      \u2026lientInfo)\n      .build()");
     return (zzan) build2;
   }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.dtdi.zzbu;
 import com.google.android.gms.internal.dtdi.zzbv;
 import com.google.android.gms.internal.dtdi.zzcc;
 import com.google.android.gms.internal.dtdi.zzcd;
-import com.google.android.gms.internal.dtdi.zzge;
+import com.google.android.gms.internal.dtdi.ProtoMessageBuilder;
 
 import java.util.regex.Matcher;
 
@@ -91,7 +91,7 @@ public final class AppVersionProvider implements LogEnricher {
       if (clientInfo != null) {
         // Works on a builder copy, so the SDK version goes into this log only and versionInfo is
         // left as it was.
-        zzge builder = vInfo.zzt();
+        ProtoMessageBuilder builder = vInfo.toBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "this.toBuilder()");
         zzcd versionedBuilder = zzcc.zza((zzbu) builder);
         String dtdiVersion = clientInfo.getDtdiSdkVersionCode();

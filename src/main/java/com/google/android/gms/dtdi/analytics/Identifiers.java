@@ -1,6 +1,6 @@
 package com.google.android.gms.dtdi.analytics;
 
-import com.google.android.gms.internal.dtdi.zzff;
+import com.google.android.gms.internal.dtdi.ByteString;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -121,8 +121,8 @@ public final class Identifiers {
       return copyOf;
     }
 
-    public final zzff toByteString() {
-      zzff byteString = zzff.zzm(this.bytes);
+    public final ByteString toByteString() {
+      ByteString byteString = ByteString.copyFrom(this.bytes);
       Intrinsics.checkNotNullExpressionValue(byteString, "copyFrom(id)");
       return byteString;
     }
@@ -165,9 +165,9 @@ public final class Identifiers {
         return new OpaqueId(copyOf);
       }
 
-      public final OpaqueId fromByteString(zzff bs) {
+      public final OpaqueId fromByteString(ByteString bs) {
         Intrinsics.checkNotNullParameter(bs, "bs");
-        byte[] bytesCopy = bs.zzq();
+        byte[] bytesCopy = bs.toByteArray();
         Intrinsics.checkNotNullExpressionValue(bytesCopy, "bs.toByteArray()");
         return new OpaqueId(bytesCopy);
       }

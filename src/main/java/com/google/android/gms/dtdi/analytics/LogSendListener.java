@@ -1,7 +1,7 @@
 package com.google.android.gms.dtdi.analytics;
 
-import com.google.android.gms.internal.dtdi.zzfn;
-import com.google.android.gms.internal.dtdi.zzhp;
+import com.google.android.gms.internal.dtdi.CodedOutput;
+import com.google.android.gms.internal.dtdi.SerializableMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -18,16 +18,16 @@ public final class LogSendListener implements OnCompleteListener {
     Intrinsics.checkNotNullParameter(task, "task");
     // A failed consent task or a disallowed configuration drops the event; nothing is sent.
     if (task.isSuccessful() && ((LoggingConfiguration) task.getResult()).isLoggingAllowed()) {
-      zzhp log = AnalyticsLogger.buildEvent(this.analyticsLogger, this.payload, this.correlationData, this.clientInfo);
+      SerializableMessage log = AnalyticsLogger.buildEvent(this.analyticsLogger, this.payload, this.correlationData, this.clientInfo);
       LoggerTransport transport = AnalyticsLogger.access$getLoggerTransport$p(this.analyticsLogger);
       byte[] bytes = null;
 
       try {
         // The buffer is sized exactly to the serialized log before writing.
-        byte[] buffer = new byte[log.zzq()];
-        zzfn output = zzfn.zzC(buffer);
-        log.zzC(output);
-        output.zzD();
+        byte[] buffer = new byte[log.getSerializedSize()];
+        CodedOutput output = CodedOutput.newInstance(buffer);
+        log.writeTo(output);
+        output.checkNoSpaceLeft();
         bytes = buffer;
       } catch (IOException e) {
         // The IOException is wrapped in a RuntimeException, so it propagates out of onComplete

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zza implements zzgm {
-    public static final zzgm zza = new zza();
+public final class zza implements EnumVerifier {
+    public static final EnumVerifier zza = new zza();
 
     private zza() {
     }
 
     @Override
-    public final boolean zza(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2;
     }
 }

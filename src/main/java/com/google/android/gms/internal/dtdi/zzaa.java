@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaa extends zzge implements zzhq {
+public final class zzaa extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzaa(zzs defaultBuilderParam) {
         super(zzab.zza());
     }

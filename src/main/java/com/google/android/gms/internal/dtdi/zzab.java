@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzab extends zzgi implements zzhq {
+public final class zzab extends ProtoMessage implements MessageOrBuilder {
     private static final zzab zzb;
     private int zze;
     private zzaz zzf;
@@ -11,14 +11,14 @@ public final class zzab extends zzgi implements zzhq {
     static {
         zzab instance = new zzab();
         zzb = instance;
-        zzgi.zzB(zzab.class, instance);
+        ProtoMessage.registerDefaultInstance(zzab.class, instance);
     }
 
     private zzab() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class zzab extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", zzq.zza, "", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", zzq.zza, "", ""});
             case 3:
                 return new zzab();
             case 4:

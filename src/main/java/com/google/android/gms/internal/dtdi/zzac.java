@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzac extends zzgi implements zzhq {
+public final class zzac extends ProtoMessage implements MessageOrBuilder {
     private static final zzac zzb;
     private int zze;
     private zzz zzf;
@@ -10,14 +10,14 @@ public final class zzac extends zzgi implements zzhq {
     static {
         zzac instance = new zzac();
         zzb = instance;
-        zzgi.zzB(zzac.class, instance);
+        ProtoMessage.registerDefaultInstance(zzac.class, instance);
     }
 
     private zzac() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class zzac extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzac();
             case 4:

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzad extends zzge implements zzhq {
+public final class zzad extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzad(zzs defaultBuilderParam) {
         super(zzae.zza());
     }

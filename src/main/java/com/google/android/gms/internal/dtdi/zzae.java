@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzae extends zzgi implements zzhq {
+public final class zzae extends ProtoMessage implements MessageOrBuilder {
     private static final zzae zzb;
     private int zze;
     private zzaz zzf;
@@ -8,14 +8,14 @@ public final class zzae extends zzgi implements zzhq {
     static {
         zzae instance = new zzae();
         zzb = instance;
-        zzgi.zzB(zzae.class, instance);
+        ProtoMessage.registerDefaultInstance(zzae.class, instance);
     }
 
     private zzae() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class zzae extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", ""});
             case 3:
                 return new zzae();
             case 4:

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaf extends zzge implements zzhq {
+public final class zzaf extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzaf(zzs defaultBuilderParam) {
         super(zzal.zza());
     }

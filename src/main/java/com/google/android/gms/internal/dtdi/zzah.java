@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzah extends zzge implements zzhq {
+public final class zzah extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzah(zzs defaultBuilderParam) {
         super(zzai.zza());
     }

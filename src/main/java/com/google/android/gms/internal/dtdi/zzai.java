@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzai extends zzgi implements zzhq {
+public final class zzai extends ProtoMessage implements MessageOrBuilder {
     private static final zzgo zzb = new zzag();
     private static final zzai zze;
     private int zzf;
@@ -11,20 +11,20 @@ public final class zzai extends zzgi implements zzhq {
     private zzfs zzk_2;
     private int zzl;
     private int zzn;
-    private zzgn zzm;
+    private IntList zzm;
 
     static {
         zzai instance = new zzai();
         zze = instance;
-        zzgi.zzB(zzai.class, instance);
+        ProtoMessage.registerDefaultInstance(zzai.class, instance);
     }
 
     private zzai() {
-        this.zzm = zzgi.zzw();
+        this.zzm = ProtoMessage.emptyIntList();
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -32,7 +32,7 @@ public final class zzai extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zze, "", new Object[]{"", "", "", "", "", "", "", zzk.zza, "", zzk.zza, "", zzj.zza});
+                return ProtoMessage.messageTable(zze, "", new Object[]{"", "", "", "", "", "", "", zzk.zza, "", zzk.zza, "", zzj.zza});
             case 3:
                 return new zzai();
             case 4:

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaj extends zzge implements zzhq {
+public final class zzaj extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzaj(zzs defaultBuilderParam) {
         super(zzak.zza());
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzak extends zzgi implements zzhq {
+public final class zzak extends ProtoMessage implements MessageOrBuilder {
     private static final zzak zzb;
     private int zze;
     private zzaz zzf;
@@ -8,14 +8,14 @@ public final class zzak extends zzgi implements zzhq {
     static {
         zzak instance = new zzak();
         zzb = instance;
-        zzgi.zzB(zzak.class, instance);
+        ProtoMessage.registerDefaultInstance(zzak.class, instance);
     }
 
     private zzak() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class zzak extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", ""});
             case 3:
                 return new zzak();
             case 4:

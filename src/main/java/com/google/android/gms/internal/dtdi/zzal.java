@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzal extends zzgi implements zzhq {
+public final class zzal extends ProtoMessage implements MessageOrBuilder {
     private static final zzal zzb;
     private int zze;
     private zzai zzf;
@@ -10,14 +10,14 @@ public final class zzal extends zzgi implements zzhq {
     static {
         zzal instance = new zzal();
         zzb = instance;
-        zzgi.zzB(zzal.class, instance);
+        ProtoMessage.registerDefaultInstance(zzal.class, instance);
     }
 
     private zzal() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class zzal extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzal();
             case 4:

@@ -1,97 +1,97 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzam extends zzge implements zzhq {
+public final class zzam extends ProtoMessageBuilder implements MessageOrBuilder {
     private zzam() {
         super(zzan.zza());
     }
 
     public final zzam zza(zzu value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzi((zzan) this.zza, value);
+        zzan.zzi((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzb(String value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzc((zzan) this.zza, value);
+        zzan.zzc((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzc(String value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzk((zzan) this.zza, value);
+        zzan.zzk((zzan) this.instance, value);
         return this;
     }
 
-    public final zzam zzd(zzff value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+    public final zzam zzd(ByteString value) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzf((zzan) this.zza, value);
+        zzan.zzf((zzan) this.instance, value);
         return this;
     }
 
-    public final zzam zze(zzff value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+    public final zzam zze(ByteString value) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzg((zzan) this.zza, value);
+        zzan.zzg((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzf(boolean value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzh((zzan) this.zza, value);
+        zzan.zzh((zzan) this.instance, value);
         return this;
     }
 
-    public final zzam zzg(zzff value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+    public final zzam zzg(ByteString value) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzd((zzan) this.zza, value);
+        zzan.zzd((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzh(zzbv value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzj((zzan) this.zza, value);
+        zzan.zzj((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzi(int value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzl((zzan) this.zza, value);
+        zzan.zzl((zzan) this.instance, value);
         return this;
     }
 
     public final zzam zzj(int value) {
-        if (this.zzb) {
-            zzt();
-            this.zzb = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        zzan.zzm((zzan) this.zza, value);
+        zzan.zzm((zzan) this.instance, value);
         return this;
     }
 

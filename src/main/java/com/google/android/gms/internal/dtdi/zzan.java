@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzan extends zzgi implements zzhq
+public final class zzan extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzan zzb = new zzan();
     private int zze;
@@ -18,23 +18,23 @@ public final class zzan extends zzgi implements zzhq
     private zzbz zzv;
     private String zzf = "";
     private String zzg = "";
-    private zzff zzj;
-    private zzff zzk;
-    private zzff zzl;
+    private ByteString zzj;
+    private ByteString zzk;
+    private ByteString zzl;
 
     static {
-        zzgi.zzB(zzan.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzan.class, zzb);
     }
 
     private zzan() {
-        final zzff emptyBytes = zzff.zzb;
+        final ByteString emptyBytes = ByteString.EMPTY;
         zzj = emptyBytes;
         zzk = emptyBytes;
         zzl = emptyBytes;
     }
 
     public static zzan zzb(final byte[] bytes) {
-        return (zzan) zzgi.zzv(zzb, bytes);
+        return (zzan) ProtoMessage.parseFrom(zzb, bytes);
     }
 
     public static void zzc(final zzan message, final String value) {
@@ -71,7 +71,7 @@ public final class zzan extends zzgi implements zzhq
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -88,7 +88,7 @@ public final class zzan extends zzgi implements zzhq
             }
             final Object[] objects = {"", "", "", "", zzc.zza, "", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", com.google.android.gms.internal.dtdi.zzr.zza};
-            return zzgi.zzA(zzb,
+            return ProtoMessage.messageTable(zzb,
                     "",
                     objects);
         }
@@ -99,17 +99,17 @@ public final class zzan extends zzgi implements zzhq
         return zzb;
     }
 
-    public static void zzd(final zzan message, final zzff value) {
+    public static void zzd(final zzan message, final ByteString value) {
         message.zze |= 0x10;
         message.zzj = value;
     }
 
-    public static void zzf(final zzan message, final zzff value) {
+    public static void zzf(final zzan message, final ByteString value) {
         message.zze |= 0x20;
         message.zzk = value;
     }
 
-    public static void zzg(final zzan message, final zzff value) {
+    public static void zzg(final zzan message, final ByteString value) {
         message.zze |= 0x40;
         message.zzl = value;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzao extends zzge implements zzhq
+public final class zzao extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzao() {
         super(zzax.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzap extends zzge implements zzhq
+public final class zzap extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzap() {
         super(zzaq.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzar extends zzge implements zzhq
+public final class zzar extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzar() {
         super(zzas.zza());

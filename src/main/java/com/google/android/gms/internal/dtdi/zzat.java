@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzat extends zzge implements zzhq
+public final class zzat extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzat() {
         super(zzau.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzau extends zzgi implements zzhq
+public final class zzau extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzau zzb = new zzau();
     private int zze;
@@ -8,14 +8,14 @@ public final class zzau extends zzgi implements zzhq
     private long zzg;
 
     static {
-        zzgi.zzB(zzau.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzau.class, zzb);
     }
 
     private zzau() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -31,7 +31,7 @@ public final class zzau extends zzgi implements zzhq
                 return new zzau();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(zzb, "", objects);
         }
         return (byte) 1;
     }

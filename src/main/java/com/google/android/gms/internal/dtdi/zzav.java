@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzav extends zzge implements zzhq
+public final class zzav extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzav() {
         super(zzaw.zza());

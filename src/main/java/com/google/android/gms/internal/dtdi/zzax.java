@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzax extends zzgi implements zzhq
+public final class zzax extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzax zzb = new zzax();
     private int zze;
@@ -10,14 +10,14 @@ public final class zzax extends zzgi implements zzhq
     private zzaw zzi;
 
     static {
-        zzgi.zzB(zzax.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzax.class, zzb);
     }
 
     private zzax() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -33,7 +33,7 @@ public final class zzax extends zzgi implements zzhq
                 return new zzax();
             }
             final Object[] objects = {"", "", "", "", ""};
-            return zzgi.zzA(zzb,
+            return ProtoMessage.messageTable(zzb,
                     "",
                     objects);
         }

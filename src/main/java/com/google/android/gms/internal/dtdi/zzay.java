@@ -1,26 +1,26 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzay extends zzge implements zzhq
+public final class zzay extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzay() {
         super(zzaz.zzb());
     }
 
     public final zzay zza(final zzi value) {
-        if (zzb) {
-            zzt();
-            zzb = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        zzaz.zzd((zzaz) zza, value);
+        zzaz.zzd((zzaz) instance, value);
         return this;
     }
 
     public final zzay zzb(final zzn value) {
-        if (zzb) {
-            zzt();
-            zzb = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        zzaz.zzc((zzaz) zza, value);
+        zzaz.zzc((zzaz) instance, value);
         return this;
     }
 

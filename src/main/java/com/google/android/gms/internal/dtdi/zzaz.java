@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaz extends zzgi implements zzhq
+public final class zzaz extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzaz zzb = new zzaz();
     private int zze;
@@ -8,13 +8,13 @@ public final class zzaz extends zzgi implements zzhq
     private int zzg;
 
     static {
-        zzgi.zzB(zzaz.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzaz.class, zzb);
     }
 
     private zzaz() {}
 
     public static zzay zza() {
-        return (zzay) zzb.zzr();
+        return (zzay) zzb.createBuilder();
     }
 
     public static void zzc(final zzaz message, final zzn value) {
@@ -29,7 +29,7 @@ public final class zzaz extends zzgi implements zzhq
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -45,7 +45,7 @@ public final class zzaz extends zzgi implements zzhq
                 return new zzaz();
             }
             final Object[] objects = {"", "", zzn.zzc(), "", zzi.zzc()};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(zzb, "", objects);
         }
         return (byte) 1;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzba extends zzge implements zzhq
+public final class zzba extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzba() {
         super(zzbd.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbb extends zzge implements zzhq
+public final class zzbb extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbb() {
         super(zzbc.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbc extends zzgi implements zzhq
+public final class zzbc extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzbc zzb = new zzbc();
     private int zze;
@@ -10,14 +10,14 @@ public final class zzbc extends zzgi implements zzhq
     private String zzh = "";
 
     static {
-        zzgi.zzB(zzbc.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbc.class, zzb);
     }
 
     private zzbc() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -33,7 +33,7 @@ public final class zzbc extends zzgi implements zzhq
                 return new zzbc();
             }
             final Object[] objects = {"", "", "", zzo.zza, "", ""};
-            return zzgi.zzA(zzb,
+            return ProtoMessage.messageTable(zzb,
                     "",
                     objects);
         }

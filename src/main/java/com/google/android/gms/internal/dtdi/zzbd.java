@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbd extends zzgi implements zzhq
+public final class zzbd extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzbd zzb = new zzbd();
     private int zze;
@@ -8,14 +8,14 @@ public final class zzbd extends zzgi implements zzhq
     private String zzf = "";
 
     static {
-        zzgi.zzB(zzbd.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbd.class, zzb);
     }
 
     private zzbd() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -31,7 +31,7 @@ public final class zzbd extends zzgi implements zzhq
                 return new zzbd();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(zzb, "", objects);
         }
         return (byte) 1;
     }

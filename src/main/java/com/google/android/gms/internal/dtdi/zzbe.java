@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbe extends zzge implements zzhq
+public final class zzbe extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbe() {
         super(zzbf.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbf extends zzgi implements zzhq
+public final class zzbf extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzbf zzb = new zzbf();
     private int zze;
@@ -10,14 +10,14 @@ public final class zzbf extends zzgi implements zzhq
     private zzaz zzi;
 
     static {
-        zzgi.zzB(zzbf.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbf.class, zzb);
     }
 
     private zzbf() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -34,7 +34,7 @@ public final class zzbf extends zzgi implements zzhq
             }
             final Object[] objects = {"", "", zza.zza, "", com.google.android.gms.internal.dtdi.zze.zza, "",
                     com.google.android.gms.internal.dtdi.zzf.zza, ""};
-            return zzgi.zzA(zzb,
+            return ProtoMessage.messageTable(zzb,
                     "",
                     objects);
         }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbg extends zzge implements zzhq
+public final class zzbg extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbg() {
         super(zzbt.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbh extends zzge implements zzhq
+public final class zzbh extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbh() {
         super(zzbi.zza());

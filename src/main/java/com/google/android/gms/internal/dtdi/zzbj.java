@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbj extends zzge implements zzhq
+public final class zzbj extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbj() {
         super(zzbk.zza());

@@ -1,20 +1,20 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbk extends zzgi implements zzhq
+public final class zzbk extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzbk zzb = new zzbk();
     private int zze;
     private int zzf;
 
     static {
-        zzgi.zzB(zzbk.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbk.class, zzb);
     }
 
     private zzbk() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -30,7 +30,7 @@ public final class zzbk extends zzgi implements zzhq
                 return new zzbk();
             }
             final Object[] objects = {"", "", zzp.zza};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(zzb, "", objects);
         }
         return (byte) 1;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbl extends zzge implements zzhq
+public final class zzbl extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbl() {
         super(zzbm.zza());

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbo extends zzge implements zzhq
+public final class zzbo extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbo() {
         super(zzbp.zza());

@@ -1,23 +1,23 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbp extends zzgi implements zzhq
+public final class zzbp extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzgo zzb = new zzbn();
     private static final zzbp zze = new zzbp();
     private int zzf;
     private int zzh;
     private zzaz zzi;
-    private zzgn zzg = zzgi.zzw();
+    private IntList zzg = ProtoMessage.emptyIntList();
 
     static {
-        zzgi.zzB(zzbp.class, zze);
+        ProtoMessage.registerDefaultInstance(zzbp.class, zze);
     }
 
     private zzbp() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -36,11 +36,11 @@ public final class zzbp extends zzgi implements zzhq
             objects[0] = "";
             objects[1] = "";
             // The same verifier serves two entries of the table.
-            final zzgm verifier = (zzgm) (objects[2] = zzp.zza);
+            final EnumVerifier verifier = (EnumVerifier) (objects[2] = zzp.zza);
             objects[3] = "";
             objects[4] = verifier;
             objects[5] = "";
-            return zzgi.zzA(zze,
+            return ProtoMessage.messageTable(zze,
                     "", objects);
         }
         return (byte) 1;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbr extends zzge implements zzhq
+public final class zzbr extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbr() {
         super(zzbs.zza());

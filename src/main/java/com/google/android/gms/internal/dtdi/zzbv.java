@@ -4,7 +4,7 @@ package com.google.android.gms.internal.dtdi;
  * Play services version of a log event: version code, the number read from the version name, and
  * the client's DTDI SDK version.
  */
-public final class zzbv extends zzgi implements zzhq {
+public final class zzbv extends ProtoMessage implements MessageOrBuilder {
     private static final zzbv zzb = new zzbv();
     private int zze;
     private int zzf;
@@ -12,14 +12,14 @@ public final class zzbv extends zzgi implements zzhq {
     private String zzh = "";
 
     static {
-        zzgi.zzB(zzbv.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbv.class, zzb);
     }
 
     private zzbv() {
     }
 
     public static zzbu zza() {
-        return (zzbu) zzb.zzr();
+        return (zzbu) zzb.createBuilder();
     }
 
     public static zzbv zzb() {
@@ -45,12 +45,12 @@ public final class zzbv extends zzgi implements zzhq {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzbv();
             case 4:

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzc implements zzgm {
-    public static final zzgm zza = new zzc();
+public final class zzc implements EnumVerifier {
+    public static final EnumVerifier zza = new zzc();
 
     private zzc() {
     }
 
     @Override
-    public final boolean zza(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2;
     }
 }

@@ -19,6 +19,6 @@ public final class zzcb {
     }
 
     public final zzaz zza() {
-        return (zzaz) this.zza.zzp();
+        return (zzaz) this.zza.build();
     }
 }

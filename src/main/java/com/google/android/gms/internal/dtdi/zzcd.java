@@ -23,6 +23,6 @@ public final class zzcd {
     }
 
     public final zzbv zza() {
-        return (zzbv) this.zza.zzp();
+        return (zzbv) this.zza.build();
     }
 }

@@ -1,22 +1,22 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzfs extends zzgi implements zzhq {
+public final class zzfs extends ProtoMessage implements MessageOrBuilder {
     private static final zzfs zzb = new zzfs();
 
     static {
-        zzgi.zzB(zzfs.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzfs.class, zzb);
     }
 
     private zzfs() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(zzb, "", new Object[0]);
             case 3:
                 return new zzfs();
             case 5:

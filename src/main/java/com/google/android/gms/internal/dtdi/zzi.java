@@ -9,7 +9,7 @@ public enum zzi {
     ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE(2),
     ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER(3);
 
-    private static final zzgm zzf = number -> {
+    private static final EnumVerifier zzf = number -> {
         for (zzi value : values()) {
             if (value.zzg == number) {
                 return true;
@@ -27,7 +27,7 @@ public enum zzi {
         return this.zzg;
     }
 
-    public static zzgm zzc() {
+    public static EnumVerifier zzc() {
         return zzf;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzj implements zzgm {
-    public static final zzgm zza = new zzj();
+public final class zzj implements EnumVerifier {
+    public static final EnumVerifier zza = new zzj();
 
     private zzj() {
     }
 
     @Override
-    public final boolean zza(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2;
     }
 }

@@ -8,7 +8,7 @@ public enum zzn {
     RESULT_CODE_CANCELLED(2),
     RESULT_CODE_ERROR(3);
 
-    private static final zzgm zzd = number -> {
+    private static final EnumVerifier zzd = number -> {
         for (zzn value : values()) {
             if (value.zze == number) {
                 return true;
@@ -26,7 +26,7 @@ public enum zzn {
         return this.zze;
     }
 
-    public static zzgm zzc() {
+    public static EnumVerifier zzc() {
         return zzd;
     }
 }

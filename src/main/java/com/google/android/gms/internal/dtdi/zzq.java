@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzq implements zzgm {
-    public static final zzgm zza = new zzq();
+public final class zzq implements EnumVerifier {
+    public static final EnumVerifier zza = new zzq();
 
     private zzq() {
     }
 
     @Override
-    public final boolean zza(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzr implements zzgm {
-    public static final zzgm zza = new zzr();
+public final class zzr implements EnumVerifier {
+    public static final EnumVerifier zza = new zzr();
 
     private zzr() {
     }
 
     @Override
-    public final boolean zza(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2;
     }
 }

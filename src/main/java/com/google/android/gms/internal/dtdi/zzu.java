@@ -3,21 +3,21 @@ package com.google.android.gms.internal.dtdi;
 /**
  * Battery state of a log event: capacity in percent and whether the device is charging.
  */
-public final class zzu extends zzgi implements zzhq {
+public final class zzu extends ProtoMessage implements MessageOrBuilder {
     private static final zzu zzb = new zzu();
     private int zze;
     private int zzf;
     private boolean zzg;
 
     static {
-        zzgi.zzB(zzu.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzu.class, zzb);
     }
 
     private zzu() {
     }
 
     public static zzt zza() {
-        return (zzt) zzb.zzr();
+        return (zzt) zzb.createBuilder();
     }
 
     public static zzu zzb() {
@@ -35,12 +35,12 @@ public final class zzu extends zzgi implements zzhq {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", ""});
+                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", ""});
             case 3:
                 return new zzu();
             case 4:

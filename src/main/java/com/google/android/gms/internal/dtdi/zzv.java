@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzv extends zzge implements zzhq {
+public final class zzv extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzv(zzs marker) {
         super(zzac.zza());
     }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Repeated int field of a message. Encoded packed.
  */
-public final class zzgn extends ArrayList<Integer> {
+public final class IntList extends ArrayList<Integer> {
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.dtdi;
 /**
  * Tells whether a number belongs to an enum of the message tables.
  */
-public interface zzgm {
-    boolean zza(int number);
+public interface EnumVerifier {
+    boolean isInRange(int number);
 }

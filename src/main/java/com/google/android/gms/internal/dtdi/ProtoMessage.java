@@ -13,23 +13,23 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Base of the messages. The encoding is the protobuf wire format taken from the message's own
  * fields: the instance fields in declaration order get the numbers 1, 2, 3...; int, long and
- * boolean are varints, String, zzff, nested messages and zzgn (packed) are length-delimited.
+ * boolean are varints, String, ByteString, nested messages and IntList (packed) are length-delimited.
  * Fields at their default (0, false, "", empty, null) are left out.
  *
- * <p>zze(method, ..) answers: 1 is-initialized, 3 the table, 4 a new instance, 5 a new builder,
+ * <p>dispatch(method, ..) answers: 1 is-initialized, 3 the table, 4 a new instance, 5 a new builder,
  * 6 the default instance.
  */
-public abstract class zzgi implements zzhp {
-    private static final Map<Class<?>, zzgi> defaults = new ConcurrentHashMap<>();
+public abstract class ProtoMessage implements SerializableMessage {
+    private static final Map<Class<?>, ProtoMessage> defaults = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> fieldCache = new ConcurrentHashMap<>();
 
-    public abstract Object zze(int method, Object arg0, Object arg1);
+    public abstract Object dispatch(int method, Object arg0, Object arg1);
 
-    public static Object zzA(zzhp defaultInstance, String info, Object[] objects) {
+    public static Object messageTable(SerializableMessage defaultInstance, String info, Object[] objects) {
         return objects;
     }
 
-    public static void zzB(Class<?> messageClass, zzgi defaultInstance) {
+    public static void registerDefaultInstance(Class<?> messageClass, ProtoMessage defaultInstance) {
         defaults.put(messageClass, defaultInstance);
     }
 
@@ -37,8 +37,8 @@ public abstract class zzgi implements zzhp {
      * Parses bytes into a new message of the default instance's type. Malformed bytes throw
      * IllegalArgumentException.
      */
-    public static zzgi zzv(zzgi defaultInstance, byte[] bytes) {
-        zzgi message = (zzgi) defaultInstance.zze(4, null, null);
+    public static ProtoMessage parseFrom(ProtoMessage defaultInstance, byte[] bytes) {
+        ProtoMessage message = (ProtoMessage) defaultInstance.dispatch(4, null, null);
         try {
             message.read(bytes);
         } catch (ReflectiveOperationException | ClassCastException | IndexOutOfBoundsException e) {
@@ -47,43 +47,43 @@ public abstract class zzgi implements zzhp {
         return message;
     }
 
-    public static zzgn zzw() {
-        return new zzgn();
+    public static IntList emptyIntList() {
+        return new IntList();
     }
 
-    public final zzge zzr() {
-        return (zzge) zze(5, null, null);
+    public final ProtoMessageBuilder createBuilder() {
+        return (ProtoMessageBuilder) dispatch(5, null, null);
     }
 
-    public final zzge zzt() {
-        zzge builder = zzr();
-        copyFields(this, builder.zza);
+    public final ProtoMessageBuilder toBuilder() {
+        ProtoMessageBuilder builder = createBuilder();
+        copyFields(this, builder.instance);
         return builder;
     }
 
     @Override
-    public final int zzq() {
+    public final int getSerializedSize() {
         return encode().length;
     }
 
     @Override
-    public final void zzC(zzfn output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         output.write(encode());
     }
 
-    static void copyFields(zzgi from, zzgi to) {
+    static void copyFields(ProtoMessage from, ProtoMessage to) {
         try {
             for (Field field : fields(from.getClass())) {
                 Object value = field.get(from);
-                field.set(to, value instanceof zzgn ? copyList((zzgn) value) : value);
+                field.set(to, value instanceof IntList ? copyList((IntList) value) : value);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static zzgn copyList(List<Integer> list) {
-        zzgn copy = new zzgn();
+    private static IntList copyList(List<Integer> list) {
+        IntList copy = new IntList();
         copy.addAll(list);
         return copy;
     }
@@ -121,13 +121,13 @@ public abstract class zzgi implements zzhp {
                     }
                 } else if (value instanceof String) {
                     writeBytes(out, number, ((String) value).getBytes(StandardCharsets.UTF_8), false);
-                } else if (value instanceof zzff) {
-                    writeBytes(out, number, ((zzff) value).zzq(), false);
-                } else if (value instanceof zzgi) {
-                    writeBytes(out, number, ((zzgi) value).encode(), true);
-                } else if (value instanceof zzgn) {
+                } else if (value instanceof ByteString) {
+                    writeBytes(out, number, ((ByteString) value).toByteArray(), false);
+                } else if (value instanceof ProtoMessage) {
+                    writeBytes(out, number, ((ProtoMessage) value).encode(), true);
+                } else if (value instanceof IntList) {
                     ByteArrayOutputStream packed = new ByteArrayOutputStream();
-                    for (int element : (zzgn) value) {
+                    for (int element : (IntList) value) {
                         writeVarint(packed, element);
                     }
                     writeBytes(out, number, packed.toByteArray(), false);
@@ -184,18 +184,18 @@ public abstract class zzgi implements zzhp {
                 position[0] += length;
                 if (type == String.class) {
                     field.set(this, new String(value, StandardCharsets.UTF_8));
-                } else if (type == zzff.class) {
-                    field.set(this, zzff.zzm(value));
-                } else if (type == zzgn.class) {
-                    zzgn list = new zzgn();
+                } else if (type == ByteString.class) {
+                    field.set(this, ByteString.copyFrom(value));
+                } else if (type == IntList.class) {
+                    IntList list = new IntList();
                     int[] at = {0};
                     while (at[0] < value.length) {
                         list.add((int) readVarint(value, at));
                     }
                     field.set(this, list);
-                } else if (type != null && zzgi.class.isAssignableFrom(type)) {
+                } else if (type != null && ProtoMessage.class.isAssignableFrom(type)) {
                     Class.forName(type.getName(), true, type.getClassLoader());
-                    field.set(this, zzv(defaults.get(type), value));
+                    field.set(this, parseFrom(defaults.get(type), value));
                 }
             } else if (wireType == 1 || wireType == 5) {
                 position[0] += wireType == 1 ? 8 : 4;

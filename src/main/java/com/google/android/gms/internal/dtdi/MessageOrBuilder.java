@@ -3,5 +3,5 @@ package com.google.android.gms.internal.dtdi;
 /**
  * Marker shared by the messages and their builders.
  */
-public interface zzhq {
+public interface MessageOrBuilder {
 }
