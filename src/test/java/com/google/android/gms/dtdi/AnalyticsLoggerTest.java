@@ -21,10 +21,10 @@ import com.google.android.gms.dtdi.analytics.Identifiers;
 import com.google.android.gms.dtdi.analytics.PackageLoggingConfigurationStrategy;
 import com.google.android.gms.dtdi.analytics.Results;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
-import com.google.android.gms.internal.dtdi.zzan;
 import com.google.android.gms.internal.dtdi.CodedOutput;
+import com.google.android.gms.internal.dtdi.ErrorCode;
+import com.google.android.gms.internal.dtdi.LogEvent;
 import com.google.android.gms.internal.dtdi.SerializableMessage;
-import com.google.android.gms.internal.dtdi.zzi;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -105,7 +105,7 @@ public class AnalyticsLoggerTest {
         assertTrue(contains(event, ids.getCorrelationId().toByteArray()));
         assertTrue(contains(event, ids.getEphemeralDeviceId().toByteArray()));
         assertTrue(contains(event, app.getPackageName().getBytes(StandardCharsets.UTF_8)));
-        assertArrayEquals(event, bytes(zzan.zzb(event)));
+        assertArrayEquals(event, bytes(LogEvent.parseFrom(event)));
     }
 
     @Test
@@ -156,8 +156,8 @@ public class AnalyticsLoggerTest {
     public void resultConstantsAreCachedAndDistinct() throws Exception {
         Results results = Results.INSTANCE;
         assertSame(results.getSUCCESS(), results.getSUCCESS());
-        assertNotSame(results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE), results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE));
-        assertArrayEquals(bytes(results.getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE()), bytes(results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE)));
+        assertNotSame(results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE), results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE));
+        assertArrayEquals(bytes(results.getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE()), bytes(results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE)));
 
         Set<String> distinct = new HashSet<>();
         for (SerializableMessage result : List.of(results.getSUCCESS(), results.getCANCELLED(), results.getERROR_UNKNOWN(),

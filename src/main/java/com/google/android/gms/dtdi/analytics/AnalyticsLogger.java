@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.BatteryManager;
 import android.os.Build;
 
-import com.google.android.gms.internal.dtdi.zzam;
-import com.google.android.gms.internal.dtdi.zzan;
-import com.google.android.gms.internal.dtdi.ProtoMessageBuilder;
+import com.google.android.gms.internal.dtdi.BatteryInfo;
+import com.google.android.gms.internal.dtdi.BatteryInfoBuilder;
+import com.google.android.gms.internal.dtdi.LogEvent;
+import com.google.android.gms.internal.dtdi.LogEventBuilder;
 import com.google.android.gms.internal.dtdi.ProtoMessage;
-import com.google.android.gms.internal.dtdi.zzt;
-import com.google.android.gms.internal.dtdi.zzu;
+import com.google.android.gms.internal.dtdi.ProtoMessageBuilder;
 
 import java.util.regex.Pattern;
 
@@ -83,51 +83,51 @@ public final class AnalyticsLogger<LogProtoT> {
    * Copies the proto produced by logCreator into a builder and stamps client, user, identifier,
    * battery and device fields onto it. With null info the client package fields stay unset.
    */
-  public static final zzan buildEvent(AnalyticsLogger analyticsLogger, Object event, CorrelationData correlationData, ClientInfo info) {
-    ProtoMessageBuilder build = ((zzan) analyticsLogger.logCreator.invoke(event)).toBuilder();
+  public static final LogEvent buildEvent(AnalyticsLogger analyticsLogger, Object event, CorrelationData correlationData, ClientInfo info) {
+    ProtoMessageBuilder build = ((LogEvent) analyticsLogger.logCreator.invoke(event)).toBuilder();
     Intrinsics.checkNotNullExpressionValue(build, "logCreator(event)\n      .toBuilder()");
-    zzam builder = (zzam) build;
+    LogEventBuilder builder = (LogEventBuilder) build;
     if (info != null) {
-      builder.zzb(info.getClientPackageName());
-      builder.zzc(info.getClientPackageVersion());
-      int buildType = com.google.android.gms.internal.dtdi.zzd.zza(info.getClientPackageBuildType());
+      builder.setClientPackageName(info.getClientPackageName());
+      builder.setClientPackageVersion(info.getClientPackageVersion());
+      int buildType = com.google.android.gms.internal.dtdi.BuildTypeMapper.toLogBuildType(info.getClientPackageBuildType());
       // 0 means the build type could not be mapped, so the builder keeps its default.
       if (buildType != 0) {
-        builder.zzi(buildType);
+        builder.setClientPackageBuildType(buildType);
       }
     }
-    builder.zzj(analyticsLogger.userType);
+    builder.setUserType(analyticsLogger.userType);
     // Reading identifiers here may regenerate them if they are 24 hours old, so the logged ids are
     // the current ones.
     Identifiers identifiers = correlationData.getIdentifiers();
     Identifiers.OpaqueId parentCorrelationId = identifiers.getParentCorrelationId();
     if (parentCorrelationId != null) {
-      builder.zzg(parentCorrelationId.toByteString());
+      builder.setParentCorrelationId(parentCorrelationId.toByteString());
     }
-    builder.zzd(identifiers.getCorrelationId().toByteString());
-    builder.zze(identifiers.getEphemeralDeviceId().toByteString());
-    builder.zzf(identifiers.getRegenerated());
+    builder.setCorrelationId(identifiers.getCorrelationId().toByteString());
+    builder.setEphemeralDeviceId(identifiers.getEphemeralDeviceId().toByteString());
+    builder.setRegenerated(identifiers.getRegenerated());
     LogEnricher batteryInfo = analyticsLogger.batteryInfo;
     if (batteryInfo != null) {
       Intrinsics.checkNotNullParameter(builder, "log");
       BatteryManager batteryManager = ((BatteryManagerSource) batteryInfo).batteryManager;
-      zzt batteryBuilder = zzu.zza();
+      BatteryInfoBuilder batteryBuilder = BatteryInfo.newBuilder();
       Intrinsics.checkNotNullExpressionValue(batteryBuilder, "newBuilder()");
       Intrinsics.checkNotNullParameter(batteryBuilder, "builder");
       // Property 4 is the battery capacity, property 6 the battery status.
-      batteryBuilder.zza(batteryManager.getIntProperty(4));
+      batteryBuilder.setCapacity(batteryManager.getIntProperty(4));
       int status = batteryManager.getIntProperty(6);
       // Battery status 2, 4 and 5 (charging, not charging, full) set the flag. Status 1 and 3
       // (unknown, discharging) clear it.
-      batteryBuilder.zzb(Boolean.valueOf(status == 5 || status == 2 || status == 4));
+      batteryBuilder.setCharging(Boolean.valueOf(status == 5 || status == 2 || status == 4));
       ProtoMessage battery = batteryBuilder.build();
       Intrinsics.checkNotNullExpressionValue(battery, "_builder.build()");
-      builder.zza((zzu) battery);
+      builder.setBatteryInfo((BatteryInfo) battery);
     }
     ((AppVersionProvider) analyticsLogger.deviceInfo).attachVersionInfo(builder, info);
     ProtoMessage build2 = builder.build();
     Intrinsics.checkNotNullExpressionValue(build2, "logCreator(event)\n      \u2026lientInfo)\n      .build()");
-    return (zzan) build2;
+    return (LogEvent) build2;
   }
 
   public static final LoggerTransport access$getLoggerTransport$p(AnalyticsLogger analyticsLogger) {

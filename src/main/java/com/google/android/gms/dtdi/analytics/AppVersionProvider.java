@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.common.wrappers.Wrappers;
-import com.google.android.gms.internal.dtdi.zzam;
-import com.google.android.gms.internal.dtdi.zzbu;
-import com.google.android.gms.internal.dtdi.zzbv;
-import com.google.android.gms.internal.dtdi.zzcc;
-import com.google.android.gms.internal.dtdi.zzcd;
+import com.google.android.gms.internal.dtdi.LogEventBuilder;
 import com.google.android.gms.internal.dtdi.ProtoMessageBuilder;
+import com.google.android.gms.internal.dtdi.VersionInfo;
+import com.google.android.gms.internal.dtdi.VersionInfoBuilder;
+import com.google.android.gms.internal.dtdi.VersionInfoDsl;
+import com.google.android.gms.internal.dtdi.VersionInfoDslFactory;
 
 import java.util.regex.Matcher;
 
@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * @property context is used to access package manager.
  */
 public final class AppVersionProvider implements LogEnricher {
-  private final zzbv versionInfo;
+  private final VersionInfo versionInfo;
 
   public final Context context;
 
@@ -34,16 +34,16 @@ public final class AppVersionProvider implements LogEnricher {
   public AppVersionProvider(Context context) {
     this.context = context;
 
-    zzbv policy;
+    VersionInfo policy;
 
     try {
       // 通过包管理器，获取指定的 包信息。
       PackageInfo packageInfo =
               Wrappers.packageManager(context).getPackageInfo("com.google.android.gms", 0);
-      zzbu builder = zzbv.zza();
-      zzcd versionedBuilder =
-              zzcc.zza(builder);
-      versionedBuilder.zzd(packageInfo.versionCode);
+      VersionInfoBuilder builder = VersionInfo.newBuilder();
+      VersionInfoDsl versionedBuilder =
+              VersionInfoDslFactory.create(builder);
+      versionedBuilder.setVersionCode(packageInfo.versionCode);
       String strVersionName = packageInfo.versionName;
       // VersionNumber
       long versionNumber = -1;
@@ -66,8 +66,8 @@ public final class AppVersionProvider implements LogEnricher {
         }
       }
       //将版本名字经过匹配后 转为long类型
-      versionedBuilder.zzc(versionNumber);
-      policy = versionedBuilder.zza();
+      versionedBuilder.setVersionNumber(versionNumber);
+      policy = versionedBuilder.build();
 
     } catch (PackageManager.NameNotFoundException e) {
       Log.w("AnalyticsLogger", "Could not find package info for package: com.google.android.gms");
@@ -81,11 +81,11 @@ public final class AppVersionProvider implements LogEnricher {
 
 
   public final void attachVersionInfo(
-          zzam log,
+          LogEventBuilder log,
           ClientInfo clientInfo) {
 
     Intrinsics.checkNotNullParameter(log, "log");
-    zzbv vInfo = this.versionInfo;
+    VersionInfo vInfo = this.versionInfo;
     if (vInfo != null) {
       // Without client info, the cached version info is attached unchanged.
       if (clientInfo != null) {
@@ -93,13 +93,13 @@ public final class AppVersionProvider implements LogEnricher {
         // left as it was.
         ProtoMessageBuilder builder = vInfo.toBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "this.toBuilder()");
-        zzcd versionedBuilder = zzcc.zza((zzbu) builder);
+        VersionInfoDsl versionedBuilder = VersionInfoDslFactory.create((VersionInfoBuilder) builder);
         String dtdiVersion = clientInfo.getDtdiSdkVersionCode();
-        versionedBuilder.zzb(StringsKt.take(dtdiVersion, 14));
-        vInfo = versionedBuilder.zza();
+        versionedBuilder.setDtdiSdkVersion(StringsKt.take(dtdiVersion, 14));
+        vInfo = versionedBuilder.build();
       }
 
-      log.zzh(vInfo);
+      log.setVersionInfo(vInfo);
     }
   }
 }

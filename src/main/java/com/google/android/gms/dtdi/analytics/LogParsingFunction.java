@@ -1,6 +1,6 @@
 package com.google.android.gms.dtdi.analytics;
 
-import com.google.android.gms.internal.dtdi.zzan;
+import com.google.android.gms.internal.dtdi.LogEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class LogParsingFunction extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(it, "it");
     // Runs the log creator on the input and parses the bytes it returns; a null input fails the
     // check above before the creator runs.
-    zzan log = zzan.zzb((byte[]) this.logCreator.invoke(it));
+    LogEvent log = LogEvent.parseFrom((byte[]) this.logCreator.invoke(it));
     Intrinsics.checkNotNullExpressionValue(log, "parseFrom(logCreator(it))");
     return log;
   }

@@ -1,11 +1,11 @@
 package com.google.android.gms.dtdi.analytics;
 
-import com.google.android.gms.internal.dtdi.zzay;
-import com.google.android.gms.internal.dtdi.zzaz;
-import com.google.android.gms.internal.dtdi.zzca;
-import com.google.android.gms.internal.dtdi.zzcb;
-import com.google.android.gms.internal.dtdi.zzi;
-import com.google.android.gms.internal.dtdi.zzn;
+import com.google.android.gms.internal.dtdi.ErrorCode;
+import com.google.android.gms.internal.dtdi.OperationResult;
+import com.google.android.gms.internal.dtdi.OperationResultBuilder;
+import com.google.android.gms.internal.dtdi.OperationResultDsl;
+import com.google.android.gms.internal.dtdi.OperationResultDslFactory;
+import com.google.android.gms.internal.dtdi.ResultCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,28 +16,28 @@ public final class Results {
 
   public static final Results INSTANCE;
 
-  private static final zzaz SUCCESS;
+  private static final OperationResult SUCCESS;
 
-  private static final zzaz CANCELLED;
+  private static final OperationResult CANCELLED;
 
-  private static final zzaz ERROR_UNKNOWN;
+  private static final OperationResult ERROR_UNKNOWN;
 
-  private static final zzaz ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER;
+  private static final OperationResult ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER;
 
-  private static final zzaz ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE;
+  private static final OperationResult ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE;
 
-  private static final zzaz ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER;
+  private static final OperationResult ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER;
 
   /**
    * Sets the result code to RESULT_CODE_ERROR and attaches the given error code; each call builds
    * a new object.
    */
-  public final zzaz forError(zzi errorCode) {
-    zzay builder = zzaz.zza();
-    zzcb resultBuilder = zzca.zza(builder);
-    resultBuilder.zzc(zzn.RESULT_CODE_ERROR);
-    resultBuilder.zzb(errorCode);
-    return resultBuilder.zza();
+  public final OperationResult forError(ErrorCode errorCode) {
+    OperationResultBuilder builder = OperationResult.newBuilder();
+    OperationResultDsl resultBuilder = OperationResultDslFactory.create(builder);
+    resultBuilder.setResultCode(ResultCode.RESULT_CODE_ERROR);
+    resultBuilder.setErrorCode(errorCode);
+    return resultBuilder.build();
   }
 
   private Results() {}
@@ -45,27 +45,27 @@ public final class Results {
   /**
    * Each getter returns the same cached object on every call.
    */
-  public final zzaz getSUCCESS() {
+  public final OperationResult getSUCCESS() {
     return SUCCESS;
   }
 
-  public final zzaz getCANCELLED() {
+  public final OperationResult getCANCELLED() {
     return CANCELLED;
   }
 
-  public final zzaz getERROR_UNKNOWN() {
+  public final OperationResult getERROR_UNKNOWN() {
     return ERROR_UNKNOWN;
   }
 
-  public final zzaz getERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER() {
+  public final OperationResult getERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER() {
     return ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER;
   }
 
-  public final zzaz getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE() {
+  public final OperationResult getERROR_CODE_MEDIA_TRANSFER_NO_ROUTE() {
     return ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE;
   }
 
-  public final zzaz getERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER() {
+  public final OperationResult getERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER() {
     return ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER;
   }
 
@@ -74,21 +74,21 @@ public final class Results {
     // are built.
     Results results = new Results();
     INSTANCE = results;
-    zzay builder = zzaz.zza();
-    zzcb resultBuilder = zzca.zza(builder);
-    resultBuilder.zzc(zzn.RESULT_CODE_SUCCESS);
-    zzaz result = resultBuilder.zza();
+    OperationResultBuilder builder = OperationResult.newBuilder();
+    OperationResultDsl resultBuilder = OperationResultDslFactory.create(builder);
+    resultBuilder.setResultCode(ResultCode.RESULT_CODE_SUCCESS);
+    OperationResult result = resultBuilder.build();
     SUCCESS = result;
     // A fresh builder is needed for each result, so SUCCESS and CANCELLED do not share state.
-    builder = zzaz.zza();
+    builder = OperationResult.newBuilder();
     Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()");
-    resultBuilder = zzca.zza(builder);
-    resultBuilder.zzc(zzn.RESULT_CODE_CANCELLED);
-    result = resultBuilder.zza();
+    resultBuilder = OperationResultDslFactory.create(builder);
+    resultBuilder.setResultCode(ResultCode.RESULT_CODE_CANCELLED);
+    result = resultBuilder.build();
     CANCELLED = result;
-    ERROR_UNKNOWN = results.forError(zzi.ERROR_CODE_UNKNOWN);
-    ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER = results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER);
-    ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE = results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE);
-    ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER = results.forError(zzi.ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER);
+    ERROR_UNKNOWN = results.forError(ErrorCode.ERROR_CODE_UNKNOWN);
+    ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER = results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER);
+    ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE = results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE);
+    ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER = results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NULL_MEDIA_ROUTER);
   }
 }

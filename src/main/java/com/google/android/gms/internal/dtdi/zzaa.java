@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzaa extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzaa(zzs defaultBuilderParam) {
+    public zzaa(BuilderConstructorTag defaultBuilderParam) {
         super(zzab.zza());
     }
 

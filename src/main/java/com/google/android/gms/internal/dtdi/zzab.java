@@ -3,7 +3,7 @@ package com.google.android.gms.internal.dtdi;
 public final class zzab extends ProtoMessage implements MessageOrBuilder {
     private static final zzab zzb;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private int zzg;
     private long zzh;
     private zzfs zzi;

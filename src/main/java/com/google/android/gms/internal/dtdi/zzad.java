@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzad extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzad(zzs defaultBuilderParam) {
+    public zzad(BuilderConstructorTag defaultBuilderParam) {
         super(zzae.zza());
     }
 

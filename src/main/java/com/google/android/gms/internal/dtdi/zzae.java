@@ -3,7 +3,7 @@ package com.google.android.gms.internal.dtdi;
 public final class zzae extends ProtoMessage implements MessageOrBuilder {
     private static final zzae zzb;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
 
     static {
         zzae instance = new zzae();

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzaf extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzaf(zzs defaultBuilderParam) {
+    public zzaf(BuilderConstructorTag defaultBuilderParam) {
         super(zzal.zza());
     }
 

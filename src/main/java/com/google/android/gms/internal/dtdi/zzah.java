@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzah extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzah(zzs defaultBuilderParam) {
+    public zzah(BuilderConstructorTag defaultBuilderParam) {
         super(zzai.zza());
     }
 

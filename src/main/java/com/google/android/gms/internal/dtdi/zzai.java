@@ -4,7 +4,7 @@ public final class zzai extends ProtoMessage implements MessageOrBuilder {
     private static final zzgo zzb = new zzag();
     private static final zzai zze;
     private int zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
     private int zzh;
     private int zzi;
     private zzfs zzj_2;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzaj extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzaj(zzs defaultBuilderParam) {
+    public zzaj(BuilderConstructorTag defaultBuilderParam) {
         super(zzak.zza());
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.dtdi;
 public final class zzak extends ProtoMessage implements MessageOrBuilder {
     private static final zzak zzb;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
 
     static {
         zzak instance = new zzak();

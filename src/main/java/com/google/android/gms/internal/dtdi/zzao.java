@@ -6,7 +6,7 @@ public final class zzao extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzax.zza());
     }
 
-    public zzao(final zzs marker) {
+    public zzao(final BuilderConstructorTag marker) {
         super(zzax.zza());
     }
 }

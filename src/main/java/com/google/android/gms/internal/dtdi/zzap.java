@@ -6,7 +6,7 @@ public final class zzap extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzaq.zza());
     }
 
-    public zzap(final zzs marker) {
+    public zzap(final BuilderConstructorTag marker) {
         super(zzaq.zza());
     }
 }

@@ -5,7 +5,7 @@ public final class zzaq extends ProtoMessage implements MessageOrBuilder
     private static final zzaq zzb = new zzaq();
     private int zze;
     private long zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
 
     static {
         ProtoMessage.registerDefaultInstance(zzaq.class, zzb);

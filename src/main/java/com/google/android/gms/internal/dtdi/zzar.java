@@ -6,7 +6,7 @@ public final class zzar extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzas.zza());
     }
 
-    public zzar(final zzs marker) {
+    public zzar(final BuilderConstructorTag marker) {
         super(zzas.zza());
     }
 }

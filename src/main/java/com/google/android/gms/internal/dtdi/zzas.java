@@ -5,7 +5,7 @@ public final class zzas extends ProtoMessage implements MessageOrBuilder
     private static final zzas zzb = new zzas();
     private int zze;
     private long zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
 
     static {
         ProtoMessage.registerDefaultInstance(zzas.class, zzb);

@@ -6,7 +6,7 @@ public final class zzat extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzau.zza());
     }
 
-    public zzat(final zzs marker) {
+    public zzat(final BuilderConstructorTag marker) {
         super(zzau.zza());
     }
 }

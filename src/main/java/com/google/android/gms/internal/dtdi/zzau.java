@@ -4,7 +4,7 @@ public final class zzau extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzau zzb = new zzau();
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private long zzg;
 
     static {

@@ -6,7 +6,7 @@ public final class zzav extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzaw.zza());
     }
 
-    public zzav(final zzs marker) {
+    public zzav(final BuilderConstructorTag marker) {
         super(zzaw.zza());
     }
 }

@@ -4,7 +4,7 @@ public final class zzaw extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzaw zzb = new zzaw();
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private long zzg;
 
     static {

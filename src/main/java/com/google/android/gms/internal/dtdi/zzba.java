@@ -6,7 +6,7 @@ public final class zzba extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbd.zza());
     }
 
-    public zzba(final zzs marker) {
+    public zzba(final BuilderConstructorTag marker) {
         super(zzbd.zza());
     }
 }

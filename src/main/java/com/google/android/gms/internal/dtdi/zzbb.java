@@ -6,7 +6,7 @@ public final class zzbb extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbc.zza());
     }
 
-    public zzbb(final zzs marker) {
+    public zzbb(final BuilderConstructorTag marker) {
         super(zzbc.zza());
     }
 }

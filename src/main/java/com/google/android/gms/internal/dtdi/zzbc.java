@@ -4,7 +4,7 @@ public final class zzbc extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzbc zzb = new zzbc();
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private int zzg;
     private zzfs zzi;
     private String zzh = "";

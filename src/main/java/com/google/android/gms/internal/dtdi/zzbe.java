@@ -6,7 +6,7 @@ public final class zzbe extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbf.zza());
     }
 
-    public zzbe(final zzs marker) {
+    public zzbe(final BuilderConstructorTag marker) {
         super(zzbf.zza());
     }
 }

@@ -7,7 +7,7 @@ public final class zzbf extends ProtoMessage implements MessageOrBuilder
     private int zzf;
     private int zzg;
     private int zzh;
-    private zzaz zzi;
+    private OperationResult zzi;
 
     static {
         ProtoMessage.registerDefaultInstance(zzbf.class, zzb);

@@ -6,7 +6,7 @@ public final class zzbg extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbt.zza());
     }
 
-    public zzbg(final zzs marker) {
+    public zzbg(final BuilderConstructorTag marker) {
         super(zzbt.zza());
     }
 }

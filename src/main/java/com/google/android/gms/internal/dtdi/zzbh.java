@@ -6,7 +6,7 @@ public final class zzbh extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbi.zza());
     }
 
-    public zzbh(final zzs marker) {
+    public zzbh(final BuilderConstructorTag marker) {
         super(zzbi.zza());
     }
 }

@@ -6,7 +6,7 @@ public final class zzbj extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbk.zza());
     }
 
-    public zzbj(final zzs marker) {
+    public zzbj(final BuilderConstructorTag marker) {
         super(zzbk.zza());
     }
 }

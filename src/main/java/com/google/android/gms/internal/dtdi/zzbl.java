@@ -6,7 +6,7 @@ public final class zzbl extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbm.zza());
     }
 
-    public zzbl(final zzs marker) {
+    public zzbl(final BuilderConstructorTag marker) {
         super(zzbm.zza());
     }
 }

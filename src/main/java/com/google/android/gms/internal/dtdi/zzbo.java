@@ -6,7 +6,7 @@ public final class zzbo extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbp.zza());
     }
 
-    public zzbo(final zzs marker) {
+    public zzbo(final BuilderConstructorTag marker) {
         super(zzbp.zza());
     }
 }

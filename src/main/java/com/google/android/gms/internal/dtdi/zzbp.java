@@ -6,7 +6,7 @@ public final class zzbp extends ProtoMessage implements MessageOrBuilder
     private static final zzbp zze = new zzbp();
     private int zzf;
     private int zzh;
-    private zzaz zzi;
+    private OperationResult zzi;
     private IntList zzg = ProtoMessage.emptyIntList();
 
     static {

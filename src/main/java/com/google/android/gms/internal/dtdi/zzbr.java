@@ -6,7 +6,7 @@ public final class zzbr extends ProtoMessageBuilder implements MessageOrBuilder
         super(zzbs.zza());
     }
 
-    public zzbr(final zzs marker) {
+    public zzbr(final BuilderConstructorTag marker) {
         super(zzbs.zza());
     }
 }

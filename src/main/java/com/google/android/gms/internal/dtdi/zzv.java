@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzv extends ProtoMessageBuilder implements MessageOrBuilder {
-    public zzv(zzs marker) {
+    public zzv(BuilderConstructorTag marker) {
         super(zzac.zza());
     }
 }
