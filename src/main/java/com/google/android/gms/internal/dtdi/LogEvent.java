@@ -86,8 +86,8 @@ public final class LogEvent extends ProtoMessage implements MessageOrBuilder
                 }
                 return new LogEvent();
             }
-            final Object[] objects = {"", "", "", "", zzc.zza, "", "", "", "", "", "", "", "",
-                    "", "", "", "", "", "", com.google.android.gms.internal.dtdi.zzr.zza};
+            final Object[] objects = {"", "", "", "", zzc.INSTANCE, "", "", "", "", "", "", "", "",
+                    "", "", "", "", "", "", com.google.android.gms.internal.dtdi.zzr.INSTANCE};
             return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zza implements EnumVerifier {
-    public static final EnumVerifier zza = new zza();
+    public static final EnumVerifier INSTANCE = new zza();
 
     private zza() {
     }

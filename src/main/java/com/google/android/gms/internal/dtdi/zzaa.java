@@ -2,10 +2,10 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzaa extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzaa(BuilderConstructorTag defaultBuilderParam) {
-        super(zzab.zza());
+        super(zzab.getDefaultInstance());
     }
 
     private zzaa() {
-        super(zzab.zza());
+        super(zzab.getDefaultInstance());
     }
 }

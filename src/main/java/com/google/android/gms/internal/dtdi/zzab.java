@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzab extends ProtoMessage implements MessageOrBuilder {
-    private static final zzab zzb;
+    private static final zzab DEFAULT_INSTANCE;
     private int zze;
     private OperationResult zzf;
     private int zzg;
@@ -10,7 +10,7 @@ public final class zzab extends ProtoMessage implements MessageOrBuilder {
 
     static {
         zzab instance = new zzab();
-        zzb = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzab.class, instance);
     }
 
@@ -26,17 +26,17 @@ public final class zzab extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", zzq.zza, "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", zzq.INSTANCE, "", ""});
             case 3:
                 return new zzab();
             case 4:
                 return new zzaa(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzab zza() {
-        return zzb;
+    public static zzab getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzac extends ProtoMessage implements MessageOrBuilder {
-    private static final zzac zzb;
+    private static final zzac DEFAULT_INSTANCE;
     private int zze;
     private zzz zzf;
     private zzx zzg;
@@ -9,7 +9,7 @@ public final class zzac extends ProtoMessage implements MessageOrBuilder {
 
     static {
         zzac instance = new zzac();
-        zzb = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzac.class, instance);
     }
 
@@ -25,17 +25,17 @@ public final class zzac extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzac();
             case 4:
                 return new zzv(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzac zza() {
-        return zzb;
+    public static zzac getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

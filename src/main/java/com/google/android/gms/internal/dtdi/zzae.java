@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzae extends ProtoMessage implements MessageOrBuilder {
-    private static final zzae zzb;
+    private static final zzae DEFAULT_INSTANCE;
     private int zze;
     private OperationResult zzf;
 
     static {
         zzae instance = new zzae();
-        zzb = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzae.class, instance);
     }
 
@@ -23,17 +23,17 @@ public final class zzae extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new zzae();
             case 4:
                 return new zzad(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzae zza() {
-        return zzb;
+    public static zzae getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

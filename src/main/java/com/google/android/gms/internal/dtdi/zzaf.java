@@ -2,10 +2,10 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzaf extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzaf(BuilderConstructorTag defaultBuilderParam) {
-        super(zzal.zza());
+        super(zzal.getDefaultInstance());
     }
 
     private zzaf() {
-        super(zzal.zza());
+        super(zzal.getDefaultInstance());
     }
 }

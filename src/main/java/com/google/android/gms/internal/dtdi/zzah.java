@@ -2,10 +2,10 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzah extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzah(BuilderConstructorTag defaultBuilderParam) {
-        super(zzai.zza());
+        super(zzai.getDefaultInstance());
     }
 
     private zzah() {
-        super(zzai.zza());
+        super(zzai.getDefaultInstance());
     }
 }

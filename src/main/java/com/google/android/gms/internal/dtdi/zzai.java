@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzai extends ProtoMessage implements MessageOrBuilder {
     private static final zzgo zzb = new zzag();
-    private static final zzai zze;
+    private static final zzai DEFAULT_INSTANCE;
     private int zzf;
     private OperationResult zzg;
     private int zzh;
@@ -15,7 +15,7 @@ public final class zzai extends ProtoMessage implements MessageOrBuilder {
 
     static {
         zzai instance = new zzai();
-        zze = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzai.class, instance);
     }
 
@@ -32,17 +32,17 @@ public final class zzai extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zze, "", new Object[]{"", "", "", "", "", "", "", zzk.zza, "", zzk.zza, "", zzj.zza});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", zzk.INSTANCE, "", zzk.INSTANCE, "", zzj.INSTANCE});
             case 3:
                 return new zzai();
             case 4:
                 return new zzah(null);
             case 5:
-                return zze;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzai zza() {
-        return zze;
+    public static zzai getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

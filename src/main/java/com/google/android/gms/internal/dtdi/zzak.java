@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzak extends ProtoMessage implements MessageOrBuilder {
-    private static final zzak zzb;
+    private static final zzak DEFAULT_INSTANCE;
     private int zze;
     private OperationResult zzf;
 
     static {
         zzak instance = new zzak();
-        zzb = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzak.class, instance);
     }
 
@@ -23,17 +23,17 @@ public final class zzak extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new zzak();
             case 4:
                 return new zzaj(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzak zza() {
-        return zzb;
+    public static zzak getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

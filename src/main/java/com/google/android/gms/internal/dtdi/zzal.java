@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzal extends ProtoMessage implements MessageOrBuilder {
-    private static final zzal zzb;
+    private static final zzal DEFAULT_INSTANCE;
     private int zze;
     private zzai zzf;
     private zzae zzg;
@@ -9,7 +9,7 @@ public final class zzal extends ProtoMessage implements MessageOrBuilder {
 
     static {
         zzal instance = new zzal();
-        zzb = instance;
+        DEFAULT_INSTANCE = instance;
         ProtoMessage.registerDefaultInstance(zzal.class, instance);
     }
 
@@ -25,17 +25,17 @@ public final class zzal extends ProtoMessage implements MessageOrBuilder {
             default:
                 return null;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzal();
             case 4:
                 return new zzaf(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzal zza() {
-        return zzb;
+    public static zzal getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

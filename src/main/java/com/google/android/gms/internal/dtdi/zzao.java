@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzao extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzao() {
-        super(zzax.zza());
+        super(zzax.getDefaultInstance());
     }
 
     public zzao(final BuilderConstructorTag marker) {
-        super(zzax.zza());
+        super(zzax.getDefaultInstance());
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzap extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzap() {
-        super(zzaq.zza());
+        super(zzaq.getDefaultInstance());
     }
 
     public zzap(final BuilderConstructorTag marker) {
-        super(zzaq.zza());
+        super(zzaq.getDefaultInstance());
     }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzaq extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzaq zzb = new zzaq();
+    private static final zzaq DEFAULT_INSTANCE = new zzaq();
     private int zze;
     private long zzf;
     private OperationResult zzg;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzaq.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzaq.class, DEFAULT_INSTANCE);
     }
 
     private zzaq() {}
@@ -24,19 +24,19 @@ public final class zzaq extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzap(null);
                 }
                 return new zzaq();
             }
             final Object[] objects = {"", "", ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzaq zza() {
-        return zzb;
+    public static zzaq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzas extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzas zzb = new zzas();
+    private static final zzas DEFAULT_INSTANCE = new zzas();
     private int zze;
     private long zzf;
     private OperationResult zzg;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzas.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzas.class, DEFAULT_INSTANCE);
     }
 
     private zzas() {}
@@ -24,19 +24,19 @@ public final class zzas extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzar(null);
                 }
                 return new zzas();
             }
             final Object[] objects = {"", "", ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzas zza() {
-        return zzb;
+    public static zzas getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

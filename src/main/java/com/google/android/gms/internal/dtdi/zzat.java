@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzat extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzat() {
-        super(zzau.zza());
+        super(zzau.getDefaultInstance());
     }
 
     public zzat(final BuilderConstructorTag marker) {
-        super(zzau.zza());
+        super(zzau.getDefaultInstance());
     }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzau extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzau zzb = new zzau();
+    private static final zzau DEFAULT_INSTANCE = new zzau();
     private int zze;
     private OperationResult zzf;
     private long zzg;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzau.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzau.class, DEFAULT_INSTANCE);
     }
 
     private zzau() {}
@@ -24,19 +24,19 @@ public final class zzau extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzat(null);
                 }
                 return new zzau();
             }
             final Object[] objects = {"", "", ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzau zza() {
-        return zzb;
+    public static zzau getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzav extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzav() {
-        super(zzaw.zza());
+        super(zzaw.getDefaultInstance());
     }
 
     public zzav(final BuilderConstructorTag marker) {
-        super(zzaw.zza());
+        super(zzaw.getDefaultInstance());
     }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzaw extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzaw zzb = new zzaw();
+    private static final zzaw DEFAULT_INSTANCE = new zzaw();
     private int zze;
     private OperationResult zzf;
     private long zzg;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzaw.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzaw.class, DEFAULT_INSTANCE);
     }
 
     private zzaw() {}
@@ -24,19 +24,19 @@ public final class zzaw extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzav(null);
                 }
                 return new zzaw();
             }
             final Object[] objects = {"", "", ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzaw zza() {
-        return zzb;
+    public static zzaw getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzax extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzax zzb = new zzax();
+    private static final zzax DEFAULT_INSTANCE = new zzax();
     private int zze;
     private zzaq zzf;
     private zzas zzg;
@@ -10,7 +10,7 @@ public final class zzax extends ProtoMessage implements MessageOrBuilder
     private zzaw zzi;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzax.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzax.class, DEFAULT_INSTANCE);
     }
 
     private zzax() {}
@@ -26,21 +26,21 @@ public final class zzax extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzao(null);
                 }
                 return new zzax();
             }
             final Object[] objects = {"", "", "", "", ""};
-            return ProtoMessage.messageTable(zzb,
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);
         }
         return (byte) 1;
     }
 
-    public static zzax zza() {
-        return zzb;
+    public static zzax getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

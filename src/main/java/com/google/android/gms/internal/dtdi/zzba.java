@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzba extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzba() {
-        super(zzbd.zza());
+        super(zzbd.getDefaultInstance());
     }
 
     public zzba(final BuilderConstructorTag marker) {
-        super(zzbd.zza());
+        super(zzbd.getDefaultInstance());
     }
 }

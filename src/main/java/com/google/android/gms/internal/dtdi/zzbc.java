@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbc extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbc zzb = new zzbc();
+    private static final zzbc DEFAULT_INSTANCE = new zzbc();
     private int zze;
     private OperationResult zzf;
     private int zzg;
@@ -10,7 +10,7 @@ public final class zzbc extends ProtoMessage implements MessageOrBuilder
     private String zzh = "";
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbc.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbc.class, DEFAULT_INSTANCE);
     }
 
     private zzbc() {}
@@ -26,21 +26,21 @@ public final class zzbc extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbb(null);
                 }
                 return new zzbc();
             }
-            final Object[] objects = {"", "", "", zzo.zza, "", ""};
-            return ProtoMessage.messageTable(zzb,
+            final Object[] objects = {"", "", "", zzo.INSTANCE, "", ""};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);
         }
         return (byte) 1;
     }
 
-    public static zzbc zza() {
-        return zzb;
+    public static zzbc getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

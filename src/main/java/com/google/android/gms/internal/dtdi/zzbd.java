@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbd extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbd zzb = new zzbd();
+    private static final zzbd DEFAULT_INSTANCE = new zzbd();
     private int zze;
     private zzbc zzg;
     private String zzf = "";
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbd.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbd.class, DEFAULT_INSTANCE);
     }
 
     private zzbd() {}
@@ -24,19 +24,19 @@ public final class zzbd extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzba(null);
                 }
                 return new zzbd();
             }
             final Object[] objects = {"", "", ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbd zza() {
-        return zzb;
+    public static zzbd getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbf extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbf zzb = new zzbf();
+    private static final zzbf DEFAULT_INSTANCE = new zzbf();
     private int zze;
     private int zzf;
     private int zzg;
@@ -10,7 +10,7 @@ public final class zzbf extends ProtoMessage implements MessageOrBuilder
     private OperationResult zzi;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbf.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbf.class, DEFAULT_INSTANCE);
     }
 
     private zzbf() {}
@@ -26,22 +26,22 @@ public final class zzbf extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbe(null);
                 }
                 return new zzbf();
             }
-            final Object[] objects = {"", "", zza.zza, "", com.google.android.gms.internal.dtdi.zze.zza, "",
-                    com.google.android.gms.internal.dtdi.zzf.zza, ""};
-            return ProtoMessage.messageTable(zzb,
+            final Object[] objects = {"", "", zza.INSTANCE, "", com.google.android.gms.internal.dtdi.zze.INSTANCE, "",
+                    com.google.android.gms.internal.dtdi.zzf.INSTANCE, ""};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);
         }
         return (byte) 1;
     }
 
-    public static zzbf zza() {
-        return zzb;
+    public static zzbf getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

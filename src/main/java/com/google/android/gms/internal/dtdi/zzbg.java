@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbg extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbg() {
-        super(zzbt.zza());
+        super(zzbt.getDefaultInstance());
     }
 
     public zzbg(final BuilderConstructorTag marker) {
-        super(zzbt.zza());
+        super(zzbt.getDefaultInstance());
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbh extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbh() {
-        super(zzbi.zza());
+        super(zzbi.getDefaultInstance());
     }
 
     public zzbh(final BuilderConstructorTag marker) {
-        super(zzbi.zza());
+        super(zzbi.getDefaultInstance());
     }
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbi extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbi zzb = new zzbi();
+    private static final zzbi DEFAULT_INSTANCE = new zzbi();
     private int zze;
     private int zzf;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbi.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbi.class, DEFAULT_INSTANCE);
     }
 
     private zzbi() {}
@@ -23,19 +23,19 @@ public final class zzbi extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbh(null);
                 }
                 return new zzbi();
             }
-            final Object[] objects = {"", "", zzp.zza};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            final Object[] objects = {"", "", zzp.INSTANCE};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbi zza() {
-        return zzb;
+    public static zzbi getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

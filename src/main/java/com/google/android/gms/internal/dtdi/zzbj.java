@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbj extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbj() {
-        super(zzbk.zza());
+        super(zzbk.getDefaultInstance());
     }
 
     public zzbj(final BuilderConstructorTag marker) {
-        super(zzbk.zza());
+        super(zzbk.getDefaultInstance());
     }
 }

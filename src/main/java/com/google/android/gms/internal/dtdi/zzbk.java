@@ -2,12 +2,12 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbk extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbk zzb = new zzbk();
+    private static final zzbk DEFAULT_INSTANCE = new zzbk();
     private int zze;
     private int zzf;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbk.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbk.class, DEFAULT_INSTANCE);
     }
 
     private zzbk() {}
@@ -23,19 +23,19 @@ public final class zzbk extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbj(null);
                 }
                 return new zzbk();
             }
-            final Object[] objects = {"", "", zzp.zza};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            final Object[] objects = {"", "", zzp.INSTANCE};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbk zza() {
-        return zzb;
+    public static zzbk getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

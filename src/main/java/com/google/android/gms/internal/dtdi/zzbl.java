@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbl extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbl() {
-        super(zzbm.zza());
+        super(zzbm.getDefaultInstance());
     }
 
     public zzbl(final BuilderConstructorTag marker) {
-        super(zzbm.zza());
+        super(zzbm.getDefaultInstance());
     }
 }

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzbm extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbm zzb = new zzbm();
+    private static final zzbm DEFAULT_INSTANCE = new zzbm();
     private int zze;
     private int zzf;
     private long zzg;
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbm.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbm.class, DEFAULT_INSTANCE);
     }
 
     private zzbm() {}
@@ -24,19 +24,19 @@ public final class zzbm extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbl(null);
                 }
                 return new zzbm();
             }
-            final Object[] objects = {"", "", zzp.zza, ""};
-            return ProtoMessage.messageTable(zzb, "", objects);
+            final Object[] objects = {"", "", zzp.INSTANCE, ""};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbm zza() {
-        return zzb;
+    public static zzbm getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

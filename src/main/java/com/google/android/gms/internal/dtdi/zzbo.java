@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbo extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbo() {
-        super(zzbp.zza());
+        super(zzbp.getDefaultInstance());
     }
 
     public zzbo(final BuilderConstructorTag marker) {
-        super(zzbp.zza());
+        super(zzbp.getDefaultInstance());
     }
 }

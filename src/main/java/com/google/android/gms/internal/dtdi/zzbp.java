@@ -3,14 +3,14 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbp extends ProtoMessage implements MessageOrBuilder
 {
     private static final zzgo zzb = new zzbn();
-    private static final zzbp zze = new zzbp();
+    private static final zzbp DEFAULT_INSTANCE = new zzbp();
     private int zzf;
     private int zzh;
     private OperationResult zzi;
     private IntList zzg = ProtoMessage.emptyIntList();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbp.class, zze);
+        ProtoMessage.registerDefaultInstance(zzbp.class, DEFAULT_INSTANCE);
     }
 
     private zzbp() {}
@@ -26,7 +26,7 @@ public final class zzbp extends ProtoMessage implements MessageOrBuilder
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zze;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbo(null);
                 }
@@ -36,17 +36,17 @@ public final class zzbp extends ProtoMessage implements MessageOrBuilder
             objects[0] = "";
             objects[1] = "";
             // The same verifier serves two entries of the table.
-            final EnumVerifier verifier = (EnumVerifier) (objects[2] = zzp.zza);
+            final EnumVerifier verifier = (EnumVerifier) (objects[2] = zzp.INSTANCE);
             objects[3] = "";
             objects[4] = verifier;
             objects[5] = "";
-            return ProtoMessage.messageTable(zze,
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbp zza() {
-        return zze;
+    public static zzbp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.dtdi;
 public final class zzbr extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbr() {
-        super(zzbs.zza());
+        super(zzbs.getDefaultInstance());
     }
 
     public zzbr(final BuilderConstructorTag marker) {
-        super(zzbs.zza());
+        super(zzbs.getDefaultInstance());
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzbs extends ProtoMessage implements MessageOrBuilder {
-    private static final zzbs zzb = new zzbs();
+    private static final zzbs DEFAULT_INSTANCE = new zzbs();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbs.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbs.class, DEFAULT_INSTANCE);
     }
 
     private zzbs() {
@@ -16,19 +16,19 @@ public final class zzbs extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzbs();
             case 4:
                 return new zzbr(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
-    public static zzbs zza() {
-        return zzb;
+    public static zzbs getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzbt extends ProtoMessage implements MessageOrBuilder {
-    private static final zzbt zzb = new zzbt();
+    private static final zzbt DEFAULT_INSTANCE = new zzbt();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbt.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbt.class, DEFAULT_INSTANCE);
     }
 
     private zzbt() {
@@ -16,19 +16,19 @@ public final class zzbt extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzbt();
             case 4:
                 return new zzbg(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
-    public static zzbt zza() {
-        return zzb;
+    public static zzbt getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

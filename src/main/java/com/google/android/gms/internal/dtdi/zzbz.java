@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzbz extends ProtoMessage implements MessageOrBuilder {
-    private static final zzbz zzb = new zzbz();
+    private static final zzbz DEFAULT_INSTANCE = new zzbz();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzbz.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbz.class, DEFAULT_INSTANCE);
     }
 
     private zzbz() {
@@ -16,11 +16,11 @@ public final class zzbz extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzbz();
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

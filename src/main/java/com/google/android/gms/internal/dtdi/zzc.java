@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzc implements EnumVerifier {
-    public static final EnumVerifier zza = new zzc();
+    public static final EnumVerifier INSTANCE = new zzc();
 
     private zzc() {
     }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zze implements EnumVerifier {
-    public static final EnumVerifier zza = new zze();
+    public static final EnumVerifier INSTANCE = new zze();
 
     private zze() {
     }

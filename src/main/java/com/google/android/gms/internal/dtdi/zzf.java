@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzf implements EnumVerifier {
-    public static final EnumVerifier zza = new zzf();
+    public static final EnumVerifier INSTANCE = new zzf();
 
     private zzf() {
     }

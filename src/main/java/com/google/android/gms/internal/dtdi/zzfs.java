@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzfs extends ProtoMessage implements MessageOrBuilder {
-    private static final zzfs zzb = new zzfs();
+    private static final zzfs DEFAULT_INSTANCE = new zzfs();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzfs.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzfs.class, DEFAULT_INSTANCE);
     }
 
     private zzfs() {
@@ -16,11 +16,11 @@ public final class zzfs extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzfs();
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

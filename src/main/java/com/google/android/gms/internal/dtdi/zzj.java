@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzj implements EnumVerifier {
-    public static final EnumVerifier zza = new zzj();
+    public static final EnumVerifier INSTANCE = new zzj();
 
     private zzj() {
     }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzk implements EnumVerifier {
-    public static final EnumVerifier zza = new zzk();
+    public static final EnumVerifier INSTANCE = new zzk();
 
     private zzk() {
     }

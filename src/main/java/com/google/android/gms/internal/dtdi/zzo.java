@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzo implements EnumVerifier {
-    public static final EnumVerifier zza = new zzo();
+    public static final EnumVerifier INSTANCE = new zzo();
 
     private zzo() {
     }

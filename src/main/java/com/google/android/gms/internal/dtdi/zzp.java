@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzp implements EnumVerifier {
-    public static final EnumVerifier zza = new zzp();
+    public static final EnumVerifier INSTANCE = new zzp();
 
     private zzp() {
     }

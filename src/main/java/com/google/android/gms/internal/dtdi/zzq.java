@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzq implements EnumVerifier {
-    public static final EnumVerifier zza = new zzq();
+    public static final EnumVerifier INSTANCE = new zzq();
 
     private zzq() {
     }

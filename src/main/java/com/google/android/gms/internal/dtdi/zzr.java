@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzr implements EnumVerifier {
-    public static final EnumVerifier zza = new zzr();
+    public static final EnumVerifier INSTANCE = new zzr();
 
     private zzr() {
     }

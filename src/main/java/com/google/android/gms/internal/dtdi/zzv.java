@@ -2,6 +2,6 @@ package com.google.android.gms.internal.dtdi;
 
 public final class zzv extends ProtoMessageBuilder implements MessageOrBuilder {
     public zzv(BuilderConstructorTag marker) {
-        super(zzac.zza());
+        super(zzac.getDefaultInstance());
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzx extends ProtoMessage implements MessageOrBuilder {
-    private static final zzx zzb = new zzx();
+    private static final zzx DEFAULT_INSTANCE = new zzx();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzx.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzx.class, DEFAULT_INSTANCE);
     }
 
     private zzx() {
@@ -16,11 +16,11 @@ public final class zzx extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzx();
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.dtdi;
 
 public final class zzz extends ProtoMessage implements MessageOrBuilder {
-    private static final zzz zzb = new zzz();
+    private static final zzz DEFAULT_INSTANCE = new zzz();
 
     static {
-        ProtoMessage.registerDefaultInstance(zzz.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzz.class, DEFAULT_INSTANCE);
     }
 
     private zzz() {
@@ -16,11 +16,11 @@ public final class zzz extends ProtoMessage implements MessageOrBuilder {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.messageTable(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzz();
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
