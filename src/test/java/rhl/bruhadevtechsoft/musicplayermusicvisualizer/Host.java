@@ -20,7 +20,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
-import com.google.android.gms.internal.dtdi.zzdn;
+import com.google.android.gms.internal.dtdi.DtdiServiceClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -109,7 +109,7 @@ public final class Host {
      * {@code @Config(shadows = Host.PlayServicesAvailable.class, instrumentedPackages = Host.PLAY_SERVICES_CHECK)}.
      */
     public static void playServicesDtdi() {
-        Intent bind = new Intent(zzdn.ACTION).setPackage("com.google.android.gms");
+        Intent bind = new Intent(DtdiServiceClient.ACTION).setPackage("com.google.android.gms");
         shadowOf((Application) context()).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.google.android.gms", "DtdiService"), DtdiServiceStandIn.INSTANCE.broker(context()));
     }

@@ -25,11 +25,11 @@ import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.GetDevicesResult;
 import com.google.android.gms.dtdi.core.SelectedDevice;
 import com.google.android.gms.dtdi.core.zzh;
+import com.google.android.gms.internal.dtdi.DtdiServiceClient;
+import com.google.android.gms.internal.dtdi.IDtdiService;
 import com.google.android.gms.internal.dtdi.zzci;
 import com.google.android.gms.internal.dtdi.zzcm;
 import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzdn;
-import com.google.android.gms.internal.dtdi.zzdr;
 import com.google.android.gms.internal.dtdi.zzdv;
 import com.google.android.gms.internal.dtdi.zzdx;
 import com.google.android.gms.internal.dtdi.zzea;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DtdiServiceStandIn extends Binder implements zzdr {
+public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     /** One service per process, as the client keeps its connection for the whole process. */
     public static final DtdiServiceStandIn INSTANCE = new DtdiServiceStandIn();
 
@@ -51,7 +51,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     private zzcr pickerRequest;
 
     private DtdiServiceStandIn() {
-        attachInterface(this, zzdn.DESCRIPTOR);
+        attachInterface(this, DtdiServiceClient.DESCRIPTOR);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zze(zzcr request) throws RemoteException {
+    public synchronized void createDevicePickerIntent(zzcr request) throws RemoteException {
         pickerRequest = request;
         Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
@@ -109,7 +109,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zzg(zzed request) throws RemoteException {
+    public synchronized void registerPayloadReceiver(zzed request) throws RemoteException {
         receivers.computeIfAbsent(request.getToken().getToken(), token -> new HashMap<>())
                 .computeIfAbsent(request.getChannelName(), name -> new ArrayList<>())
                 .add(request.getListener());
@@ -117,7 +117,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zzh(zzeh request) throws RemoteException {
+    public synchronized void sendPayload(zzeh request) throws RemoteException {
         IBinder token = request.getToken().getToken();
         List<zzdv> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
         if (listeners == null) {
@@ -131,7 +131,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zzc(zzci request) throws RemoteException {
+    public synchronized void closeConnection(zzci request) throws RemoteException {
         List<zzdv> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
@@ -144,7 +144,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zzd(zzcm request) throws RemoteException {
+    public synchronized void closeDevice(zzcm request) throws RemoteException {
         Map<String, List<zzdv>> channels = receivers.remove(request.getToken().getToken());
         if (channels != null) {
             for (Map.Entry<String, List<zzdv>> channel : channels.entrySet()) {
@@ -157,7 +157,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public void zzf(zzea request) {
+    public void getPackageConfiguration(zzea request) {
         int availability = Integer.parseInt(System.getProperty("dtdi.logging.availability", "0"));
         Bundle bundle = new Bundle();
         for (int uid : request.getUids()) {

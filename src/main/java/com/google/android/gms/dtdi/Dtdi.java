@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.dtdi.core.DtdiClient;
-import com.google.android.gms.internal.dtdi.zzdl;
+import com.google.android.gms.internal.dtdi.DtdiClientImpl;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Entry point for getting a DtdiClient. Both overloads delegate to Companion and build a new zzdl
- * on every call, so callers never share an instance.
+ * Entry point for getting a DtdiClient. Both overloads delegate to Companion and build a new
+ * DtdiClientImpl on every call, so callers never share an instance.
  */
 public final class Dtdi {
   public static final Companion Companion = new Companion(null);
@@ -40,12 +40,12 @@ public final class Dtdi {
      */
     public final DtdiClient getClient(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      return new zzdl(activity);
+      return new DtdiClientImpl(activity);
     }
 
     public final DtdiClient getClient(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return new zzdl(context);
+      return new DtdiClientImpl(context);
     }
   }
 }

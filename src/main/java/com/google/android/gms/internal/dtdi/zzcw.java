@@ -31,7 +31,7 @@ public final class zzcw implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         ChannelInfo channelInfo = this.zza;
         IBinder iBinder = this.zzb;
@@ -41,7 +41,7 @@ public final class zzcw implements RemoteCall {
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         zzch request = new zzch();
         // The channel name is copied out of channelInfo into its own request field.
         request.zzb(channelInfo.getChannelName());
@@ -50,6 +50,6 @@ public final class zzcw implements RemoteCall {
         request.zzd(statusCallback);
         request.zzc(str);
         // The task is not completed here; statusCallback completes it when the service replies.
-        service.zzc(request.zzf());
+        service.closeConnection(request.zzf());
   }
 }

@@ -23,18 +23,18 @@ public final class zzcy implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         IBinder iBinder = this.zza;
         zzcx statusCallback = new zzcx(taskCompletionSource);
         // A null token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         zzcl request = new zzcl();
         request.zzb(new com.google.android.gms.dtdi.core.zzm(iBinder));
         request.zza(statusCallback);
         // The reply arrives later through the zzcx callback, which completes the task.
-        service.zzd(request.zzc());
+        service.closeDevice(request.zzc());
   }
 }

@@ -37,16 +37,16 @@ public final class zzda implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         Intrinsics.checkNotNullParameter(this.zza, "deviceFilters");
         Intrinsics.checkNotNullParameter(this.zzd, "correlationData");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         zzcr params = new zzcr((zzcq) null);
         zzcr.zzb(params, new zzel(this.zza, this.zzb));
         zzcr.zzd(params, this.zzc);
         zzcr.zzc(params, this.zzd.getAnalyticsInfo());
         zzcr.zza(params, new zzcz(taskCompletionSource));
-        service.zze(params);
+        service.createDevicePickerIntent(params);
   }
 }

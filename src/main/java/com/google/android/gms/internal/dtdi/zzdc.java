@@ -25,18 +25,18 @@ public final class zzdc implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         com.google.android.gms.dtdi.core.zzj request = this.zza;
         zzdb callback = new zzdb(taskCompletionSource);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         List list = request.zza();
         // Sends a separate shallow copy of the list. A null list throws NullPointerException here.
         ArrayList arrayList = new ArrayList(list);
         // This checks the callback itself. It was just created, so the check never fails.
         Intrinsics.checkNotNullExpressionValue(callback, "callback.asBinder()");
-        service.zzf(new zzea(arrayList, callback));
+        service.getPackageConfiguration(new zzea(arrayList, callback));
   }
 }

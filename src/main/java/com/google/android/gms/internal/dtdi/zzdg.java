@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class zzdg extends zzdv {
 
   public final ListenerHolder zza;
-  public final zzdl zzb;
+  public final DtdiClientImpl zzb;
 
   public zzdg(
       ListenerHolder listenerHolder,
-      zzdl client) {
+      DtdiClientImpl client) {
     this.zza = listenerHolder;
     this.zzb = client;
   }
@@ -25,7 +25,7 @@ public final class zzdg extends zzdv {
   @Override
   public final void zzb(String channelName) {
         // The companion is read but not used.
-        zzcu companion = zzdl.zza_2;
+        DtdiClientCompanion companion = DtdiClientImpl.Companion;
         ListenerHolder listenerHolder = this.zza;
         Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
         listenerHolder.notifyListener(new zzde(channelName));
@@ -46,7 +46,7 @@ public final class zzdg extends zzdv {
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        zzcu companion = zzdl.zza_2;
+        DtdiClientCompanion companion = DtdiClientImpl.Companion;
         ListenerHolder listenerHolder = this.zza;
         Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
         listenerHolder.notifyListener(new zzdf(channelName, token, bytes));

@@ -20,13 +20,13 @@ public final class zzdh implements RemoteCall {
   public final ChannelInfo zza;
   public final IBinder zzb;
   public final ListenerHolder zzc;
-  public final zzdl zzd;
+  public final DtdiClientImpl zzd;
 
   public zzdh(
       ChannelInfo channelInfo,
       IBinder token,
       ListenerHolder listenerHolder,
-      zzdl client) {
+      DtdiClientImpl client) {
     this.zza = channelInfo;
     this.zzb = token;
     this.zzc = listenerHolder;
@@ -35,7 +35,7 @@ public final class zzdh implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         // A new listener is made on each call. It keeps the client so it can unregister itself
         // when the channel closes.
@@ -48,7 +48,7 @@ public final class zzdh implements RemoteCall {
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(channelEventListener, "onPayloadReceivedCallback");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         zzec request = new zzec();
         request.zzc(channelInfo.getChannelName());
         request.zzb(channelInfo);
@@ -57,6 +57,6 @@ public final class zzdh implements RemoteCall {
         request.zzd(statusCallback);
         // The task follows only the registration status. Later events reach the listener through
         // zzdg.
-        service.zzg(request.zzf());
+        service.registerPayloadReceiver(request.zzf());
   }
 }

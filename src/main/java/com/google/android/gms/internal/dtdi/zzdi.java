@@ -12,7 +12,7 @@ public final class zzdi implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        zzdn client = (zzdn) obj;
+        DtdiServiceClient client = (DtdiServiceClient) obj;
         ((TaskCompletionSource) obj2).setResult(Boolean.TRUE);
     }
 }

@@ -30,7 +30,7 @@ public final class zzdk implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (zzdn) o;
+        BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         ChannelInfo channelInfo = this.zza;
         IBinder iBinder = this.zzb;
@@ -41,7 +41,7 @@ public final class zzdk implements RemoteCall {
         // Only null is rejected, so an empty array is still sent.
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        zzdr service = (zzdr) client.getService();
+        IDtdiService service = (IDtdiService) client.getService();
         zzeg request = new zzeg();
         // The channel name is copied out of channelInfo into its own request field.
         request.zzb(channelInfo.getChannelName());
@@ -50,6 +50,6 @@ public final class zzdk implements RemoteCall {
         request.zzc(bytes);
         request.zzd(statusCallback);
         // The task is completed later by the zzdj status callback, not by this call.
-        service.zzh(request.zzf());
+        service.sendPayload(request.zzf());
   }
 }

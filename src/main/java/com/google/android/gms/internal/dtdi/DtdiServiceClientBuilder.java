@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.ClientSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the zzdn client for this API. Every listener, the context, the looper and the settings
- * must be non-null.
+ * Builds the DtdiServiceClient for this API. Every listener, the context, the looper and the
+ * settings must be non-null.
  */
-public final class zzct extends Api.AbstractClientBuilder {
+public final class DtdiServiceClientBuilder extends Api.AbstractClientBuilder {
 
-  public zzct() {
+  public DtdiServiceClientBuilder() {
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class zzct extends Api.AbstractClientBuilder {
       Intrinsics.checkNotNullParameter(clientSettings, "commonSettings");
       Intrinsics.checkNotNullParameter(connectionCallbacks, "connectedListener");
       Intrinsics.checkNotNullParameter(onConnectionFailedListener, "connectionFailedListener");
-      return new zzdn(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
+      return new DtdiServiceClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
   }
 }

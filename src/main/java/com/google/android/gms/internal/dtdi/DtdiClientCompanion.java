@@ -5,10 +5,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds no state. The marker constructor only lets other classes create it.
  */
-public final class zzcu {
-    private zzcu() {
+public final class DtdiClientCompanion {
+    private DtdiClientCompanion() {
     }
 
-    public zzcu(DefaultConstructorMarker marker) {
+    public DtdiClientCompanion(DefaultConstructorMarker marker) {
     }
 }

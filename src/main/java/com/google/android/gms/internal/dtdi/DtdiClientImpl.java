@@ -23,27 +23,27 @@ import java.util.List;
 /**
  * The DtdiClient. Each call runs its remote call once the connection to the host's service is up.
  */
-public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements DtdiClient {
-    public static final zzcu zza_2 = new zzcu(null);
-    private static final Api.ClientKey<zzdn> zzb = new Api.ClientKey<>();
-    private static final Api<Api.ApiOptions.NoOptions> zzc = new Api<>("Dtdi.API", new zzct(), zzb);
+public final class DtdiClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> implements DtdiClient {
+    public static final DtdiClientCompanion Companion = new DtdiClientCompanion(null);
+    private static final Api.ClientKey<DtdiServiceClient> CLIENT_KEY = new Api.ClientKey<>();
+    private static final Api<Api.ApiOptions.NoOptions> API = new Api<>("Dtdi.API", new DtdiServiceClientBuilder(), CLIENT_KEY);
 
-    public zzdl(Activity activity) {
-        super(activity, zzc, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    public DtdiClientImpl(Activity activity) {
+        super(activity, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
-    public zzdl(Context context) {
-        super(context, zzc, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    public DtdiClientImpl(Context context) {
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
     public final Task<IntentSender> createDevicePickerIntent(List<DeviceFilter> deviceFilters, boolean allowMultipleDevices, WakeUpRequest wakeUpRequest, CorrelationData correlationData) {
-        return doRead(TaskApiCall.<zzdn, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).build());
+        return doRead(TaskApiCall.<DtdiServiceClient, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).build());
     }
 
     @Override
     public final Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzdk(channelInfo, device, payload)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzdk(channelInfo, device, payload)).build());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements D
     @Override
     public final Task<Void> registerPayloadReceiver(ChannelInfo channelInfo, IBinder device, OnPayloadReceivedCallback callback) {
         ListenerHolder<OnPayloadReceivedCallback> holder = registerListener(callback, OnPayloadReceivedCallback.class.getSimpleName());
-        return doRegisterEventListener(RegistrationMethods.<zzdn, OnPayloadReceivedCallback>builder()
+        return doRegisterEventListener(RegistrationMethods.<DtdiServiceClient, OnPayloadReceivedCallback>builder()
                 .register(new zzdh(channelInfo, device, holder, this))
                 .unregister(zzdi.zza)
                 .withHolder(holder)
@@ -61,16 +61,16 @@ public final class zzdl extends GoogleApi<Api.ApiOptions.NoOptions> implements D
 
     @Override
     public final Task<Void> closeConnection(ChannelInfo channelInfo, IBinder device, String reason) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcw(channelInfo, device, reason)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzcw(channelInfo, device, reason)).build());
     }
 
     @Override
     public final Task<Void> closeDevice(IBinder device) {
-        return doWrite(TaskApiCall.<zzdn, Void>builder().run(new zzcy(device)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzcy(device)).build());
     }
 
     @Override
     public final Task submitRequest(com.google.android.gms.dtdi.core.zzj request) {
-        return doRead(TaskApiCall.<zzdn, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).build());
+        return doRead(TaskApiCall.<DtdiServiceClient, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).build());
     }
 }
