@@ -25,12 +25,12 @@ import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.GetDevicesResult;
 import com.google.android.gms.dtdi.core.SelectedDevice;
 import com.google.android.gms.dtdi.core.zzh;
+import com.google.android.gms.internal.dtdi.ChannelEventListener;
 import com.google.android.gms.internal.dtdi.DtdiServiceClient;
 import com.google.android.gms.internal.dtdi.IDtdiService;
 import com.google.android.gms.internal.dtdi.zzci;
 import com.google.android.gms.internal.dtdi.zzcm;
 import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzdv;
 import com.google.android.gms.internal.dtdi.zzdx;
 import com.google.android.gms.internal.dtdi.zzea;
 import com.google.android.gms.internal.dtdi.zzed;
@@ -45,7 +45,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     /** One service per process, as the client keeps its connection for the whole process. */
     public static final DtdiServiceStandIn INSTANCE = new DtdiServiceStandIn();
 
-    private final Map<IBinder, Map<String, List<zzdv>>> receivers = new HashMap<>();
+    private final Map<IBinder, Map<String, List<ChannelEventListener>>> receivers = new HashMap<>();
     private final List<SelectedDevice> devices = new ArrayList<>();
     private Context context;
     private zzcr pickerRequest;
@@ -105,7 +105,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
         pickerRequest = request;
         Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
-        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
     }
 
     @Override
@@ -119,37 +119,37 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     @Override
     public synchronized void sendPayload(zzeh request) throws RemoteException {
         IBinder token = request.getToken().getToken();
-        List<zzdv> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
+        List<ChannelEventListener> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
             return;
         }
-        for (zzdv listener : listeners) {
-            listener.zzc(request.getChannelName(), token, request.getPayload());
+        for (ChannelEventListener listener : listeners) {
+            listener.onPayloadReceived(request.getChannelName(), token, request.getPayload());
         }
         request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
     }
 
     @Override
     public synchronized void closeConnection(zzci request) throws RemoteException {
-        List<zzdv> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
+        List<ChannelEventListener> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
             return;
         }
-        for (zzdv listener : listeners) {
-            listener.zzb(request.getChannelName());
+        for (ChannelEventListener listener : listeners) {
+            listener.onConnectionClosed(request.getChannelName());
         }
         request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
     }
 
     @Override
     public synchronized void closeDevice(zzcm request) throws RemoteException {
-        Map<String, List<zzdv>> channels = receivers.remove(request.getToken().getToken());
+        Map<String, List<ChannelEventListener>> channels = receivers.remove(request.getToken().getToken());
         if (channels != null) {
-            for (Map.Entry<String, List<zzdv>> channel : channels.entrySet()) {
-                for (zzdv listener : channel.getValue()) {
-                    listener.zzb(channel.getKey());
+            for (Map.Entry<String, List<ChannelEventListener>> channel : channels.entrySet()) {
+                for (ChannelEventListener listener : channel.getValue()) {
+                    listener.onConnectionClosed(channel.getKey());
                 }
             }
         }
@@ -163,7 +163,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
         for (int uid : request.getUids()) {
             bundle.putInt(String.valueOf(uid), availability);
         }
-        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzh(bundle));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new zzh(bundle));
     }
 
     private static Status noOpenChannel(String channelName) {

@@ -39,9 +39,9 @@ import com.google.android.gms.dtdi.core.zzj;
 import com.google.android.gms.dtdi.core.zzm;
 import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
 import com.google.android.gms.internal.base.zao;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentResultCallback;
 import com.google.android.gms.internal.dtdi.zzcq;
 import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzcz;
 import com.google.android.gms.internal.dtdi.zzel;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -205,7 +205,7 @@ public class DtdiClientTest {
         zzcr params = new zzcr((zzcq) null);
         zzcr.zzb(params, new zzel(List.of(filter), true));
         zzcr.zzc(params, child);
-        zzcr.zza(params, new zzcz(new TaskCompletionSource<>()));
+        zzcr.zza(params, new CreateDevicePickerIntentResultCallback(new TaskCompletionSource<>()));
         assertEquals(params, roundTrip(params, zzcr.CREATOR));
     }
 

@@ -29,7 +29,7 @@ public final class zzcr extends AbstractSafeParcelable {
   private long zzb;
 
   @SafeParcelable.Field(getter = "getCallbackAsBinder", id = 3, type = "android.os.IBinder")
-  private zzdq zzc;
+  private ICreateDevicePickerIntentCallback zzc;
 
   @SafeParcelable.Field(getter = "getWakeUpRequest", id = 4)
   private WakeUpRequest zzd;
@@ -39,7 +39,7 @@ public final class zzcr extends AbstractSafeParcelable {
 
   /**
    * Parcel-reading constructor. The callback arrives as a raw IBinder and is converted here, so
-   * zzc always holds a zzdq or null.
+   * zzc always holds an ICreateDevicePickerIntentCallback or null.
    */
   @SafeParcelable.Constructor
   public zzcr(
@@ -48,17 +48,17 @@ public final class zzcr extends AbstractSafeParcelable {
       @SafeParcelable.Param(id = 3) IBinder callback,
       @SafeParcelable.Param(id = 4) WakeUpRequest wakeUpRequest,
       @SafeParcelable.Param(id = 5) AnalyticsInfo parentAnalyticsInfo) {
-    zzdq callback2;
+    ICreateDevicePickerIntentCallback callback2;
     if (callback == null) {
       callback2 = null;
     } else {
       // Use the local implementation when in-process, otherwise wrap the remote binder.
       IInterface queryLocalInterface =
           callback.queryLocalInterface("com.google.android.gms.dtdi.core.internal.ICreateDevicePickerIntentCallback");
-      if (queryLocalInterface instanceof zzdq) {
-        callback2 = (zzdq) queryLocalInterface;
+      if (queryLocalInterface instanceof ICreateDevicePickerIntentCallback) {
+        callback2 = (ICreateDevicePickerIntentCallback) queryLocalInterface;
       } else {
-        callback2 = new zzdo(callback);
+        callback2 = new CreateDevicePickerIntentCallbackProxy(callback);
       }
     }
     this.zza = discoveryParams;
@@ -82,7 +82,7 @@ public final class zzcr extends AbstractSafeParcelable {
     return this.zza;
   }
 
-  public final zzdq getCallback() {
+  public final ICreateDevicePickerIntentCallback getCallback() {
     return this.zzc;
   }
 
@@ -138,7 +138,7 @@ public final class zzcr extends AbstractSafeParcelable {
    * Static setters for instances built with the marker constructor. No setter exists for the
    * timeout, so it stays 0 on that path.
    */
-  public static void zza(zzcr params, zzdq callback) {
+  public static void zza(zzcr params, ICreateDevicePickerIntentCallback callback) {
     params.zzc = callback;
   }
 

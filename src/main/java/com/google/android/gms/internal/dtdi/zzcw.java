@@ -36,7 +36,7 @@ public final class zzcw implements RemoteCall {
         ChannelInfo channelInfo = this.zza;
         IBinder iBinder = this.zzb;
         String str = this.zzc;
-        zzcv statusCallback = new zzcv(taskCompletionSource);
+        CloseConnectionStatusCallback statusCallback = new CloseConnectionStatusCallback(taskCompletionSource);
         // These checks throw before getService, so a null argument never reaches the service.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");

@@ -26,7 +26,7 @@ public final class zzcy implements RemoteCall {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         IBinder iBinder = this.zza;
-        zzcx statusCallback = new zzcx(taskCompletionSource);
+        CloseDeviceStatusCallback statusCallback = new CloseDeviceStatusCallback(taskCompletionSource);
         // A null token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
@@ -34,7 +34,7 @@ public final class zzcy implements RemoteCall {
         zzcl request = new zzcl();
         request.zzb(new com.google.android.gms.dtdi.core.zzm(iBinder));
         request.zza(statusCallback);
-        // The reply arrives later through the zzcx callback, which completes the task.
+        // The reply arrives later through the CloseDeviceStatusCallback, which completes the task.
         service.closeDevice(request.zzc());
   }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Remote call that asks the host for a device picker. The zzcz callback completes the task with
- * the picker's IntentSender.
+ * Remote call that asks the host for a device picker. The CreateDevicePickerIntentResultCallback
+ * completes the task with the picker's IntentSender.
  */
 public final class zzda implements RemoteCall {
 
@@ -46,7 +46,7 @@ public final class zzda implements RemoteCall {
         zzcr.zzb(params, new zzel(this.zza, this.zzb));
         zzcr.zzd(params, this.zzc);
         zzcr.zzc(params, this.zzd.getAnalyticsInfo());
-        zzcr.zza(params, new zzcz(taskCompletionSource));
+        zzcr.zza(params, new CreateDevicePickerIntentResultCallback(taskCompletionSource));
         service.createDevicePickerIntent(params);
   }
 }

@@ -28,7 +28,7 @@ public final class zzdc implements RemoteCall {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         com.google.android.gms.dtdi.core.zzj request = this.zza;
-        zzdb callback = new zzdb(taskCompletionSource);
+        PackageConfigurationResultCallback callback = new PackageConfigurationResultCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(callback, "callback");
         IDtdiService service = (IDtdiService) client.getService();

@@ -39,10 +39,10 @@ public final class zzdh implements RemoteCall {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         // A new listener is made on each call. It keeps the client so it can unregister itself
         // when the channel closes.
-        zzdg channelEventListener = new zzdg(this.zzc, this.zzd);
+        ChannelEventForwarder channelEventListener = new ChannelEventForwarder(this.zzc, this.zzd);
         ChannelInfo channelInfo = this.zza;
         IBinder iBinder = this.zzb;
-        zzdd statusCallback = new zzdd(taskCompletionSource);
+        RegisterPayloadReceiverStatusCallback statusCallback = new RegisterPayloadReceiverStatusCallback(taskCompletionSource);
         // A null channel info or token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");
@@ -56,7 +56,7 @@ public final class zzdh implements RemoteCall {
         request.zza(channelEventListener);
         request.zzd(statusCallback);
         // The task follows only the registration status. Later events reach the listener through
-        // zzdg.
+        // ChannelEventForwarder.
         service.registerPayloadReceiver(request.zzf());
   }
 }

@@ -35,7 +35,7 @@ public final class zzdk implements RemoteCall {
         ChannelInfo channelInfo = this.zza;
         IBinder iBinder = this.zzb;
         byte[] bytes = this.zzc;
-        zzdj statusCallback = new zzdj(taskCompletionSource);
+        SendPayloadStatusCallback statusCallback = new SendPayloadStatusCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");
         // Only null is rejected, so an empty array is still sent.
@@ -49,7 +49,7 @@ public final class zzdk implements RemoteCall {
         request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
         request.zzc(bytes);
         request.zzd(statusCallback);
-        // The task is completed later by the zzdj status callback, not by this call.
+        // The task is completed later by the SendPayloadStatusCallback, not by this call.
         service.sendPayload(request.zzf());
   }
 }

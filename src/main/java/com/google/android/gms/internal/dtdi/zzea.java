@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class zzea {
     private final List<Integer> zza;
-    private final zzds zzb;
+    private final PackageConfigurationCallback zzb;
 
-    public zzea(List<Integer> uids, zzds callback) {
+    public zzea(List<Integer> uids, PackageConfigurationCallback callback) {
         this.zza = uids;
         this.zzb = callback;
     }
@@ -18,7 +18,7 @@ public final class zzea {
         return this.zza;
     }
 
-    public final zzds getCallback() {
+    public final PackageConfigurationCallback getCallback() {
         return this.zzb;
     }
 }

@@ -11,7 +11,7 @@ public final class zzec {
     private String zza;
     private ChannelInfo zzb;
     private zzm zzc;
-    private zzdv zzd;
+    private ChannelEventListener zzd;
     private IStatusCallback zze;
 
     public final void zzc(String value) {
@@ -26,7 +26,7 @@ public final class zzec {
         this.zzc = value;
     }
 
-    public final void zza(zzdv value) {
+    public final void zza(ChannelEventListener value) {
         this.zzd = value;
     }
 

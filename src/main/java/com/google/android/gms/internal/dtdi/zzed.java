@@ -11,10 +11,10 @@ public final class zzed {
     private final String zza;
     private final ChannelInfo zzb;
     private final zzm zzc;
-    private final zzdv zzd;
+    private final ChannelEventListener zzd;
     private final IStatusCallback zze;
 
-    public zzed(String channelName, ChannelInfo channelInfo, zzm token, zzdv listener, IStatusCallback statusCallback) {
+    public zzed(String channelName, ChannelInfo channelInfo, zzm token, ChannelEventListener listener, IStatusCallback statusCallback) {
         this.zza = channelName;
         this.zzb = channelInfo;
         this.zzc = token;
@@ -30,7 +30,7 @@ public final class zzed {
         return this.zzc;
     }
 
-    public final zzdv getListener() {
+    public final ChannelEventListener getListener() {
         return this.zzd;
     }
 

@@ -9,15 +9,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Binder status callback. A success status completes the task with null; a failure status
  * completes it with an ApiException.
  */
-public final class zzdj extends IStatusCallback.Stub {
-    public final TaskCompletionSource zza;
+public final class RegisterPayloadReceiverStatusCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource taskCompletionSource;
 
-    public zzdj(TaskCompletionSource taskCompletionSource) {
-        this.zza = taskCompletionSource;
+    public RegisterPayloadReceiverStatusCallback(TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
     }
 
     @Override
     public final void onResult(Status status) {
-        TaskUtil.setResultOrApiException(status, this.zza);
+        TaskUtil.setResultOrApiException(status, this.taskCompletionSource);
     }
 }

@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Completes the task with the value taken from the zzdx result.
  */
-public final class zzcz extends zzdp {
-    public final TaskCompletionSource zza;
+public final class CreateDevicePickerIntentResultCallback extends CreateDevicePickerIntentCallbackStub {
+    public final TaskCompletionSource taskCompletionSource;
 
-    public zzcz(TaskCompletionSource taskCompletionSource) {
-        this.zza = taskCompletionSource;
+    public CreateDevicePickerIntentResultCallback(TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
     }
 
     @Override
-    public final void zzb(Status status, zzdx result) {
+    public final void onResult(Status status, zzdx result) {
         Intrinsics.checkNotNullParameter(status, "status");
         // A null result throws even when the status is a failure, and then the task is never
         // completed.
         if (result == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        TaskUtil.setResultOrApiException(status, result.zza(), this.zza);
+        TaskUtil.setResultOrApiException(status, result.zza(), this.taskCompletionSource);
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 /**
  * Callback the host answers a device picker request on.
  */
-public interface zzdq extends IInterface {
+public interface ICreateDevicePickerIntentCallback extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.ICreateDevicePickerIntentCallback";
 
-    void zzb(Status status, zzdx result) throws RemoteException;
+    void onResult(Status status, zzdx result) throws RemoteException;
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.Status;
 /**
  * Callback the host answers a package configuration request on.
  */
-public abstract class zzds extends Binder implements IInterface {
+public abstract class PackageConfigurationCallback extends Binder implements IInterface {
     @Override
     public final IBinder asBinder() {
         return this;
     }
 
-    public abstract void zzb(Status status, com.google.android.gms.dtdi.core.zzh result);
+    public abstract void onResult(Status status, com.google.android.gms.dtdi.core.zzh result);
 }

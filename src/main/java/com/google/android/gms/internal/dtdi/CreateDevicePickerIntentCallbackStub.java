@@ -8,10 +8,11 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Receiving side of zzdq. Transaction 1 carries the status and the result, as zzdo writes them.
+ * Receiving side of ICreateDevicePickerIntentCallback. Transaction 1 carries the status and the
+ * result, as CreateDevicePickerIntentCallbackProxy writes them.
  */
-public abstract class zzdp extends Binder implements zzdq {
-    public zzdp() {
+public abstract class CreateDevicePickerIntentCallbackStub extends Binder implements ICreateDevicePickerIntentCallback {
+    public CreateDevicePickerIntentCallbackStub() {
         attachInterface(this, DESCRIPTOR);
     }
 
@@ -26,7 +27,7 @@ public abstract class zzdp extends Binder implements zzdq {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        zzb(data.readTypedObject(Status.CREATOR), data.readTypedObject(zzdx.CREATOR));
+        onResult(data.readTypedObject(Status.CREATOR), data.readTypedObject(zzdx.CREATOR));
         return true;
     }
 }

@@ -9,24 +9,24 @@ import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
  * Delivers one received payload to the listener. The byte array is handed over as is, with no
  * copy.
  */
-public final class zzdf implements ListenerHolder.Notifier {
+public final class PayloadReceivedNotifier implements ListenerHolder.Notifier {
 
-  public final String zza;
-  public final IBinder zzb;
-  public final byte[] zzc;
+  public final String channelName;
+  public final IBinder token;
+  public final byte[] bytes;
 
-  public zzdf(
+  public PayloadReceivedNotifier(
       String channelName,
       IBinder token,
       byte[] bytes) {
-    this.zza = channelName;
-    this.zzb = token;
-    this.zzc = bytes;
+    this.channelName = channelName;
+    this.token = token;
+    this.bytes = bytes;
   }
 
   @Override // ListenerHolder.Notifier
   public final void notifyListener(Object listener) {
-    ((OnPayloadReceivedCallback) listener).onPayloadReceived(this.zza, this.zzb, this.zzc);
+    ((OnPayloadReceivedCallback) listener).onPayloadReceived(this.channelName, this.token, this.bytes);
   }
 
   /**

@@ -9,15 +9,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Binder status callback. A success status completes the task with a null result; a failure status
  * completes it with an ApiException.
  */
-public final class zzcv extends IStatusCallback.Stub {
-    public final TaskCompletionSource zza;
+public final class CloseConnectionStatusCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource taskCompletionSource;
 
-    public zzcv(TaskCompletionSource taskCompletionSource) {
-        this.zza = taskCompletionSource;
+    public CloseConnectionStatusCallback(TaskCompletionSource taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
     }
 
     @Override
     public final void onResult(Status status) {
-        TaskUtil.setResultOrApiException(status, this.zza);
+        TaskUtil.setResultOrApiException(status, this.taskCompletionSource);
     }
 }

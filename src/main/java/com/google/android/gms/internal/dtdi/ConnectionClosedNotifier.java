@@ -6,16 +6,16 @@ import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
 /**
  * Tells the listener its channel closed. A failed delivery is ignored.
  */
-public final class zzde implements ListenerHolder.Notifier {
-    public final String zza;
+public final class ConnectionClosedNotifier implements ListenerHolder.Notifier {
+    public final String channelName;
 
-    public zzde(String str) {
-        this.zza = str;
+    public ConnectionClosedNotifier(String str) {
+        this.channelName = str;
     }
 
     @Override
     public final void notifyListener(Object obj) {
-        ((OnPayloadReceivedCallback) obj).onConnectionClosed(this.zza);
+        ((OnPayloadReceivedCallback) obj).onConnectionClosed(this.channelName);
     }
 
     @Override
