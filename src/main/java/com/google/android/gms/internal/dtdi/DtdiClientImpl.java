@@ -38,39 +38,40 @@ public final class DtdiClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> im
 
     @Override
     public final Task<IntentSender> createDevicePickerIntent(List<DeviceFilter> deviceFilters, boolean allowMultipleDevices, WakeUpRequest wakeUpRequest, CorrelationData correlationData) {
-        return doRead(TaskApiCall.<DtdiServiceClient, IntentSender>builder().run(new zzda(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).build());
+        return doRead(TaskApiCall.<DtdiServiceClient, IntentSender>builder().run(new CreateDevicePickerIntentCall(deviceFilters, allowMultipleDevices, wakeUpRequest, correlationData)).build());
     }
 
     @Override
     public final Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload) {
-        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzdk(channelInfo, device, payload)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new SendPayloadCall(channelInfo, device, payload)).build());
     }
 
     /**
-     * The listener stays registered until its channel closes (zzdg unregisters it, key 28303).
+     * The listener stays registered until its channel closes (ChannelEventForwarder unregisters it,
+     * key 28303).
      */
     @Override
     public final Task<Void> registerPayloadReceiver(ChannelInfo channelInfo, IBinder device, OnPayloadReceivedCallback callback) {
         ListenerHolder<OnPayloadReceivedCallback> holder = registerListener(callback, OnPayloadReceivedCallback.class.getSimpleName());
         return doRegisterEventListener(RegistrationMethods.<DtdiServiceClient, OnPayloadReceivedCallback>builder()
-                .register(new zzdh(channelInfo, device, holder, this))
-                .unregister(zzdi.zza)
+                .register(new RegisterPayloadReceiverCall(channelInfo, device, holder, this))
+                .unregister(UnregisterPayloadReceiverCall.INSTANCE)
                 .withHolder(holder)
                 .build());
     }
 
     @Override
     public final Task<Void> closeConnection(ChannelInfo channelInfo, IBinder device, String reason) {
-        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzcw(channelInfo, device, reason)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new CloseConnectionCall(channelInfo, device, reason)).build());
     }
 
     @Override
     public final Task<Void> closeDevice(IBinder device) {
-        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new zzcy(device)).build());
+        return doWrite(TaskApiCall.<DtdiServiceClient, Void>builder().run(new CloseDeviceCall(device)).build());
     }
 
     @Override
     public final Task submitRequest(com.google.android.gms.dtdi.core.zzj request) {
-        return doRead(TaskApiCall.<DtdiServiceClient, com.google.android.gms.dtdi.core.zzh>builder().run(new zzdc(request)).build());
+        return doRead(TaskApiCall.<DtdiServiceClient, com.google.android.gms.dtdi.core.zzh>builder().run(new GetPackageConfigurationCall(request)).build());
     }
 }

@@ -17,35 +17,35 @@ import kotlin.jvm.internal.Intrinsics;
  * Remote call that asks the host for a device picker. The CreateDevicePickerIntentResultCallback
  * completes the task with the picker's IntentSender.
  */
-public final class zzda implements RemoteCall {
+public final class CreateDevicePickerIntentCall implements RemoteCall {
 
-  public final List<DeviceFilter> zza;
-  public final boolean zzb;
-  public final WakeUpRequest zzc;
-  public final CorrelationData zzd;
+  public final List<DeviceFilter> deviceFilters;
+  public final boolean allowMultipleDevices;
+  public final WakeUpRequest wakeUpRequest;
+  public final CorrelationData correlationData;
 
-  public zzda(
+  public CreateDevicePickerIntentCall(
       List<DeviceFilter> deviceFilters,
       boolean allowMultipleDevices,
       WakeUpRequest wakeUpRequest,
       CorrelationData correlationData) {
-    this.zza = deviceFilters;
-    this.zzb = allowMultipleDevices;
-    this.zzc = wakeUpRequest;
-    this.zzd = correlationData;
+    this.deviceFilters = deviceFilters;
+    this.allowMultipleDevices = allowMultipleDevices;
+    this.wakeUpRequest = wakeUpRequest;
+    this.correlationData = correlationData;
   }
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        Intrinsics.checkNotNullParameter(this.zza, "deviceFilters");
-        Intrinsics.checkNotNullParameter(this.zzd, "correlationData");
+        Intrinsics.checkNotNullParameter(this.deviceFilters, "deviceFilters");
+        Intrinsics.checkNotNullParameter(this.correlationData, "correlationData");
         IDtdiService service = (IDtdiService) client.getService();
         zzcr params = new zzcr((zzcq) null);
-        zzcr.zzb(params, new zzel(this.zza, this.zzb));
-        zzcr.zzd(params, this.zzc);
-        zzcr.zzc(params, this.zzd.getAnalyticsInfo());
+        zzcr.zzb(params, new zzel(this.deviceFilters, this.allowMultipleDevices));
+        zzcr.zzd(params, this.wakeUpRequest);
+        zzcr.zzc(params, this.correlationData.getAnalyticsInfo());
         zzcr.zza(params, new CreateDevicePickerIntentResultCallback(taskCompletionSource));
         service.createDevicePickerIntent(params);
   }

@@ -11,45 +11,45 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Remote call that sends a byte payload over a channel, identified by the channel info and token.
+ * Remote call that sends a close-connection request with the channel info, a token and a reason.
+ * The reason is never null-checked.
  */
-public final class zzdk implements RemoteCall {
+public final class CloseConnectionCall implements RemoteCall {
 
-  public final ChannelInfo zza;
-  public final IBinder zzb;
-  public final byte[] zzc;
+  public final ChannelInfo channelInfo;
+  public final IBinder token;
+  public final String reason;
 
-  public zzdk(
+  public CloseConnectionCall(
       ChannelInfo channelInfo,
       IBinder token,
-      byte[] bytes) {
-    this.zza = channelInfo;
-    this.zzb = token;
-    this.zzc = bytes;
+      String reason) {
+    this.channelInfo = channelInfo;
+    this.token = token;
+    this.reason = reason;
   }
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        ChannelInfo channelInfo = this.zza;
-        IBinder iBinder = this.zzb;
-        byte[] bytes = this.zzc;
-        SendPayloadStatusCallback statusCallback = new SendPayloadStatusCallback(taskCompletionSource);
+        ChannelInfo channelInfo = this.channelInfo;
+        IBinder iBinder = this.token;
+        String str = this.reason;
+        CloseConnectionStatusCallback statusCallback = new CloseConnectionStatusCallback(taskCompletionSource);
+        // These checks throw before getService, so a null argument never reaches the service.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");
-        // Only null is rejected, so an empty array is still sent.
-        Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzeg request = new zzeg();
+        zzch request = new zzch();
         // The channel name is copied out of channelInfo into its own request field.
         request.zzb(channelInfo.getChannelName());
         request.zza(channelInfo);
         request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
-        request.zzc(bytes);
         request.zzd(statusCallback);
-        // The task is completed later by the SendPayloadStatusCallback, not by this call.
-        service.sendPayload(request.zzf());
+        request.zzc(str);
+        // The task is not completed here; statusCallback completes it when the service replies.
+        service.closeConnection(request.zzf());
   }
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Shared instance that completes the task with TRUE without calling the service. The client is not
  * used.
  */
-public final class zzdi implements RemoteCall {
-    public static final zzdi zza = new zzdi();
+public final class UnregisterPayloadReceiverCall implements RemoteCall {
+    public static final UnregisterPayloadReceiverCall INSTANCE = new UnregisterPayloadReceiverCall();
 
     @Override
     public final void accept(Object obj, Object obj2) {

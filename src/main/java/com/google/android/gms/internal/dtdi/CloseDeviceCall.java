@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Remote call that sends a request carrying only the token.
  */
-public final class zzcy implements RemoteCall {
+public final class CloseDeviceCall implements RemoteCall {
 
-  public final IBinder zza;
+  public final IBinder token;
 
-  public zzcy(
+  public CloseDeviceCall(
       IBinder token) {
-    this.zza = token;
+    this.token = token;
   }
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        IBinder iBinder = this.zza;
+        IBinder iBinder = this.token;
         CloseDeviceStatusCallback statusCallback = new CloseDeviceStatusCallback(taskCompletionSource);
         // A null token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(iBinder, "token");

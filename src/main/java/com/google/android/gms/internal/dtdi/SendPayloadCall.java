@@ -11,45 +11,45 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Remote call that sends a channel request with the channel info, a token and a tag. The tag is
- * never null-checked.
+ * Remote call that sends a byte payload over a channel, identified by the channel info and token.
  */
-public final class zzcw implements RemoteCall {
+public final class SendPayloadCall implements RemoteCall {
 
-  public final ChannelInfo zza;
-  public final IBinder zzb;
-  public final String zzc;
+  public final ChannelInfo channelInfo;
+  public final IBinder token;
+  public final byte[] bytes;
 
-  public zzcw(
+  public SendPayloadCall(
       ChannelInfo channelInfo,
       IBinder token,
-      String tag) {
-    this.zza = channelInfo;
-    this.zzb = token;
-    this.zzc = tag;
+      byte[] bytes) {
+    this.channelInfo = channelInfo;
+    this.token = token;
+    this.bytes = bytes;
   }
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        ChannelInfo channelInfo = this.zza;
-        IBinder iBinder = this.zzb;
-        String str = this.zzc;
-        CloseConnectionStatusCallback statusCallback = new CloseConnectionStatusCallback(taskCompletionSource);
-        // These checks throw before getService, so a null argument never reaches the service.
+        ChannelInfo channelInfo = this.channelInfo;
+        IBinder iBinder = this.token;
+        byte[] bytes = this.bytes;
+        SendPayloadStatusCallback statusCallback = new SendPayloadStatusCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         Intrinsics.checkNotNullParameter(iBinder, "token");
+        // Only null is rejected, so an empty array is still sent.
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzch request = new zzch();
+        zzeg request = new zzeg();
         // The channel name is copied out of channelInfo into its own request field.
         request.zzb(channelInfo.getChannelName());
         request.zza(channelInfo);
         request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.zzc(bytes);
         request.zzd(statusCallback);
-        request.zzc(str);
-        // The task is not completed here; statusCallback completes it when the service replies.
-        service.closeConnection(request.zzf());
+        // The task is completed later by the SendPayloadStatusCallback, not by this call.
+        service.sendPayload(request.zzf());
   }
 }

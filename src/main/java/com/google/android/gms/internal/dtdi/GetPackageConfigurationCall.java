@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Remote call that forwards the zzj request's list to the service.
  */
-public final class zzdc implements RemoteCall {
+public final class GetPackageConfigurationCall implements RemoteCall {
 
-  public final com.google.android.gms.dtdi.core.zzj zza;
+  public final com.google.android.gms.dtdi.core.zzj request;
 
-  public zzdc(
+  public GetPackageConfigurationCall(
       com.google.android.gms.dtdi.core.zzj request) {
-    this.zza = request;
+    this.request = request;
   }
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        com.google.android.gms.dtdi.core.zzj request = this.zza;
+        com.google.android.gms.dtdi.core.zzj request = this.request;
         PackageConfigurationResultCallback callback = new PackageConfigurationResultCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Remote call that registers for a channel's events and payloads and sends the channel info and
  * token.
  */
-public final class zzdh implements RemoteCall {
+public final class RegisterPayloadReceiverCall implements RemoteCall {
 
-  public final ChannelInfo zza;
-  public final IBinder zzb;
-  public final ListenerHolder zzc;
-  public final DtdiClientImpl zzd;
+  public final ChannelInfo channelInfo;
+  public final IBinder token;
+  public final ListenerHolder listenerHolder;
+  public final DtdiClientImpl client;
 
-  public zzdh(
+  public RegisterPayloadReceiverCall(
       ChannelInfo channelInfo,
       IBinder token,
       ListenerHolder listenerHolder,
       DtdiClientImpl client) {
-    this.zza = channelInfo;
-    this.zzb = token;
-    this.zzc = listenerHolder;
-    this.zzd = client;
+    this.channelInfo = channelInfo;
+    this.token = token;
+    this.listenerHolder = listenerHolder;
+    this.client = client;
   }
 
   @Override
@@ -39,9 +39,9 @@ public final class zzdh implements RemoteCall {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         // A new listener is made on each call. It keeps the client so it can unregister itself
         // when the channel closes.
-        ChannelEventForwarder channelEventListener = new ChannelEventForwarder(this.zzc, this.zzd);
-        ChannelInfo channelInfo = this.zza;
-        IBinder iBinder = this.zzb;
+        ChannelEventForwarder channelEventListener = new ChannelEventForwarder(this.listenerHolder, this.client);
+        ChannelInfo channelInfo = this.channelInfo;
+        IBinder iBinder = this.token;
         RegisterPayloadReceiverStatusCallback statusCallback = new RegisterPayloadReceiverStatusCallback(taskCompletionSource);
         // A null channel info or token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
