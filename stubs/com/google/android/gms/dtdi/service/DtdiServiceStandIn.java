@@ -26,15 +26,15 @@ import com.google.android.gms.dtdi.core.GetDevicesResult;
 import com.google.android.gms.dtdi.core.SelectedDevice;
 import com.google.android.gms.dtdi.core.zzh;
 import com.google.android.gms.internal.dtdi.ChannelEventListener;
+import com.google.android.gms.internal.dtdi.CloseConnectionRequest;
+import com.google.android.gms.internal.dtdi.CloseDeviceRequest;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentParams;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentResult;
 import com.google.android.gms.internal.dtdi.DtdiServiceClient;
+import com.google.android.gms.internal.dtdi.GetPackageConfigurationRequest;
 import com.google.android.gms.internal.dtdi.IDtdiService;
-import com.google.android.gms.internal.dtdi.zzci;
-import com.google.android.gms.internal.dtdi.zzcm;
-import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzdx;
-import com.google.android.gms.internal.dtdi.zzea;
-import com.google.android.gms.internal.dtdi.zzed;
-import com.google.android.gms.internal.dtdi.zzeh;
+import com.google.android.gms.internal.dtdi.RegisterPayloadReceiverRequest;
+import com.google.android.gms.internal.dtdi.SendPayloadRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     private final Map<IBinder, Map<String, List<ChannelEventListener>>> receivers = new HashMap<>();
     private final List<SelectedDevice> devices = new ArrayList<>();
     private Context context;
-    private zzcr pickerRequest;
+    private CreateDevicePickerIntentParams pickerRequest;
 
     private DtdiServiceStandIn() {
         attachInterface(this, DtdiServiceClient.DESCRIPTOR);
@@ -101,15 +101,15 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     }
 
     @Override
-    public synchronized void createDevicePickerIntent(zzcr request) throws RemoteException {
+    public synchronized void createDevicePickerIntent(CreateDevicePickerIntentParams request) throws RemoteException {
         pickerRequest = request;
         Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
-        request.getCallback().onResult(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new CreateDevicePickerIntentResult(pendingIntent.getIntentSender()));
     }
 
     @Override
-    public synchronized void registerPayloadReceiver(zzed request) throws RemoteException {
+    public synchronized void registerPayloadReceiver(RegisterPayloadReceiverRequest request) throws RemoteException {
         receivers.computeIfAbsent(request.getToken().getToken(), token -> new HashMap<>())
                 .computeIfAbsent(request.getChannelName(), name -> new ArrayList<>())
                 .add(request.getListener());
@@ -117,7 +117,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     }
 
     @Override
-    public synchronized void sendPayload(zzeh request) throws RemoteException {
+    public synchronized void sendPayload(SendPayloadRequest request) throws RemoteException {
         IBinder token = request.getToken().getToken();
         List<ChannelEventListener> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
         if (listeners == null) {
@@ -131,7 +131,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     }
 
     @Override
-    public synchronized void closeConnection(zzci request) throws RemoteException {
+    public synchronized void closeConnection(CloseConnectionRequest request) throws RemoteException {
         List<ChannelEventListener> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
@@ -144,7 +144,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     }
 
     @Override
-    public synchronized void closeDevice(zzcm request) throws RemoteException {
+    public synchronized void closeDevice(CloseDeviceRequest request) throws RemoteException {
         Map<String, List<ChannelEventListener>> channels = receivers.remove(request.getToken().getToken());
         if (channels != null) {
             for (Map.Entry<String, List<ChannelEventListener>> channel : channels.entrySet()) {
@@ -157,7 +157,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     }
 
     @Override
-    public void getPackageConfiguration(zzea request) {
+    public void getPackageConfiguration(GetPackageConfigurationRequest request) {
         int availability = Integer.parseInt(System.getProperty("dtdi.logging.availability", "0"));
         Bundle bundle = new Bundle();
         for (int uid : request.getUids()) {

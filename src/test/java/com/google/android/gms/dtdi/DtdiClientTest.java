@@ -39,10 +39,10 @@ import com.google.android.gms.dtdi.core.zzj;
 import com.google.android.gms.dtdi.core.zzm;
 import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
 import com.google.android.gms.internal.base.zao;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentParams;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentParamsConstructorTag;
 import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentResultCallback;
-import com.google.android.gms.internal.dtdi.zzcq;
-import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzel;
+import com.google.android.gms.internal.dtdi.DiscoveryParams;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -202,11 +202,11 @@ public class DtdiClientTest {
         assertEquals(2, roundTrip(new zzh(availability), zzh.CREATOR).zza(1234));
 
         // The picker parameters with their callback binder.
-        zzcr params = new zzcr((zzcq) null);
-        zzcr.zzb(params, new zzel(List.of(filter), true));
-        zzcr.zzc(params, child);
-        zzcr.zza(params, new CreateDevicePickerIntentResultCallback(new TaskCompletionSource<>()));
-        assertEquals(params, roundTrip(params, zzcr.CREATOR));
+        CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams((CreateDevicePickerIntentParamsConstructorTag) null);
+        CreateDevicePickerIntentParams.setDiscoveryParams(params, new DiscoveryParams(List.of(filter), true));
+        CreateDevicePickerIntentParams.setParentAnalyticsInfo(params, child);
+        CreateDevicePickerIntentParams.setCallback(params, new CreateDevicePickerIntentResultCallback(new TaskCompletionSource<>()));
+        assertEquals(params, roundTrip(params, CreateDevicePickerIntentParams.CREATOR));
     }
 
     @Test

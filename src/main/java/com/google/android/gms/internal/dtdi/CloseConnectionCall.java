@@ -42,14 +42,14 @@ public final class CloseConnectionCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzch request = new zzch();
+        CloseConnectionRequestBuilder request = new CloseConnectionRequestBuilder();
         // The channel name is copied out of channelInfo into its own request field.
-        request.zzb(channelInfo.getChannelName());
-        request.zza(channelInfo);
-        request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
-        request.zzd(statusCallback);
-        request.zzc(str);
+        request.setChannelName(channelInfo.getChannelName());
+        request.setChannelInfo(channelInfo);
+        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setStatusCallback(statusCallback);
+        request.setReason(str);
         // The task is not completed here; statusCallback completes it when the service replies.
-        service.closeConnection(request.zzf());
+        service.closeConnection(request.build());
   }
 }

@@ -31,10 +31,10 @@ public final class CloseDeviceCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(iBinder, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzcl request = new zzcl();
-        request.zzb(new com.google.android.gms.dtdi.core.zzm(iBinder));
-        request.zza(statusCallback);
+        CloseDeviceRequestBuilder request = new CloseDeviceRequestBuilder();
+        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setStatusCallback(statusCallback);
         // The reply arrives later through the CloseDeviceStatusCallback, which completes the task.
-        service.closeDevice(request.zzc());
+        service.closeDevice(request.build());
   }
 }

@@ -42,11 +42,11 @@ public final class CreateDevicePickerIntentCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(this.deviceFilters, "deviceFilters");
         Intrinsics.checkNotNullParameter(this.correlationData, "correlationData");
         IDtdiService service = (IDtdiService) client.getService();
-        zzcr params = new zzcr((zzcq) null);
-        zzcr.zzb(params, new zzel(this.deviceFilters, this.allowMultipleDevices));
-        zzcr.zzd(params, this.wakeUpRequest);
-        zzcr.zzc(params, this.correlationData.getAnalyticsInfo());
-        zzcr.zza(params, new CreateDevicePickerIntentResultCallback(taskCompletionSource));
+        CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams((CreateDevicePickerIntentParamsConstructorTag) null);
+        CreateDevicePickerIntentParams.setDiscoveryParams(params, new DiscoveryParams(this.deviceFilters, this.allowMultipleDevices));
+        CreateDevicePickerIntentParams.setWakeUpRequest(params, this.wakeUpRequest);
+        CreateDevicePickerIntentParams.setParentAnalyticsInfo(params, this.correlationData.getAnalyticsInfo());
+        CreateDevicePickerIntentParams.setCallback(params, new CreateDevicePickerIntentResultCallback(taskCompletionSource));
         service.createDevicePickerIntent(params);
   }
 }

@@ -23,7 +23,7 @@ public final class CreateDevicePickerIntentCallbackProxy implements ICreateDevic
     }
 
     @Override
-    public final void onResult(Status status, zzdx result) throws RemoteException {
+    public final void onResult(Status status, CreateDevicePickerIntentResult result) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

@@ -27,7 +27,7 @@ public abstract class CreateDevicePickerIntentCallbackStub extends Binder implem
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        onResult(data.readTypedObject(Status.CREATOR), data.readTypedObject(zzdx.CREATOR));
+        onResult(data.readTypedObject(Status.CREATOR), data.readTypedObject(CreateDevicePickerIntentResult.CREATOR));
         return true;
     }
 }

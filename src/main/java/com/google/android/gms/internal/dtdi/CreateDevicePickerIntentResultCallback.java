@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Completes the task with the value taken from the zzdx result.
+ * Completes the task with the value taken from the CreateDevicePickerIntentResult.
  */
 public final class CreateDevicePickerIntentResultCallback extends CreateDevicePickerIntentCallbackStub {
     public final TaskCompletionSource taskCompletionSource;
@@ -17,13 +17,13 @@ public final class CreateDevicePickerIntentResultCallback extends CreateDevicePi
     }
 
     @Override
-    public final void onResult(Status status, zzdx result) {
+    public final void onResult(Status status, CreateDevicePickerIntentResult result) {
         Intrinsics.checkNotNullParameter(status, "status");
         // A null result throws even when the status is a failure, and then the task is never
         // completed.
         if (result == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        TaskUtil.setResultOrApiException(status, result.zza(), this.taskCompletionSource);
+        TaskUtil.setResultOrApiException(status, result.getIntentSender(), this.taskCompletionSource);
     }
 }

@@ -37,6 +37,6 @@ public final class GetPackageConfigurationCall implements RemoteCall {
         ArrayList arrayList = new ArrayList(list);
         // This checks the callback itself. It was just created, so the check never fails.
         Intrinsics.checkNotNullExpressionValue(callback, "callback.asBinder()");
-        service.getPackageConfiguration(new zzea(arrayList, callback));
+        service.getPackageConfiguration(new GetPackageConfigurationRequest(arrayList, callback));
   }
 }

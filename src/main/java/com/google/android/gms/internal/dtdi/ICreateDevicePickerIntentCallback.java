@@ -11,5 +11,5 @@ import com.google.android.gms.common.api.Status;
 public interface ICreateDevicePickerIntentCallback extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dtdi.core.internal.ICreateDevicePickerIntentCallback";
 
-    void onResult(Status status, zzdx result) throws RemoteException;
+    void onResult(Status status, CreateDevicePickerIntentResult result) throws RemoteException;
 }

@@ -7,15 +7,15 @@ import android.os.RemoteException;
  * The host's DTDI service. Each request carries the callback the host answers on.
  */
 public interface IDtdiService extends IInterface {
-    void closeConnection(zzci closeConnection) throws RemoteException;
+    void closeConnection(CloseConnectionRequest closeConnection) throws RemoteException;
 
-    void closeDevice(zzcm closeDevice) throws RemoteException;
+    void closeDevice(CloseDeviceRequest closeDevice) throws RemoteException;
 
-    void createDevicePickerIntent(zzcr createDevicePickerIntent) throws RemoteException;
+    void createDevicePickerIntent(CreateDevicePickerIntentParams createDevicePickerIntent) throws RemoteException;
 
-    void getPackageConfiguration(zzea getPackageConfiguration) throws RemoteException;
+    void getPackageConfiguration(GetPackageConfigurationRequest getPackageConfiguration) throws RemoteException;
 
-    void registerPayloadReceiver(zzed registerPayloadReceiver) throws RemoteException;
+    void registerPayloadReceiver(RegisterPayloadReceiverRequest registerPayloadReceiver) throws RemoteException;
 
-    void sendPayload(zzeh sendPayload) throws RemoteException;
+    void sendPayload(SendPayloadRequest sendPayload) throws RemoteException;
 }

@@ -49,14 +49,14 @@ public final class RegisterPayloadReceiverCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(channelEventListener, "onPayloadReceivedCallback");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzec request = new zzec();
-        request.zzc(channelInfo.getChannelName());
-        request.zzb(channelInfo);
-        request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
-        request.zza(channelEventListener);
-        request.zzd(statusCallback);
+        RegisterPayloadReceiverRequestBuilder request = new RegisterPayloadReceiverRequestBuilder();
+        request.setChannelName(channelInfo.getChannelName());
+        request.setChannelInfo(channelInfo);
+        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setListener(channelEventListener);
+        request.setStatusCallback(statusCallback);
         // The task follows only the registration status. Later events reach the listener through
         // ChannelEventForwarder.
-        service.registerPayloadReceiver(request.zzf());
+        service.registerPayloadReceiver(request.build());
   }
 }

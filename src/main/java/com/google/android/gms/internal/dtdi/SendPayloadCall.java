@@ -42,14 +42,14 @@ public final class SendPayloadCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
-        zzeg request = new zzeg();
+        SendPayloadRequestBuilder request = new SendPayloadRequestBuilder();
         // The channel name is copied out of channelInfo into its own request field.
-        request.zzb(channelInfo.getChannelName());
-        request.zza(channelInfo);
-        request.zze(new com.google.android.gms.dtdi.core.zzm(iBinder));
-        request.zzc(bytes);
-        request.zzd(statusCallback);
+        request.setChannelName(channelInfo.getChannelName());
+        request.setChannelInfo(channelInfo);
+        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setPayload(bytes);
+        request.setStatusCallback(statusCallback);
         // The task is completed later by the SendPayloadStatusCallback, not by this call.
-        service.sendPayload(request.zzf());
+        service.sendPayload(request.build());
   }
 }

@@ -8,9 +8,9 @@ import com.google.android.gms.dtdi.core.DeviceFilter;
 
 import java.util.List;
 
-public final class zzem implements Parcelable.Creator<zzel> {
+public final class DiscoveryParamsCreator implements Parcelable.Creator<DiscoveryParams> {
     @Override
-    public final zzel createFromParcel(Parcel parcel) {
+    public final DiscoveryParams createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         List<DeviceFilter> deviceFilters = null;
         boolean allowMultipleDevices = false;
@@ -28,11 +28,11 @@ public final class zzem implements Parcelable.Creator<zzel> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzel(deviceFilters, allowMultipleDevices);
+        return new DiscoveryParams(deviceFilters, allowMultipleDevices);
     }
 
     @Override
-    public final zzel[] newArray(int size) {
-        return new zzel[size];
+    public final DiscoveryParams[] newArray(int size) {
+        return new DiscoveryParams[size];
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.WakeUpRequest;
 
-public final class zzcs implements Parcelable.Creator<zzcr> {
+public final class CreateDevicePickerIntentParamsCreator implements Parcelable.Creator<CreateDevicePickerIntentParams> {
     @Override
-    public final zzcr createFromParcel(Parcel parcel) {
+    public final CreateDevicePickerIntentParams createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        zzel discoveryParams = null;
+        DiscoveryParams discoveryParams = null;
         long timeoutMillis = 0;
         IBinder callback = null;
         WakeUpRequest wakeUpRequest = null;
@@ -21,7 +21,7 @@ public final class zzcs implements Parcelable.Creator<zzcr> {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    discoveryParams = SafeParcelReader.createParcelable(parcel, header, zzel.CREATOR);
+                    discoveryParams = SafeParcelReader.createParcelable(parcel, header, DiscoveryParams.CREATOR);
                     break;
                 case 2:
                     timeoutMillis = SafeParcelReader.readLong(parcel, header);
@@ -40,11 +40,11 @@ public final class zzcs implements Parcelable.Creator<zzcr> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzcr(discoveryParams, timeoutMillis, callback, wakeUpRequest, parentAnalyticsInfo);
+        return new CreateDevicePickerIntentParams(discoveryParams, timeoutMillis, callback, wakeUpRequest, parentAnalyticsInfo);
     }
 
     @Override
-    public final zzcr[] newArray(int size) {
-        return new zzcr[size];
+    public final CreateDevicePickerIntentParams[] newArray(int size) {
+        return new CreateDevicePickerIntentParams[size];
     }
 }

@@ -15,26 +15,26 @@ import java.util.List;
  * What the device picker offers: the filters and whether several devices may be chosen.
  */
 @SafeParcelable.Class(creator = "DiscoveryParamsCreator")
-public final class zzel extends AbstractSafeParcelable {
+public final class DiscoveryParams extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<zzel> CREATOR = new zzem();
+    public static final Parcelable.Creator<DiscoveryParams> CREATOR = new DiscoveryParamsCreator();
 
     @SafeParcelable.Field(getter = "getDeviceFilters", id = 1)
-    private final List<DeviceFilter> zza;
+    private final List<DeviceFilter> deviceFilters;
 
     @SafeParcelable.Field(getter = "getAllowMultipleDevices", id = 2)
-    private final boolean zzb;
+    private final boolean allowMultipleDevices;
 
     @SafeParcelable.Constructor
-    public zzel(
+    public DiscoveryParams(
             @SafeParcelable.Param(id = 1) List<DeviceFilter> deviceFilters,
             @SafeParcelable.Param(id = 2) boolean allowMultipleDevices) {
-        this.zza = deviceFilters;
-        this.zzb = allowMultipleDevices;
+        this.deviceFilters = deviceFilters;
+        this.allowMultipleDevices = allowMultipleDevices;
     }
 
     public final boolean getAllowMultipleDevices() {
-        return this.zzb;
+        return this.allowMultipleDevices;
     }
 
     @Override
@@ -42,24 +42,24 @@ public final class zzel extends AbstractSafeParcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof zzel)) {
+        if (!(obj instanceof DiscoveryParams)) {
             return false;
         }
-        zzel other = (zzel) obj;
-        return Objects.equal(this.zza, other.zza)
-                && Objects.equal(this.zzb, other.zzb);
+        DiscoveryParams other = (DiscoveryParams) obj;
+        return Objects.equal(this.deviceFilters, other.deviceFilters)
+                && Objects.equal(this.allowMultipleDevices, other.allowMultipleDevices);
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hashCode(this.zza, this.zzb);
+        return Objects.hashCode(this.deviceFilters, this.allowMultipleDevices);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeTypedList(parcel, 1, this.zza, false);
-        SafeParcelWriter.writeBoolean(parcel, 2, this.zzb);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.deviceFilters, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.allowMultipleDevices);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzdy implements Parcelable.Creator<zzdx> {
+public final class CreateDevicePickerIntentResultCreator implements Parcelable.Creator<CreateDevicePickerIntentResult> {
     @Override
-    public final zzdx createFromParcel(Parcel parcel) {
+    public final CreateDevicePickerIntentResult createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         IntentSender intentSender = null;
         while (parcel.dataPosition() < end) {
@@ -22,11 +22,11 @@ public final class zzdy implements Parcelable.Creator<zzdx> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzdx(intentSender);
+        return new CreateDevicePickerIntentResult(intentSender);
     }
 
     @Override
-    public final zzdx[] newArray(int size) {
-        return new zzdx[size];
+    public final CreateDevicePickerIntentResult[] newArray(int size) {
+        return new CreateDevicePickerIntentResult[size];
     }
 }

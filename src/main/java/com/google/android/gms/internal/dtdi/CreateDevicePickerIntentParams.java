@@ -18,32 +18,32 @@ import com.google.android.gms.dtdi.core.WakeUpRequest;
  */
 @SafeParcelable.Class(creator = "CreateDevicePickerIntentParamsCreator")
 @SafeParcelable.Reserved(1000)
-public final class zzcr extends AbstractSafeParcelable {
+public final class CreateDevicePickerIntentParams extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<zzcr> CREATOR = new zzcs();
+  public static final Parcelable.Creator<CreateDevicePickerIntentParams> CREATOR = new CreateDevicePickerIntentParamsCreator();
 
   @SafeParcelable.Field(getter = "getDiscoveryParams", id = 1)
-  private zzel zza;
+  private DiscoveryParams discoveryParams;
 
   @SafeParcelable.Field(getter = "getTimeoutMillis", id = 2)
-  private long zzb;
+  private long timeoutMillis;
 
   @SafeParcelable.Field(getter = "getCallbackAsBinder", id = 3, type = "android.os.IBinder")
-  private ICreateDevicePickerIntentCallback zzc;
+  private ICreateDevicePickerIntentCallback callback;
 
   @SafeParcelable.Field(getter = "getWakeUpRequest", id = 4)
-  private WakeUpRequest zzd;
+  private WakeUpRequest wakeUpRequest;
 
   @SafeParcelable.Field(getter = "getParentAnalyticsInfo", id = 5)
-  private AnalyticsInfo zze;
+  private AnalyticsInfo parentAnalyticsInfo;
 
   /**
    * Parcel-reading constructor. The callback arrives as a raw IBinder and is converted here, so
-   * zzc always holds an ICreateDevicePickerIntentCallback or null.
+   * callback always holds an ICreateDevicePickerIntentCallback or null.
    */
   @SafeParcelable.Constructor
-  public zzcr(
-      @SafeParcelable.Param(id = 1) zzel discoveryParams,
+  public CreateDevicePickerIntentParams(
+      @SafeParcelable.Param(id = 1) DiscoveryParams discoveryParams,
       @SafeParcelable.Param(id = 2) long timeoutMillis,
       @SafeParcelable.Param(id = 3) IBinder callback,
       @SafeParcelable.Param(id = 4) WakeUpRequest wakeUpRequest,
@@ -61,33 +61,33 @@ public final class zzcr extends AbstractSafeParcelable {
         callback2 = new CreateDevicePickerIntentCallbackProxy(callback);
       }
     }
-    this.zza = discoveryParams;
-    this.zzb = timeoutMillis;
-    this.zzc = callback2;
-    this.zzd = wakeUpRequest;
-    this.zze = parentAnalyticsInfo;
+    this.discoveryParams = discoveryParams;
+    this.timeoutMillis = timeoutMillis;
+    this.callback = callback2;
+    this.wakeUpRequest = wakeUpRequest;
+    this.parentAnalyticsInfo = parentAnalyticsInfo;
   }
 
   /**
    * Leaves every field at its default: null references and a timeout of 0. The static setters
    * below fill it in afterwards.
    */
-  public zzcr(zzcq marker) {
+  public CreateDevicePickerIntentParams(CreateDevicePickerIntentParamsConstructorTag marker) {
   }
 
-  private zzcr() {
+  private CreateDevicePickerIntentParams() {
   }
 
-  public final zzel getDiscoveryParams() {
-    return this.zza;
+  public final DiscoveryParams getDiscoveryParams() {
+    return this.discoveryParams;
   }
 
   public final ICreateDevicePickerIntentCallback getCallback() {
-    return this.zzc;
+    return this.callback;
   }
 
   public final AnalyticsInfo getParentAnalyticsInfo() {
-    return this.zze;
+    return this.parentAnalyticsInfo;
   }
 
   @Override
@@ -95,14 +95,14 @@ public final class zzcr extends AbstractSafeParcelable {
     if (this == obj) {
       return true;
     }
-    if (obj instanceof zzcr) {
-      zzcr other = (zzcr) obj;
-      // The long zzb is boxed for Objects.equal, so it is compared by value.
-      if (Objects.equal(this.zza, other.zza)
-          && Objects.equal(this.zzb, other.zzb)
-          && Objects.equal(this.zzc, other.zzc)
-          && Objects.equal(this.zzd, other.zzd)
-          && Objects.equal(this.zze, other.zze)) {
+    if (obj instanceof CreateDevicePickerIntentParams) {
+      CreateDevicePickerIntentParams other = (CreateDevicePickerIntentParams) obj;
+      // The long timeoutMillis is boxed for Objects.equal, so it is compared by value.
+      if (Objects.equal(this.discoveryParams, other.discoveryParams)
+          && Objects.equal(this.timeoutMillis, other.timeoutMillis)
+          && Objects.equal(this.callback, other.callback)
+          && Objects.equal(this.wakeUpRequest, other.wakeUpRequest)
+          && Objects.equal(this.parentAnalyticsInfo, other.parentAnalyticsInfo)) {
         return true;
       }
       return false;
@@ -113,24 +113,24 @@ public final class zzcr extends AbstractSafeParcelable {
   @Override
   public final int hashCode() {
     return Objects.hashCode(
-        this.zza,
-        Long.valueOf(this.zzb),
-        this.zzc,
-        this.zzd,
-        this.zze);
+        this.discoveryParams,
+        Long.valueOf(this.timeoutMillis),
+        this.callback,
+        this.wakeUpRequest,
+        this.parentAnalyticsInfo);
   }
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
     int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-    SafeParcelWriter.writeParcelable(parcel, 1, this.zza, i, false);
-    SafeParcelWriter.writeLong(parcel, 2, this.zzb);
+    SafeParcelWriter.writeParcelable(parcel, 1, this.discoveryParams, i, false);
+    SafeParcelWriter.writeLong(parcel, 2, this.timeoutMillis);
     // Writes the underlying binder, not the wrapper. A null callback is written as null, and the
     // reading constructor turns it back into null.
     SafeParcelWriter.writeIBinder(
-        parcel, 3, this.zzc == null ? null : this.zzc.asBinder(), false);
-    SafeParcelWriter.writeParcelable(parcel, 4, this.zzd, i, false);
-    SafeParcelWriter.writeParcelable(parcel, 5, this.zze, i, false);
+        parcel, 3, this.callback == null ? null : this.callback.asBinder(), false);
+    SafeParcelWriter.writeParcelable(parcel, 4, this.wakeUpRequest, i, false);
+    SafeParcelWriter.writeParcelable(parcel, 5, this.parentAnalyticsInfo, i, false);
     SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 
@@ -138,19 +138,19 @@ public final class zzcr extends AbstractSafeParcelable {
    * Static setters for instances built with the marker constructor. No setter exists for the
    * timeout, so it stays 0 on that path.
    */
-  public static void zza(zzcr params, ICreateDevicePickerIntentCallback callback) {
-    params.zzc = callback;
+  public static void setCallback(CreateDevicePickerIntentParams params, ICreateDevicePickerIntentCallback callback) {
+    params.callback = callback;
   }
 
-  public static void zzb(zzcr params, zzel discoveryParams) {
-    params.zza = discoveryParams;
+  public static void setDiscoveryParams(CreateDevicePickerIntentParams params, DiscoveryParams discoveryParams) {
+    params.discoveryParams = discoveryParams;
   }
 
-  public static void zzc(zzcr params, AnalyticsInfo parentAnalyticsInfo) {
-    params.zze = parentAnalyticsInfo;
+  public static void setParentAnalyticsInfo(CreateDevicePickerIntentParams params, AnalyticsInfo parentAnalyticsInfo) {
+    params.parentAnalyticsInfo = parentAnalyticsInfo;
   }
 
-  public static void zzd(zzcr params, WakeUpRequest wakeUpRequest) {
-    params.zzd = wakeUpRequest;
+  public static void setWakeUpRequest(CreateDevicePickerIntentParams params, WakeUpRequest wakeUpRequest) {
+    params.wakeUpRequest = wakeUpRequest;
   }
 }

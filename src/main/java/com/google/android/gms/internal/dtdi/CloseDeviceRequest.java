@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.dtdi;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.dtdi.core.zzm;
+
+/**
+ * Request to close every channel with a device. Built by CloseDeviceRequestBuilder.
+ */
+public final class CloseDeviceRequest {
+    private final zzm token;
+    private final IStatusCallback statusCallback;
+
+    public CloseDeviceRequest(zzm token, IStatusCallback statusCallback) {
+        this.token = token;
+        this.statusCallback = statusCallback;
+    }
+
+    public final zzm getToken() {
+        return this.token;
+    }
+
+    public final IStatusCallback getStatusCallback() {
+        return this.statusCallback;
+    }
+}

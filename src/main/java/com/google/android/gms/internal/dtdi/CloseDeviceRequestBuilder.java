@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.dtdi;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.dtdi.core.zzm;
+
+/**
+ * Builds a CloseDeviceRequest.
+ */
+public final class CloseDeviceRequestBuilder {
+    private zzm token;
+    private IStatusCallback statusCallback;
+
+    public final void setToken(zzm value) {
+        this.token = value;
+    }
+
+    public final void setStatusCallback(IStatusCallback value) {
+        this.statusCallback = value;
+    }
+
+    public final CloseDeviceRequest build() {
+        return new CloseDeviceRequest(this.token, this.statusCallback);
+    }
+}

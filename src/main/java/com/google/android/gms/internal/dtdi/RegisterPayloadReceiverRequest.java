@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.dtdi;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.dtdi.core.zzm;
+
+/**
+ * Request to receive the payloads and the close of one channel with a device. Built by
+ * RegisterPayloadReceiverRequestBuilder.
+ */
+public final class RegisterPayloadReceiverRequest {
+    private final String channelName;
+    private final ChannelInfo channelInfo;
+    private final zzm token;
+    private final ChannelEventListener listener;
+    private final IStatusCallback statusCallback;
+
+    public RegisterPayloadReceiverRequest(String channelName, ChannelInfo channelInfo, zzm token, ChannelEventListener listener, IStatusCallback statusCallback) {
+        this.channelName = channelName;
+        this.channelInfo = channelInfo;
+        this.token = token;
+        this.listener = listener;
+        this.statusCallback = statusCallback;
+    }
+
+    public final String getChannelName() {
+        return this.channelName;
+    }
+
+    public final zzm getToken() {
+        return this.token;
+    }
+
+    public final ChannelEventListener getListener() {
+        return this.listener;
+    }
+
+    public final IStatusCallback getStatusCallback() {
+        return this.statusCallback;
+    }
+}
