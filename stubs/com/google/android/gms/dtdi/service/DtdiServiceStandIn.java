@@ -23,8 +23,8 @@ import com.google.android.gms.common.internal.IGmsServiceBroker;
 import com.google.android.gms.dtdi.analytics.Identifiers;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.GetDevicesResult;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
 import com.google.android.gms.dtdi.core.SelectedDevice;
-import com.google.android.gms.dtdi.core.zzh;
 import com.google.android.gms.internal.dtdi.ChannelEventListener;
 import com.google.android.gms.internal.dtdi.CloseConnectionRequest;
 import com.google.android.gms.internal.dtdi.CloseDeviceRequest;
@@ -163,7 +163,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
         for (int uid : request.getUids()) {
             bundle.putInt(String.valueOf(uid), availability);
         }
-        request.getCallback().onResult(Status.RESULT_SUCCESS, new zzh(bundle));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new PackageConfiguration(bundle));
     }
 
     private static Status noOpenChannel(String channelName) {

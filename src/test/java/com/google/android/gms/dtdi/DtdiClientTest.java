@@ -32,11 +32,11 @@ import com.google.android.gms.dtdi.core.DtdiClient;
 import com.google.android.gms.dtdi.core.Extra;
 import com.google.android.gms.dtdi.core.GetDevicesResult;
 import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
+import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.dtdi.core.SelectedDevice;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.dtdi.core.WakeUpRequest;
-import com.google.android.gms.dtdi.core.zzh;
-import com.google.android.gms.dtdi.core.zzj;
-import com.google.android.gms.dtdi.core.zzm;
 import com.google.android.gms.dtdi.service.DtdiServiceStandIn;
 import com.google.android.gms.internal.base.zao;
 import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentParams;
@@ -161,10 +161,10 @@ public class DtdiClientTest {
     @Test
     public void packageConfigurationGivesTheAvailabilityPerUid() throws Exception {
         System.setProperty("dtdi.logging.availability", "1");
-        zzh configuration = (zzh) await(Dtdi.getClient(app).submitRequest(new zzj(List.of(1234, 42))));
-        assertEquals(1, configuration.zza(1234));
-        assertEquals(1, configuration.zza(42));
-        assertEquals(0, configuration.zza(7));
+        PackageConfiguration configuration = (PackageConfiguration) await(Dtdi.getClient(app).submitRequest(new PackageConfigurationRequest(List.of(1234, 42))));
+        assertEquals(1, configuration.getLoggingAvailability(1234));
+        assertEquals(1, configuration.getLoggingAvailability(42));
+        assertEquals(0, configuration.getLoggingAvailability(7));
     }
 
     static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
@@ -184,7 +184,7 @@ public class DtdiClientTest {
         assertEquals(root, roundTrip(root, AnalyticsInfo.CREATOR));
         assertEquals(chat, roundTrip(chat, ChannelInfo.CREATOR));
         assertEquals(filter, roundTrip(filter, DeviceFilter.CREATOR));
-        assertEquals(new zzm(token), roundTrip(new zzm(token), zzm.CREATOR));
+        assertEquals(new TokenWrapper(token), roundTrip(new TokenWrapper(token), TokenWrapper.CREATOR));
 
         Extra extra = new Extra("k", 3, null, null, 7, new byte[]{9});
         WakeUpRequest wakeUp = roundTrip(new WakeUpRequest("open", List.of(extra), "why"), WakeUpRequest.CREATOR);
@@ -199,7 +199,7 @@ public class DtdiClientTest {
         assertEquals(child, devices.getAnalyticsInfo());
         Bundle availability = new Bundle();
         availability.putInt("1234", 2);
-        assertEquals(2, roundTrip(new zzh(availability), zzh.CREATOR).zza(1234));
+        assertEquals(2, roundTrip(new PackageConfiguration(availability), PackageConfiguration.CREATOR).getLoggingAvailability(1234));
 
         // The picker parameters with their callback binder.
         CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams((CreateDevicePickerIntentParamsConstructorTag) null);

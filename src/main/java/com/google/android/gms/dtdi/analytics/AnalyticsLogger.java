@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.google.android.gms.internal.dtdi.BatteryInfo;
 import com.google.android.gms.internal.dtdi.BatteryInfoBuilder;
+import com.google.android.gms.internal.dtdi.BuildTypeMapper;
 import com.google.android.gms.internal.dtdi.LogEvent;
 import com.google.android.gms.internal.dtdi.LogEventBuilder;
 import com.google.android.gms.internal.dtdi.ProtoMessage;
@@ -90,7 +91,7 @@ public final class AnalyticsLogger<LogProtoT> {
     if (info != null) {
       builder.setClientPackageName(info.getClientPackageName());
       builder.setClientPackageVersion(info.getClientPackageVersion());
-      int buildType = com.google.android.gms.internal.dtdi.BuildTypeMapper.toLogBuildType(info.getClientPackageBuildType());
+      int buildType = BuildTypeMapper.toLogBuildType(info.getClientPackageBuildType());
       // 0 means the build type could not be mapped, so the builder keeps its default.
       if (buildType != 0) {
         builder.setClientPackageBuildType(buildType);

@@ -1,6 +1,6 @@
 package com.google.android.gms.dtdi.analytics;
 
-import com.google.android.gms.dtdi.core.zzh;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -21,7 +21,7 @@ public final class LoggingConsentContinuation implements Continuation {
     if (responseTask.isSuccessful()) {
       // Logging is allowed only when the value for this uid is exactly 1; any other value
       // disallows it.
-      boolean loggingAllowed = ((zzh) responseTask.getResult()).zza(PackageLoggingConfigurationStrategy.getUid(this.strategy)) == 1;
+      boolean loggingAllowed = ((PackageConfiguration) responseTask.getResult()).getLoggingAvailability(PackageLoggingConfigurationStrategy.getUid(this.strategy)) == 1;
       return new LoggingConfiguration(loggingAllowed);
     } else {
       // The failure is rethrown so the resulting task fails, instead of yielding a disallowed

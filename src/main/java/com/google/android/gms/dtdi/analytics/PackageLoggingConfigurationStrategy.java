@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.dtdi.Dtdi;
 import com.google.android.gms.dtdi.core.DtdiClient;
-import com.google.android.gms.dtdi.core.zzj;
+import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -25,13 +25,13 @@ public final class PackageLoggingConfigurationStrategy implements LoggingConfigu
   private final DtdiClient client;
 
   private final int uid;
-  private final zzj request;
+  private final PackageConfigurationRequest request;
 
   public PackageLoggingConfigurationStrategy(DtdiClient dtdiClient, int uid) {
     this.client = dtdiClient;
     this.uid = uid;
     // The request is built once from the uid and reused for every lookup.
-    this.request = new zzj(CollectionsKt.listOf(uid));
+    this.request = new PackageConfigurationRequest(CollectionsKt.listOf(uid));
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract interface DtdiClient
   
   public abstract Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload);
   
-  public abstract Task submitRequest(zzj request);
+  public abstract Task submitRequest(PackageConfigurationRequest request);
   
   public static final class Companion
   {

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectedDevice extends AbstractSafeParcelable implements ReflectedParcelable {
     public static final Companion Companion = new Companion(null);
 
-    public static final Parcelable.Creator<SelectedDevice> CREATOR = new zzk();
+    public static final Parcelable.Creator<SelectedDevice> CREATOR = new SelectedDeviceCreator();
 
     @SafeParcelable.Field(getter = "getDisplayName", id = 2)
-    private final String zzb;
+    private final String displayName;
 
     @SafeParcelable.Field(getter = "getToken", id = 1)
-    private final IBinder zza;
+    private final IBinder token;
 
     public static final class Companion {
         private Companion() {
@@ -37,8 +37,8 @@ public final class SelectedDevice extends AbstractSafeParcelable implements Refl
     public SelectedDevice(@SafeParcelable.Param(id = 1) IBinder token, @SafeParcelable.Param(id = 2) String displayName) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
-        this.zza = token;
-        this.zzb = displayName;
+        this.token = token;
+        this.displayName = displayName;
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
@@ -51,11 +51,11 @@ public final class SelectedDevice extends AbstractSafeParcelable implements Refl
     }
 
     public final IBinder component1() {
-        return this.zza;
+        return this.token;
     }
 
     public final String component2() {
-        return this.zzb;
+        return this.displayName;
     }
 
     public final SelectedDevice copy(@SafeParcelable.Param(id = 1) IBinder token, @SafeParcelable.Param(id = 2) String displayName) {
@@ -73,31 +73,31 @@ public final class SelectedDevice extends AbstractSafeParcelable implements Refl
             return false;
         }
         SelectedDevice selectedDevice = (SelectedDevice) other;
-        if (!Intrinsics.areEqual(this.zza, selectedDevice.zza)) {
+        if (!Intrinsics.areEqual(this.token, selectedDevice.token)) {
             return false;
         }
-        return Intrinsics.areEqual(this.zzb, selectedDevice.zzb);
+        return Intrinsics.areEqual(this.displayName, selectedDevice.displayName);
     }
 
     public final String getDisplayName() {
-        return this.zzb;
+        return this.displayName;
     }
 
     public final IBinder getToken() {
-        return this.zza;
+        return this.token;
     }
 
     @Override
     public int hashCode() {
-        int hashCode = this.zza.hashCode() * 31;
-        String str = this.zzb;
+        int hashCode = this.token.hashCode() * 31;
+        String str = this.displayName;
         return hashCode + str.hashCode();
     }
 
     @Override
     public String toString() {
-        IBinder iBinder = this.zza;
-        String str = this.zzb;
+        IBinder iBinder = this.token;
+        String str = this.displayName;
         return "SelectedDevice(token=" + iBinder + ", displayName=" + str + ")";
     }
 }

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WakeUpRequest extends AbstractSafeParcelable {
     public static final Companion Companion = new Companion(null);
 
-    public static final Parcelable.Creator<WakeUpRequest> CREATOR = new zzo();
+    public static final Parcelable.Creator<WakeUpRequest> CREATOR = new WakeUpRequestCreator();
 
     @SafeParcelable.Field(getter = "getAction", id = 1)
-    private final String zza;
+    private final String action;
 
     @SafeParcelable.Field(getter = "getExtras", id = 2)
-    private final List zzb;
+    private final List extras;
 
     @SafeParcelable.Field(getter = "getReason", id = 3)
-    private final String zzc;
+    private final String reason;
 
     public static final class Companion {
         private Companion() {
@@ -41,9 +41,9 @@ public final class WakeUpRequest extends AbstractSafeParcelable {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(extras, "extras");
         Intrinsics.checkNotNullParameter(reason, "reason");
-        this.zza = action;
-        this.zzb = extras;
-        this.zzc = reason;
+        this.action = action;
+        this.extras = extras;
+        this.reason = reason;
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
@@ -57,14 +57,14 @@ public final class WakeUpRequest extends AbstractSafeParcelable {
     }
 
     public final String getAction() {
-        return this.zza;
+        return this.action;
     }
 
     public final List<Extra> getExtras() {
-        return this.zzb;
+        return this.extras;
     }
 
     public final String getReason() {
-        return this.zzc;
+        return this.reason;
     }
 }

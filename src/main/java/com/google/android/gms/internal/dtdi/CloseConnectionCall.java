@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class CloseConnectionCall implements RemoteCall {
         // The channel name is copied out of channelInfo into its own request field.
         request.setChannelName(channelInfo.getChannelName());
         request.setChannelInfo(channelInfo);
-        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setToken(new TokenWrapper(iBinder));
         request.setStatusCallback(statusCallback);
         request.setReason(str);
         // The task is not completed here; statusCallback completes it when the service replies.

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.dtdi.core.ChannelInfo;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Request to close one channel with a device. Built by CloseConnectionRequestBuilder.
@@ -10,11 +10,11 @@ import com.google.android.gms.dtdi.core.zzm;
 public final class CloseConnectionRequest {
     private final String channelName;
     private final ChannelInfo channelInfo;
-    private final zzm token;
+    private final TokenWrapper token;
     private final IStatusCallback statusCallback;
     private final String reason;
 
-    public CloseConnectionRequest(String channelName, ChannelInfo channelInfo, zzm token, IStatusCallback statusCallback, String reason) {
+    public CloseConnectionRequest(String channelName, ChannelInfo channelInfo, TokenWrapper token, IStatusCallback statusCallback, String reason) {
         this.channelName = channelName;
         this.channelInfo = channelInfo;
         this.token = token;
@@ -26,7 +26,7 @@ public final class CloseConnectionRequest {
         return this.channelName;
     }
 
-    public final zzm getToken() {
+    public final TokenWrapper getToken() {
         return this.token;
     }
 

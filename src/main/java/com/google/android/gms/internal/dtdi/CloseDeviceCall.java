@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class CloseDeviceCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
         IDtdiService service = (IDtdiService) client.getService();
         CloseDeviceRequestBuilder request = new CloseDeviceRequestBuilder();
-        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setToken(new TokenWrapper(iBinder));
         request.setStatusCallback(statusCallback);
         // The reply arrives later through the CloseDeviceStatusCallback, which completes the task.
         service.closeDevice(request.build());

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Request to close every channel with a device. Built by CloseDeviceRequestBuilder.
  */
 public final class CloseDeviceRequest {
-    private final zzm token;
+    private final TokenWrapper token;
     private final IStatusCallback statusCallback;
 
-    public CloseDeviceRequest(zzm token, IStatusCallback statusCallback) {
+    public CloseDeviceRequest(TokenWrapper token, IStatusCallback statusCallback) {
         this.token = token;
         this.statusCallback = statusCallback;
     }
 
-    public final zzm getToken() {
+    public final TokenWrapper getToken() {
         return this.token;
     }
 

@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Builds a CloseDeviceRequest.
  */
 public final class CloseDeviceRequestBuilder {
-    private zzm token;
+    private TokenWrapper token;
     private IStatusCallback statusCallback;
 
-    public final void setToken(zzm value) {
+    public final void setToken(TokenWrapper value) {
         this.token = value;
     }
 

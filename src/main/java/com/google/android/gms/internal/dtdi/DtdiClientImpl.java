@@ -15,6 +15,8 @@ import com.google.android.gms.dtdi.core.ChannelInfo;
 import com.google.android.gms.dtdi.core.DeviceFilter;
 import com.google.android.gms.dtdi.core.DtdiClient;
 import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
+import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.dtdi.core.WakeUpRequest;
 import com.google.android.gms.tasks.Task;
 
@@ -71,7 +73,7 @@ public final class DtdiClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> im
     }
 
     @Override
-    public final Task submitRequest(com.google.android.gms.dtdi.core.zzj request) {
-        return doRead(TaskApiCall.<DtdiServiceClient, com.google.android.gms.dtdi.core.zzh>builder().run(new GetPackageConfigurationCall(request)).build());
+    public final Task submitRequest(PackageConfigurationRequest request) {
+        return doRead(TaskApiCall.<DtdiServiceClient, PackageConfiguration>builder().run(new GetPackageConfigurationCall(request)).build());
     }
 }

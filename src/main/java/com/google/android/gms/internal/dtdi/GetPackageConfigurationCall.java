@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -12,14 +13,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Remote call that forwards the zzj request's list to the service.
+ * Remote call that forwards the PackageConfigurationRequest's uid list to the service.
  */
 public final class GetPackageConfigurationCall implements RemoteCall {
 
-  public final com.google.android.gms.dtdi.core.zzj request;
+  public final PackageConfigurationRequest request;
 
   public GetPackageConfigurationCall(
-      com.google.android.gms.dtdi.core.zzj request) {
+      PackageConfigurationRequest request) {
     this.request = request;
   }
 
@@ -27,12 +28,12 @@ public final class GetPackageConfigurationCall implements RemoteCall {
   public final void accept(Object o, Object o2) throws RemoteException {
         BaseGmsClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        com.google.android.gms.dtdi.core.zzj request = this.request;
+        PackageConfigurationRequest request = this.request;
         PackageConfigurationResultCallback callback = new PackageConfigurationResultCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(callback, "callback");
         IDtdiService service = (IDtdiService) client.getService();
-        List list = request.zza();
+        List list = request.getUids();
         // Sends a separate shallow copy of the list. A null list throws NullPointerException here.
         ArrayList arrayList = new ArrayList(list);
         // This checks the callback itself. It was just created, so the check never fails.

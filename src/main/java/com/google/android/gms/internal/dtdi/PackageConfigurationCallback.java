@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
 
 /**
  * Callback the host answers a package configuration request on.
@@ -15,5 +16,5 @@ public abstract class PackageConfigurationCallback extends Binder implements IIn
         return this;
     }
 
-    public abstract void onResult(Status status, com.google.android.gms.dtdi.core.zzh result);
+    public abstract void onResult(Status status, PackageConfiguration result);
 }

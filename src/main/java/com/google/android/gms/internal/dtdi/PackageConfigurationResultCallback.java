@@ -2,6 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public final class PackageConfigurationResultCallback extends PackageConfigurati
     }
 
     @Override
-    public final void onResult(Status status, com.google.android.gms.dtdi.core.zzh result) {
+    public final void onResult(Status status, PackageConfiguration result) {
         Intrinsics.checkNotNullParameter(status, "status");
         // Unlike CreateDevicePickerIntentResultCallback, a null result is passed on, so a success
         // status can complete the task with null.

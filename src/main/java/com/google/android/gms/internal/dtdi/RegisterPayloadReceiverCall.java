@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.ChannelInfo;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class RegisterPayloadReceiverCall implements RemoteCall {
         RegisterPayloadReceiverRequestBuilder request = new RegisterPayloadReceiverRequestBuilder();
         request.setChannelName(channelInfo.getChannelName());
         request.setChannelInfo(channelInfo);
-        request.setToken(new com.google.android.gms.dtdi.core.zzm(iBinder));
+        request.setToken(new TokenWrapper(iBinder));
         request.setListener(channelEventListener);
         request.setStatusCallback(statusCallback);
         // The task follows only the registration status. Later events reach the listener through

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.dtdi.core.ChannelInfo;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Request to receive the payloads and the close of one channel with a device. Built by
@@ -11,11 +11,11 @@ import com.google.android.gms.dtdi.core.zzm;
 public final class RegisterPayloadReceiverRequest {
     private final String channelName;
     private final ChannelInfo channelInfo;
-    private final zzm token;
+    private final TokenWrapper token;
     private final ChannelEventListener listener;
     private final IStatusCallback statusCallback;
 
-    public RegisterPayloadReceiverRequest(String channelName, ChannelInfo channelInfo, zzm token, ChannelEventListener listener, IStatusCallback statusCallback) {
+    public RegisterPayloadReceiverRequest(String channelName, ChannelInfo channelInfo, TokenWrapper token, ChannelEventListener listener, IStatusCallback statusCallback) {
         this.channelName = channelName;
         this.channelInfo = channelInfo;
         this.token = token;
@@ -27,7 +27,7 @@ public final class RegisterPayloadReceiverRequest {
         return this.channelName;
     }
 
-    public final zzm getToken() {
+    public final TokenWrapper getToken() {
         return this.token;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.dtdi.core.ChannelInfo;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Request to send bytes over one channel with a device. Built by SendPayloadRequestBuilder.
@@ -10,11 +10,11 @@ import com.google.android.gms.dtdi.core.zzm;
 public final class SendPayloadRequest {
     private final String channelName;
     private final ChannelInfo channelInfo;
-    private final zzm token;
+    private final TokenWrapper token;
     private final byte[] payload;
     private final IStatusCallback statusCallback;
 
-    public SendPayloadRequest(String channelName, ChannelInfo channelInfo, zzm token, byte[] payload, IStatusCallback statusCallback) {
+    public SendPayloadRequest(String channelName, ChannelInfo channelInfo, TokenWrapper token, byte[] payload, IStatusCallback statusCallback) {
         this.channelName = channelName;
         this.channelInfo = channelInfo;
         this.token = token;
@@ -26,7 +26,7 @@ public final class SendPayloadRequest {
         return this.channelName;
     }
 
-    public final zzm getToken() {
+    public final TokenWrapper getToken() {
         return this.token;
     }
 

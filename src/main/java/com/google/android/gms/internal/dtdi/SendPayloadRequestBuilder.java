@@ -2,7 +2,7 @@ package com.google.android.gms.internal.dtdi;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.dtdi.core.ChannelInfo;
-import com.google.android.gms.dtdi.core.zzm;
+import com.google.android.gms.dtdi.core.TokenWrapper;
 
 /**
  * Builds a SendPayloadRequest.
@@ -10,7 +10,7 @@ import com.google.android.gms.dtdi.core.zzm;
 public final class SendPayloadRequestBuilder {
     private String channelName;
     private ChannelInfo channelInfo;
-    private zzm token;
+    private TokenWrapper token;
     private byte[] payload;
     private IStatusCallback statusCallback;
 
@@ -22,7 +22,7 @@ public final class SendPayloadRequestBuilder {
         this.channelInfo = value;
     }
 
-    public final void setToken(zzm value) {
+    public final void setToken(TokenWrapper value) {
         this.token = value;
     }
 

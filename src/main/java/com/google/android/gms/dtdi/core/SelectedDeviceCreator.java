@@ -6,27 +6,31 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzn implements Parcelable.Creator<zzm> {
+public final class SelectedDeviceCreator implements Parcelable.Creator<SelectedDevice> {
     @Override
-    public final zzm createFromParcel(Parcel parcel) {
+    public final SelectedDevice createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder token = null;
+        String displayName = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     token = SafeParcelReader.readIBinder(parcel, header);
                     break;
+                case 2:
+                    displayName = SafeParcelReader.createString(parcel, header);
+                    break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzm(token);
+        return new SelectedDevice(token, displayName);
     }
 
     @Override
-    public final zzm[] newArray(int size) {
-        return new zzm[size];
+    public final SelectedDevice[] newArray(int size) {
+        return new SelectedDevice[size];
     }
 }

@@ -11,29 +11,29 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "PackageConfigurationCreator")
-public final class zzh extends AbstractSafeParcelable {
-    public static final zzg zza = new zzg(null);
+public final class PackageConfiguration extends AbstractSafeParcelable {
+    public static final PackageConfigurationCompanion Companion = new PackageConfigurationCompanion(null);
 
-    public static final Parcelable.Creator<zzh> CREATOR = new zzi();
+    public static final Parcelable.Creator<PackageConfiguration> CREATOR = new PackageConfigurationCreator();
 
     @SafeParcelable.Field(getter = "getLoggingAvailability", id = 1)
-    private final Bundle zzb;
+    private final Bundle loggingAvailability;
 
     @SafeParcelable.Constructor
-    public zzh(@SafeParcelable.Param(id = 1) Bundle loggingAvailability) {
+    public PackageConfiguration(@SafeParcelable.Param(id = 1) Bundle loggingAvailability) {
         Intrinsics.checkNotNullParameter(loggingAvailability, "loggingAvailability");
-        this.zzb = loggingAvailability;
+        this.loggingAvailability = loggingAvailability;
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeBundle(dest, 1, this.zzb, false);
+        SafeParcelWriter.writeBundle(dest, 1, this.loggingAvailability, false);
         SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 
-    public final int zza(int phClientAppId) {
-        return this.zzb.getInt(String.valueOf(phClientAppId), 0);
+    public final int getLoggingAvailability(int phClientAppId) {
+        return this.loggingAvailability.getInt(String.valueOf(phClientAppId), 0);
     }
 }

@@ -1,36 +1,41 @@
 package com.google.android.gms.dtdi.core;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzk implements Parcelable.Creator<SelectedDevice> {
+import java.util.List;
+
+public final class WakeUpRequestCreator implements Parcelable.Creator<WakeUpRequest> {
     @Override
-    public final SelectedDevice createFromParcel(Parcel parcel) {
+    public final WakeUpRequest createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder token = null;
-        String displayName = null;
+        String action = null;
+        List<Extra> extras = null;
+        String reason = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    token = SafeParcelReader.readIBinder(parcel, header);
+                    action = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    displayName = SafeParcelReader.createString(parcel, header);
+                    extras = SafeParcelReader.createTypedList(parcel, header, Extra.CREATOR);
+                    break;
+                case 3:
+                    reason = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SelectedDevice(token, displayName);
+        return new WakeUpRequest(action, extras, reason);
     }
 
     @Override
-    public final SelectedDevice[] newArray(int size) {
-        return new SelectedDevice[size];
+    public final WakeUpRequest[] newArray(int size) {
+        return new WakeUpRequest[size];
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class zzi implements Parcelable.Creator<zzh> {
+public final class PackageConfigurationCreator implements Parcelable.Creator<PackageConfiguration> {
     @Override
-    public final zzh createFromParcel(Parcel parcel) {
+    public final PackageConfiguration createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle loggingAvailability = null;
         while (parcel.dataPosition() < end) {
@@ -22,11 +22,11 @@ public final class zzi implements Parcelable.Creator<zzh> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzh(loggingAvailability);
+        return new PackageConfiguration(loggingAvailability);
     }
 
     @Override
-    public final zzh[] newArray(int size) {
-        return new zzh[size];
+    public final PackageConfiguration[] newArray(int size) {
+        return new PackageConfiguration[size];
     }
 }

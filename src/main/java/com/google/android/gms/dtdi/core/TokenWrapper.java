@@ -11,30 +11,30 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 @SafeParcelable.Class(creator = "TokenWrapperCreator")
-public final class zzm extends AbstractSafeParcelable {
-    public static final zzl zza = new zzl(null);
+public final class TokenWrapper extends AbstractSafeParcelable {
+    public static final TokenWrapperCompanion Companion = new TokenWrapperCompanion(null);
 
-    public static final Parcelable.Creator<zzm> CREATOR = new zzn();
+    public static final Parcelable.Creator<TokenWrapper> CREATOR = new TokenWrapperCreator();
 
     @SafeParcelable.Field(getter = "getToken", id = 1)
-    private final IBinder zzb;
+    private final IBinder token;
 
     @SafeParcelable.Constructor
-    public zzm(@SafeParcelable.Param(id = 1) IBinder token) {
+    public TokenWrapper(@SafeParcelable.Param(id = 1) IBinder token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        this.zzb = token;
+        this.token = token;
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeIBinder(dest, 1, this.zzb, false);
+        SafeParcelWriter.writeIBinder(dest, 1, this.token, false);
         SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 
     public final IBinder getToken() {
-        return this.zzb;
+        return this.token;
     }
 
     @Override
@@ -42,21 +42,21 @@ public final class zzm extends AbstractSafeParcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof zzm)) {
+        if (!(other instanceof TokenWrapper)) {
             return false;
         }
-        zzm tokenWrapper = (zzm) other;
-        return Intrinsics.areEqual(this.zzb, tokenWrapper.zzb);
+        TokenWrapper tokenWrapper = (TokenWrapper) other;
+        return Intrinsics.areEqual(this.token, tokenWrapper.token);
     }
 
     @Override
     public final int hashCode() {
-        return this.zzb.hashCode();
+        return this.token.hashCode();
     }
 
     @Override
     public final String toString() {
-        IBinder iBinder = this.zzb;
+        IBinder iBinder = this.token;
         return "TokenWrapper(token=" + iBinder + ")";
     }
 }
