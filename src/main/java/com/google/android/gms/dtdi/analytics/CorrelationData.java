@@ -3,7 +3,7 @@ package com.google.android.gms.dtdi.analytics;
 import android.os.SystemClock;
 
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
-import com.google.android.gms.internal.dtdi.zzen;
+import com.google.android.gms.internal.dtdi.Clock;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,38 +17,38 @@ import kotlin.jvm.internal.Intrinsics;
  * ids younger than that.
  */
 public final class CorrelationData {
-  private static final zzen defaultClock = new zzen();
+  private static final Clock defaultClock = new Clock();
   /**
    * 24 hours is 86,400,000 ms.
    */
   private static final long maxAgeMillis = TimeUnit.HOURS.toMillis(24L);
-  private final zzen clock;
+  private final Clock clock;
   private long genesisMillis;
   private Identifiers identifiers;
   private final Object lock;
   public static final Companion Companion = new Companion(null);
 
   // Ignores the given time and starts the genesis time now.
-  public CorrelationData(Identifiers identifiers, zzen clock, long j, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
+  public CorrelationData(Identifiers identifiers, Clock clock, long j, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
     this(identifiers, clock, SystemClock.elapsedRealtime(), null);
   }
 
-  public CorrelationData(Identifiers identifiers, zzen clock, long j, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
+  public CorrelationData(Identifiers identifiers, Clock clock, long j, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
     this(identifiers, clock, j, null);
   }
 
-  private CorrelationData(Identifiers identifiers, zzen clock, long j, byte[] bs) {
+  private CorrelationData(Identifiers identifiers, Clock clock, long j, byte[] bs) {
     this.identifiers = identifiers;
     this.clock = clock;
     this.genesisMillis = j;
     this.lock = new Object();
   }
 
-  public static final zzen access$getDefaultClock$cp() {
+  public static final Clock access$getDefaultClock$cp() {
     return defaultClock;
   }
 
-  public final zzen getClock() {
+  public final Clock getClock() {
     return this.clock;
   }
 
@@ -133,7 +133,7 @@ public final class CorrelationData {
       }
       Identifiers.OpaqueId parentCorrelationId = childIdentifiers.getParentCorrelationId();
       boolean regenerated = childIdentifiers.getRegenerated();
-      zzen clock = childCorrelationData.getClock();
+      Clock clock = childCorrelationData.getClock();
       Intrinsics.checkNotNullParameter(parentCorrelationId, "correlationId");
       Intrinsics.checkNotNullParameter(clock, "clock");
       AnalyticsInfo.Builder builder = new AnalyticsInfo.Builder();
@@ -148,7 +148,7 @@ public final class CorrelationData {
      * Fresh random correlation and ephemeral ids, no parent, not regenerated. The 0 is ignored
      * because mask 4 makes the constructor start genesis now.
      */
-    public static final CorrelationData createNewWithClock(zzen clock) {
+    public static final CorrelationData createNewWithClock(Clock clock) {
       Intrinsics.checkNotNullParameter(clock, "clock");
       Identifiers.OpaqueId correlationId = Identifiers.Companion.generateOpaqueId(null);
       Identifiers identifiers = new Identifiers(null, correlationId, Identifiers.Companion.generateOpaqueId(null), false, null);
@@ -159,7 +159,7 @@ public final class CorrelationData {
      * Genesis is used as stored, so it must come from elapsedRealtime on the same boot for the
      * 24-hour check to hold.
      */
-    public static final CorrelationData restoreFromAnalyticsInfo(AnalyticsInfo analyticsInfo, zzen clock) {
+    public static final CorrelationData restoreFromAnalyticsInfo(AnalyticsInfo analyticsInfo, Clock clock) {
       Intrinsics.checkNotNullParameter(analyticsInfo, "analyticsInfo");
       Intrinsics.checkNotNullParameter(clock, "clock");
       Intrinsics.checkNotNullParameter(analyticsInfo, "analyticsInfo");
