@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.ChannelInfo;
 import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,24 +31,24 @@ public final class CloseConnectionCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         ChannelInfo channelInfo = this.channelInfo;
-        IBinder iBinder = this.token;
-        String str = this.reason;
+        IBinder token = this.token;
+        String reason = this.reason;
         CloseConnectionStatusCallback statusCallback = new CloseConnectionStatusCallback(taskCompletionSource);
         // These checks throw before getService, so a null argument never reaches the service.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
-        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         CloseConnectionRequestBuilder request = new CloseConnectionRequestBuilder();
         // The channel name is copied out of channelInfo into its own request field.
         request.setChannelName(channelInfo.getChannelName());
         request.setChannelInfo(channelInfo);
-        request.setToken(new TokenWrapper(iBinder));
+        request.setToken(new TokenWrapper(token));
         request.setStatusCallback(statusCallback);
-        request.setReason(str);
+        request.setReason(reason);
         // The task is not completed here; statusCallback completes it when the service replies.
         service.closeConnection(request.build());
   }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -24,16 +23,16 @@ public final class CloseDeviceCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
-        IBinder iBinder = this.token;
+        IBinder token = this.token;
         CloseDeviceStatusCallback statusCallback = new CloseDeviceStatusCallback(taskCompletionSource);
         // A null token throws here, before the service is fetched.
-        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         CloseDeviceRequestBuilder request = new CloseDeviceRequestBuilder();
-        request.setToken(new TokenWrapper(iBinder));
+        request.setToken(new TokenWrapper(token));
         request.setStatusCallback(statusCallback);
         // The reply arrives later through the CloseDeviceStatusCallback, which completes the task.
         service.closeDevice(request.build());

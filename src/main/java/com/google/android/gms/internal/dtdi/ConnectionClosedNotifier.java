@@ -9,8 +9,8 @@ import com.google.android.gms.dtdi.core.OnPayloadReceivedCallback;
 public final class ConnectionClosedNotifier implements ListenerHolder.Notifier {
     public final String channelName;
 
-    public ConnectionClosedNotifier(String str) {
-        this.channelName = str;
+    public ConnectionClosedNotifier(String channelName) {
+        this.channelName = channelName;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.dtdi;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.analytics.CorrelationData;
 import com.google.android.gms.dtdi.core.DeviceFilter;
 import com.google.android.gms.dtdi.core.WakeUpRequest;
@@ -37,11 +36,11 @@ public final class CreateDevicePickerIntentCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         Intrinsics.checkNotNullParameter(this.deviceFilters, "deviceFilters");
         Intrinsics.checkNotNullParameter(this.correlationData, "correlationData");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams((CreateDevicePickerIntentParamsConstructorTag) null);
         CreateDevicePickerIntentParams.setDiscoveryParams(params, new DiscoveryParams(this.deviceFilters, this.allowMultipleDevices));
         CreateDevicePickerIntentParams.setWakeUpRequest(params, this.wakeUpRequest);

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.dtdi;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -26,13 +25,13 @@ public final class GetPackageConfigurationCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         PackageConfigurationRequest request = this.request;
         PackageConfigurationResultCallback callback = new PackageConfigurationResultCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         List list = request.getUids();
         // Sends a separate shallow copy of the list. A null list throws NullPointerException here.
         ArrayList arrayList = new ArrayList(list);

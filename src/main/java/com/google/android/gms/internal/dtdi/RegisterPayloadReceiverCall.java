@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.ChannelInfo;
 import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -36,24 +35,24 @@ public final class RegisterPayloadReceiverCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         // A new listener is made on each call. It keeps the client so it can unregister itself
         // when the channel closes.
         ChannelEventForwarder channelEventListener = new ChannelEventForwarder(this.listenerHolder, this.client);
         ChannelInfo channelInfo = this.channelInfo;
-        IBinder iBinder = this.token;
+        IBinder token = this.token;
         RegisterPayloadReceiverStatusCallback statusCallback = new RegisterPayloadReceiverStatusCallback(taskCompletionSource);
         // A null channel info or token throws here, before the service is fetched.
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
-        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(channelEventListener, "onPayloadReceivedCallback");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         RegisterPayloadReceiverRequestBuilder request = new RegisterPayloadReceiverRequestBuilder();
         request.setChannelName(channelInfo.getChannelName());
         request.setChannelInfo(channelInfo);
-        request.setToken(new TokenWrapper(iBinder));
+        request.setToken(new TokenWrapper(token));
         request.setListener(channelEventListener);
         request.setStatusCallback(statusCallback);
         // The task follows only the registration status. Later events reach the listener through

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dtdi.core.ChannelInfo;
 import com.google.android.gms.dtdi.core.TokenWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -31,23 +30,23 @@ public final class SendPayloadCall implements RemoteCall {
 
   @Override
   public final void accept(Object o, Object o2) throws RemoteException {
-        BaseGmsClient client = (DtdiServiceClient) o;
+        DtdiServiceClient client = (DtdiServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
         ChannelInfo channelInfo = this.channelInfo;
-        IBinder iBinder = this.token;
+        IBinder token = this.token;
         byte[] bytes = this.bytes;
         SendPayloadStatusCallback statusCallback = new SendPayloadStatusCallback(taskCompletionSource);
         Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
-        Intrinsics.checkNotNullParameter(iBinder, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Only null is rejected, so an empty array is still sent.
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(statusCallback, "statusCallback");
-        IDtdiService service = (IDtdiService) client.getService();
+        IDtdiService service = client.getService();
         SendPayloadRequestBuilder request = new SendPayloadRequestBuilder();
         // The channel name is copied out of channelInfo into its own request field.
         request.setChannelName(channelInfo.getChannelName());
         request.setChannelInfo(channelInfo);
-        request.setToken(new TokenWrapper(iBinder));
+        request.setToken(new TokenWrapper(token));
         request.setPayload(bytes);
         request.setStatusCallback(statusCallback);
         // The task is completed later by the SendPayloadStatusCallback, not by this call.
