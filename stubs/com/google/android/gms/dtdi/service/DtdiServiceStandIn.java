@@ -74,7 +74,7 @@ public final class DtdiServiceStandIn extends Binder implements IDtdiService {
         return new IGmsServiceBroker.Stub() {
             @Override
             public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
-                callbacks.onPostInitComplete(0, DtdiServiceStandIn.this, null);
+                callbacks.onPostInitComplete(CommonStatusCodes.SUCCESS, DtdiServiceStandIn.this, null);
             }
         };
     }

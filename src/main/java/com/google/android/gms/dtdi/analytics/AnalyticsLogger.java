@@ -60,7 +60,7 @@ public final class AnalyticsLogger<LogProtoT> {
     this.loggerTransport = loggerTransport;
     this.userType = userType;
     BatteryManagerSource batterySource = null;
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       BatteryManager systemService = context.getSystemService(BatteryManager.class);
       if (systemService != null) {
         batterySource = new BatteryManagerSource(systemService);
@@ -115,12 +115,10 @@ public final class AnalyticsLogger<LogProtoT> {
       BatteryInfoBuilder batteryBuilder = BatteryInfo.newBuilder();
       Intrinsics.checkNotNullExpressionValue(batteryBuilder, "newBuilder()");
       Intrinsics.checkNotNullParameter(batteryBuilder, "builder");
-      // Property 4 is the battery capacity, property 6 the battery status.
-      batteryBuilder.setCapacity(batteryManager.getIntProperty(4));
-      int status = batteryManager.getIntProperty(6);
-      // Battery status 2, 4 and 5 (charging, not charging, full) set the flag. Status 1 and 3
-      // (unknown, discharging) clear it.
-      batteryBuilder.setCharging(Boolean.valueOf(status == 5 || status == 2 || status == 4));
+      batteryBuilder.setCapacity(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
+      int status = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS);
+      // Charging, not charging and full set the flag. Unknown and discharging clear it.
+      batteryBuilder.setCharging(status == BatteryManager.BATTERY_STATUS_FULL || status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING);
       ProtoMessage battery = batteryBuilder.build();
       Intrinsics.checkNotNullExpressionValue(battery, "_builder.build()");
       builder.setBatteryInfo((BatteryInfo) battery);

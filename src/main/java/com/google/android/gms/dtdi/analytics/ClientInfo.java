@@ -66,9 +66,9 @@ public final class ClientInfo {
       Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       PackageInfo packageInfo = null;
       try {
-        // Flag 128 is GET_META_DATA. Without it applicationInfo.metaData stays null and the SDK
+        // Without GET_META_DATA applicationInfo.metaData stays null and the SDK
         // version name is never read.
-        packageInfo = Wrappers.packageManager(applicationContext).getPackageInfo(str, 128);
+        packageInfo = Wrappers.packageManager(applicationContext).getPackageInfo(str, PackageManager.GET_META_DATA);
       } catch (PackageManager.NameNotFoundException unused) {
       }
       if (packageInfo == null) {
@@ -88,8 +88,8 @@ public final class ClientInfo {
           sdkVersionName = StringsKt.take(string, 14);
         }
       }
-      // Flag 2 marks a debuggable package: debug build (1), otherwise prod (2).
-      return new ClientInfo(str, version, (i & 2) == 2 ? 1 : 2, sdkVersionName);
+      // A debuggable package is a debug build, any other a prod build.
+      return new ClientInfo(str, version, (i & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE ? BuildTypes.BUILD_TYPE_DEBUG : BuildTypes.BUILD_TYPE_PROD, sdkVersionName);
     }
   }
 }

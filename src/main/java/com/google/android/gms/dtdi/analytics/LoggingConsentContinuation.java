@@ -1,5 +1,6 @@
 package com.google.android.gms.dtdi.analytics;
 
+import com.google.android.gms.dtdi.core.LoggingAvailability;
 import com.google.android.gms.dtdi.core.PackageConfiguration;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -19,9 +20,9 @@ public final class LoggingConsentContinuation implements Continuation {
   public final Object then(Task responseTask) throws ExecutionException {
     Intrinsics.checkNotNullParameter(responseTask, "responseTask");
     if (responseTask.isSuccessful()) {
-      // Logging is allowed only when the value for this uid is exactly 1; any other value
+      // Logging is allowed only when the value for this uid is exactly AVAILABLE; any other value
       // disallows it.
-      boolean loggingAllowed = ((PackageConfiguration) responseTask.getResult()).getLoggingAvailability(PackageLoggingConfigurationStrategy.getUid(this.strategy)) == 1;
+      boolean loggingAllowed = ((PackageConfiguration) responseTask.getResult()).getLoggingAvailability(PackageLoggingConfigurationStrategy.getUid(this.strategy)) == LoggingAvailability.AVAILABLE;
       return new LoggingConfiguration(loggingAllowed);
     } else {
       // The failure is rethrown so the resulting task fails, instead of yielding a disallowed

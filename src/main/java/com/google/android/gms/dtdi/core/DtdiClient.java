@@ -1,5 +1,6 @@
 package com.google.android.gms.dtdi.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.IBinder;
@@ -45,8 +46,8 @@ public abstract interface DtdiClient
      */
     public final GetDevicesResult getDevicesResultFromActivityResult(int resultCode, Intent resultData)
     {
-      // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields null, even with no data.
-      if (resultCode != -1) {
+      // Any other code, such as a cancel, yields null, even with no data.
+      if (resultCode != Activity.RESULT_OK) {
         return null;
       }
       Intrinsics.checkNotNullParameter(resultData, "resultData");

@@ -34,6 +34,6 @@ public final class PackageConfiguration extends AbstractSafeParcelable {
     }
 
     public final int getLoggingAvailability(int phClientAppId) {
-        return this.loggingAvailability.getInt(String.valueOf(phClientAppId), 0);
+        return this.loggingAvailability.getInt(String.valueOf(phClientAppId), LoggingAvailability.UNKNOWN);
     }
 }

@@ -15,7 +15,7 @@ public final class zao extends ContextCompat {
             if (true != zan.zaa()) {
                 flags = 0;
             } else {
-                flags = 2;
+                flags = Context.RECEIVER_EXPORTED;
             }
             return context.registerReceiver(broadcastReceiver, intentFilter, flags);
         }

@@ -29,7 +29,7 @@ public final class CreateDevicePickerIntentCallbackProxy implements ICreateDevic
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeTypedObject(status, 0);
             data.writeTypedObject(result, 0);
-            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
