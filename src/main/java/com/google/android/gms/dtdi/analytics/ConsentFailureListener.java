@@ -21,7 +21,6 @@ public final class ConsentFailureListener implements OnFailureListener {
   public static final ConsentFailureListener INSTANCE;
 
   static {
-    ConsentFailureListener listener = new ConsentFailureListener();
-    INSTANCE = listener;
+    INSTANCE = new ConsentFailureListener();
   }
 }

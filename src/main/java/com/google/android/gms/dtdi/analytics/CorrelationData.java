@@ -79,8 +79,7 @@ public final class CorrelationData {
   }
 
   public final Identifiers getIdentifiers() {
-    Pair<Identifiers, Long> identifiersWithAge = getIdentifiersWithAge();
-    return identifiersWithAge.getFirst();
+    return getIdentifiersWithAge().getFirst();
   }
 
   /**

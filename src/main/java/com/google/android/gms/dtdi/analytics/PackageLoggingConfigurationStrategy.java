@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.dtdi.Dtdi;
 import com.google.android.gms.dtdi.core.DtdiClient;
 import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.collections.CollectionsKt;
@@ -38,8 +37,7 @@ public final class PackageLoggingConfigurationStrategy implements LoggingConfigu
   public Task<LoggingConfiguration> getLoggingConfiguration() {
     // The continuation maps the response to a LoggingConfiguration; a failed lookup gives a failed
     // task, not a disallowed configuration.
-    Task task = this.client.submitRequest(this.request).continueWith((Continuation) (new LoggingConsentContinuation(this)));
-    return task;
+    return this.client.submitRequest(this.request).continueWith(new LoggingConsentContinuation(this));
   }
 
   /**

@@ -77,15 +77,13 @@ public final class Results {
     OperationResultBuilder builder = OperationResult.newBuilder();
     OperationResultDsl resultBuilder = OperationResultDslFactory.create(builder);
     resultBuilder.setResultCode(ResultCode.RESULT_CODE_SUCCESS);
-    OperationResult result = resultBuilder.build();
-    SUCCESS = result;
+    SUCCESS = resultBuilder.build();
     // A fresh builder is needed for each result, so SUCCESS and CANCELLED do not share state.
     builder = OperationResult.newBuilder();
     Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()");
     resultBuilder = OperationResultDslFactory.create(builder);
     resultBuilder.setResultCode(ResultCode.RESULT_CODE_CANCELLED);
-    result = resultBuilder.build();
-    CANCELLED = result;
+    CANCELLED = resultBuilder.build();
     ERROR_UNKNOWN = results.forError(ErrorCode.ERROR_CODE_UNKNOWN);
     ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER = results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ELIGIBLE_MEDIA_CONTROLLER);
     ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE = results.forError(ErrorCode.ERROR_CODE_MEDIA_TRANSFER_NO_ROUTE);

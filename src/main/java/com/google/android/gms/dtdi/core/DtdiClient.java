@@ -53,7 +53,7 @@ public abstract interface DtdiClient
       Intrinsics.checkNotNullParameter(resultData, "resultData");
       // This can also return null if the intent lacks this extra. The key must match the one the
       // picker writes.
-      return (GetDevicesResult)resultData.getParcelableExtra("com.google.android.gms.dtdi.discovery.DEVICES");
+      return resultData.getParcelableExtra("com.google.android.gms.dtdi.discovery.DEVICES");
     }
   }
 }

@@ -90,14 +90,11 @@ public final class SelectedDevice extends AbstractSafeParcelable implements Refl
     @Override
     public int hashCode() {
         int hashCode = this.token.hashCode() * 31;
-        String str = this.displayName;
-        return hashCode + str.hashCode();
+        return hashCode + this.displayName.hashCode();
     }
 
     @Override
     public String toString() {
-        IBinder iBinder = this.token;
-        String str = this.displayName;
-        return "SelectedDevice(token=" + iBinder + ", displayName=" + str + ")";
+        return "SelectedDevice(token=" + this.token + ", displayName=" + this.displayName + ")";
     }
 }

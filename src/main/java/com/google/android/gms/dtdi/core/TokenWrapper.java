@@ -56,7 +56,6 @@ public final class TokenWrapper extends AbstractSafeParcelable {
 
     @Override
     public final String toString() {
-        IBinder iBinder = this.token;
-        return "TokenWrapper(token=" + iBinder + ")";
+        return "TokenWrapper(token=" + this.token + ")";
     }
 }

@@ -24,8 +24,6 @@ public final class ChannelEventForwarder extends ChannelEventListener {
 
   @Override
   public final void onConnectionClosed(String channelName) {
-        // The companion is read but not used.
-        DtdiClientCompanion companion = DtdiClientImpl.Companion;
         ListenerHolder listenerHolder = this.listenerHolder;
         Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
         listenerHolder.notifyListener(new ConnectionClosedNotifier(channelName));
@@ -46,7 +44,6 @@ public final class ChannelEventForwarder extends ChannelEventListener {
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        DtdiClientCompanion companion = DtdiClientImpl.Companion;
         ListenerHolder listenerHolder = this.listenerHolder;
         Intrinsics.checkNotNullExpressionValue(listenerHolder, "listenerHolder");
         listenerHolder.notifyListener(new PayloadReceivedNotifier(channelName, token, bytes));

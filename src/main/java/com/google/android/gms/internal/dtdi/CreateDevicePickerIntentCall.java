@@ -41,7 +41,7 @@ public final class CreateDevicePickerIntentCall implements RemoteCall {
         Intrinsics.checkNotNullParameter(this.deviceFilters, "deviceFilters");
         Intrinsics.checkNotNullParameter(this.correlationData, "correlationData");
         IDtdiService service = client.getService();
-        CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams((CreateDevicePickerIntentParamsConstructorTag) null);
+        CreateDevicePickerIntentParams params = new CreateDevicePickerIntentParams(null);
         CreateDevicePickerIntentParams.setDiscoveryParams(params, new DiscoveryParams(this.deviceFilters, this.allowMultipleDevices));
         CreateDevicePickerIntentParams.setWakeUpRequest(params, this.wakeUpRequest);
         CreateDevicePickerIntentParams.setParentAnalyticsInfo(params, this.correlationData.getAnalyticsInfo());
