@@ -34,7 +34,7 @@ public final class AppVersionProvider implements LogEnricher {
   public AppVersionProvider(Context context) {
     this.context = context;
 
-    VersionInfo policy;
+    VersionInfo info;
 
     try {
       // 通过包管理器，获取指定的 包信息。
@@ -67,16 +67,16 @@ public final class AppVersionProvider implements LogEnricher {
       }
       //将版本名字经过匹配后 转为long类型
       versionedBuilder.setVersionNumber(versionNumber);
-      policy = versionedBuilder.build();
+      info = versionedBuilder.build();
 
     } catch (PackageManager.NameNotFoundException e) {
       Log.w("AnalyticsLogger", "Could not find package info for package: com.google.android.gms");
       // With the package missing, versionInfo stays null and attachVersionInfo adds nothing to any
       // log.
-      policy = null;
+      info = null;
     }
 
-    versionInfo = policy;
+    versionInfo = info;
   }
 
 

@@ -19,14 +19,14 @@ public final class ClientInfo {
   private final String clientPackageVersion;
   private final String dtdiSdkVersionCode;
 
-  public ClientInfo(String str, String str2, int i, String str3) {
-    Intrinsics.checkNotNullParameter(str, "clientPackageName");
-    Intrinsics.checkNotNullParameter(str2, "clientPackageVersion");
-    Intrinsics.checkNotNullParameter(str3, "dtdiSdkVersionCode");
-    this.clientPackageName = str;
-    this.clientPackageVersion = str2;
-    this.clientPackageBuildType = i;
-    this.dtdiSdkVersionCode = str3;
+  public ClientInfo(String clientPackageName, String clientPackageVersion, int clientPackageBuildType, String dtdiSdkVersionCode) {
+    Intrinsics.checkNotNullParameter(clientPackageName, "clientPackageName");
+    Intrinsics.checkNotNullParameter(clientPackageVersion, "clientPackageVersion");
+    Intrinsics.checkNotNullParameter(dtdiSdkVersionCode, "dtdiSdkVersionCode");
+    this.clientPackageName = clientPackageName;
+    this.clientPackageVersion = clientPackageVersion;
+    this.clientPackageBuildType = clientPackageBuildType;
+    this.dtdiSdkVersionCode = dtdiSdkVersionCode;
   }
 
   public final int getClientPackageBuildType() {
@@ -57,9 +57,9 @@ public final class ClientInfo {
      * Returns null when the package name is null or the package is not found. A
      * NameNotFoundException is swallowed rather than thrown.
      */
-    public final ClientInfo fromPackageName(Context context, String str) {
+    public final ClientInfo fromPackageName(Context context, String packageName) {
       Intrinsics.checkNotNullParameter(context, "context");
-      if (str == null) {
+      if (packageName == null) {
         return null;
       }
       Context applicationContext = context.getApplicationContext();
@@ -68,7 +68,7 @@ public final class ClientInfo {
       try {
         // Without GET_META_DATA applicationInfo.metaData stays null and the SDK
         // version name is never read.
-        packageInfo = Wrappers.packageManager(applicationContext).getPackageInfo(str, PackageManager.GET_META_DATA);
+        packageInfo = Wrappers.packageManager(applicationContext).getPackageInfo(packageName, PackageManager.GET_META_DATA);
       } catch (PackageManager.NameNotFoundException unused) {
       }
       if (packageInfo == null) {
@@ -79,7 +79,7 @@ public final class ClientInfo {
       String versionName = packageInfo.versionName;
       // A missing versionName is logged as an empty string.
       String version = versionName != null ? StringsKt.take(versionName, 20) : "";
-      int i = packageInfo.applicationInfo.flags;
+      int flags = packageInfo.applicationInfo.flags;
       // Stays empty when the package has no metadata or lacks the SDK_VERSION_NAME key.
       String sdkVersionName = "";
       if (bundle != null) {
@@ -89,7 +89,7 @@ public final class ClientInfo {
         }
       }
       // A debuggable package is a debug build, any other a prod build.
-      return new ClientInfo(str, version, (i & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE ? BuildTypes.BUILD_TYPE_DEBUG : BuildTypes.BUILD_TYPE_PROD, sdkVersionName);
+      return new ClientInfo(packageName, version, (flags & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE ? BuildTypes.BUILD_TYPE_DEBUG : BuildTypes.BUILD_TYPE_PROD, sdkVersionName);
     }
   }
 }

@@ -29,18 +29,18 @@ public final class CorrelationData {
   public static final Companion Companion = new Companion(null);
 
   // Ignores the given time and starts the genesis time now.
-  public CorrelationData(Identifiers identifiers, Clock clock, long j, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
+  public CorrelationData(Identifiers identifiers, Clock clock, long genesisMillis, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
     this(identifiers, clock, SystemClock.elapsedRealtime(), null);
   }
 
-  public CorrelationData(Identifiers identifiers, Clock clock, long j, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
-    this(identifiers, clock, j, null);
+  public CorrelationData(Identifiers identifiers, Clock clock, long genesisMillis, DefaultConstructorMarker defaultConstructorMarker, byte[] bs) {
+    this(identifiers, clock, genesisMillis, null);
   }
 
-  private CorrelationData(Identifiers identifiers, Clock clock, long j, byte[] bs) {
+  private CorrelationData(Identifiers identifiers, Clock clock, long genesisMillis, byte[] bs) {
     this.identifiers = identifiers;
     this.clock = clock;
-    this.genesisMillis = j;
+    this.genesisMillis = genesisMillis;
     this.lock = new Object();
   }
 
@@ -126,7 +126,7 @@ public final class CorrelationData {
       Intrinsics.checkNotNullParameter(childCorrelationData, "childCorrelationData");
       Pair<Identifiers, Long> identifiersWithAge = childCorrelationData.getIdentifiersWithAge();
       Identifiers childIdentifiers = identifiersWithAge.component1();
-      long longValue = identifiersWithAge.component2().longValue();
+      long ageMillis = identifiersWithAge.component2().longValue();
       if (childIdentifiers.getParentCorrelationId() == null) {
         return createNewWithClock(childCorrelationData.getClock());
       }
@@ -136,7 +136,7 @@ public final class CorrelationData {
       Intrinsics.checkNotNullParameter(parentCorrelationId, "correlationId");
       Intrinsics.checkNotNullParameter(clock, "clock");
       AnalyticsInfo.Builder builder = new AnalyticsInfo.Builder();
-      builder.setGenesisMillis(SystemClock.elapsedRealtime() - longValue);
+      builder.setGenesisMillis(SystemClock.elapsedRealtime() - ageMillis);
       builder.setRegenerated(regenerated);
       builder.setCorrelationId(parentCorrelationId.toByteArray());
       builder.setLocalEphemeralDeviceId(Identifiers.Companion.generateOpaqueId(null).toByteArray());
@@ -144,8 +144,8 @@ public final class CorrelationData {
     }
 
     /**
-     * Fresh random correlation and ephemeral ids, no parent, not regenerated. The 0 is ignored
-     * because mask 4 makes the constructor start genesis now.
+     * Fresh random correlation and ephemeral ids, no parent, not regenerated. The 0 and the mask are
+     * ignored: that constructor always starts genesis now.
      */
     public static final CorrelationData createNewWithClock(Clock clock) {
       Intrinsics.checkNotNullParameter(clock, "clock");

@@ -21,11 +21,11 @@ public final class Identifiers {
   private final OpaqueId parentCorrelationId;
   private final boolean regenerated;
 
-  private Identifiers(OpaqueId opaqueId, OpaqueId correlationId, OpaqueId ephemeralDeviceId, boolean z) {
-    this.parentCorrelationId = opaqueId;
+  private Identifiers(OpaqueId parentCorrelationId, OpaqueId correlationId, OpaqueId ephemeralDeviceId, boolean regenerated) {
+    this.parentCorrelationId = parentCorrelationId;
     this.correlationId = correlationId;
     this.ephemeralDeviceId = ephemeralDeviceId;
-    this.regenerated = z;
+    this.regenerated = regenerated;
   }
 
   public final OpaqueId component1() {
@@ -44,10 +44,10 @@ public final class Identifiers {
     return this.regenerated;
   }
 
-  public final Identifiers copy(OpaqueId opaqueId, OpaqueId correlationId, OpaqueId ephemeralDeviceId, boolean z) {
+  public final Identifiers copy(OpaqueId parentCorrelationId, OpaqueId correlationId, OpaqueId ephemeralDeviceId, boolean regenerated) {
     Intrinsics.checkNotNullParameter(correlationId, "correlationId");
     Intrinsics.checkNotNullParameter(ephemeralDeviceId, "ephemeralDeviceId");
-    return new Identifiers(opaqueId, correlationId, ephemeralDeviceId, z);
+    return new Identifiers(parentCorrelationId, correlationId, ephemeralDeviceId, regenerated);
   }
 
   @Override
@@ -80,8 +80,8 @@ public final class Identifiers {
     return "Identifiers(parentCorrelationId=" + this.parentCorrelationId + ", correlationId=" + this.correlationId + ", ephemeralDeviceId=" + this.ephemeralDeviceId + ", regenerated=" + this.regenerated + ")";
   }
 
-  public Identifiers(OpaqueId opaqueId, OpaqueId opaqueId2, OpaqueId opaqueId3, boolean z, DefaultConstructorMarker defaultConstructorMarker) {
-    this(opaqueId, opaqueId2, opaqueId3, z);
+  public Identifiers(OpaqueId parentCorrelationId, OpaqueId correlationId, OpaqueId ephemeralDeviceId, boolean regenerated, DefaultConstructorMarker defaultConstructorMarker) {
+    this(parentCorrelationId, correlationId, ephemeralDeviceId, regenerated);
   }
 
   public final OpaqueId getCorrelationId() {
