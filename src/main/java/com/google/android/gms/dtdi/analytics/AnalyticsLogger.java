@@ -45,8 +45,8 @@ public final class AnalyticsLogger<LogProtoT> {
     
     private final int value;
 
-    AnalyticsUserType(int i) {
-      this.value = i;
+    AnalyticsUserType(int value) {
+      this.value = value;
     }
 
     public final int getValue() {

@@ -48,22 +48,22 @@ public final class CreateDevicePickerIntentParams extends AbstractSafeParcelable
       @SafeParcelable.Param(id = 3) IBinder callback,
       @SafeParcelable.Param(id = 4) WakeUpRequest wakeUpRequest,
       @SafeParcelable.Param(id = 5) AnalyticsInfo parentAnalyticsInfo) {
-    ICreateDevicePickerIntentCallback callback2;
+    ICreateDevicePickerIntentCallback callbackInterface;
     if (callback == null) {
-      callback2 = null;
+      callbackInterface = null;
     } else {
       // Use the local implementation when in-process, otherwise wrap the remote binder.
       IInterface queryLocalInterface =
-          callback.queryLocalInterface("com.google.android.gms.dtdi.core.internal.ICreateDevicePickerIntentCallback");
+          callback.queryLocalInterface(ICreateDevicePickerIntentCallback.DESCRIPTOR);
       if (queryLocalInterface instanceof ICreateDevicePickerIntentCallback) {
-        callback2 = (ICreateDevicePickerIntentCallback) queryLocalInterface;
+        callbackInterface = (ICreateDevicePickerIntentCallback) queryLocalInterface;
       } else {
-        callback2 = new CreateDevicePickerIntentCallbackProxy(callback);
+        callbackInterface = new CreateDevicePickerIntentCallbackProxy(callback);
       }
     }
     this.discoveryParams = discoveryParams;
     this.timeoutMillis = timeoutMillis;
-    this.callback = callback2;
+    this.callback = callbackInterface;
     this.wakeUpRequest = wakeUpRequest;
     this.parentAnalyticsInfo = parentAnalyticsInfo;
   }
@@ -121,16 +121,16 @@ public final class CreateDevicePickerIntentParams extends AbstractSafeParcelable
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-    SafeParcelWriter.writeParcelable(parcel, 1, this.discoveryParams, i, false);
+    SafeParcelWriter.writeParcelable(parcel, 1, this.discoveryParams, flags, false);
     SafeParcelWriter.writeLong(parcel, 2, this.timeoutMillis);
     // Writes the underlying binder, not the wrapper. A null callback is written as null, and the
     // reading constructor turns it back into null.
     SafeParcelWriter.writeIBinder(
         parcel, 3, this.callback == null ? null : this.callback.asBinder(), false);
-    SafeParcelWriter.writeParcelable(parcel, 4, this.wakeUpRequest, i, false);
-    SafeParcelWriter.writeParcelable(parcel, 5, this.parentAnalyticsInfo, i, false);
+    SafeParcelWriter.writeParcelable(parcel, 4, this.wakeUpRequest, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 5, this.parentAnalyticsInfo, flags, false);
     SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 
