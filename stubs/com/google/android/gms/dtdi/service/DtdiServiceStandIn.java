@@ -23,35 +23,35 @@ import com.google.android.gms.common.internal.IGmsServiceBroker;
 import com.google.android.gms.dtdi.analytics.Identifiers;
 import com.google.android.gms.dtdi.core.AnalyticsInfo;
 import com.google.android.gms.dtdi.core.GetDevicesResult;
+import com.google.android.gms.dtdi.core.PackageConfiguration;
 import com.google.android.gms.dtdi.core.SelectedDevice;
-import com.google.android.gms.dtdi.core.zzh;
-import com.google.android.gms.internal.dtdi.zzci;
-import com.google.android.gms.internal.dtdi.zzcm;
-import com.google.android.gms.internal.dtdi.zzcr;
-import com.google.android.gms.internal.dtdi.zzdn;
-import com.google.android.gms.internal.dtdi.zzdr;
-import com.google.android.gms.internal.dtdi.zzdv;
-import com.google.android.gms.internal.dtdi.zzdx;
-import com.google.android.gms.internal.dtdi.zzea;
-import com.google.android.gms.internal.dtdi.zzed;
-import com.google.android.gms.internal.dtdi.zzeh;
+import com.google.android.gms.internal.dtdi.ChannelEventListener;
+import com.google.android.gms.internal.dtdi.CloseConnectionRequest;
+import com.google.android.gms.internal.dtdi.CloseDeviceRequest;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentParams;
+import com.google.android.gms.internal.dtdi.CreateDevicePickerIntentResult;
+import com.google.android.gms.internal.dtdi.DtdiServiceClient;
+import com.google.android.gms.internal.dtdi.GetPackageConfigurationRequest;
+import com.google.android.gms.internal.dtdi.IDtdiService;
+import com.google.android.gms.internal.dtdi.RegisterPayloadReceiverRequest;
+import com.google.android.gms.internal.dtdi.SendPayloadRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DtdiServiceStandIn extends Binder implements zzdr {
+public final class DtdiServiceStandIn extends Binder implements IDtdiService {
     /** One service per process, as the client keeps its connection for the whole process. */
     public static final DtdiServiceStandIn INSTANCE = new DtdiServiceStandIn();
 
-    private final Map<IBinder, Map<String, List<zzdv>>> receivers = new HashMap<>();
+    private final Map<IBinder, Map<String, List<ChannelEventListener>>> receivers = new HashMap<>();
     private final List<SelectedDevice> devices = new ArrayList<>();
     private Context context;
-    private zzcr pickerRequest;
+    private CreateDevicePickerIntentParams pickerRequest;
 
     private DtdiServiceStandIn() {
-        attachInterface(this, zzdn.DESCRIPTOR);
+        attachInterface(this, DtdiServiceClient.DESCRIPTOR);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
         return new IGmsServiceBroker.Stub() {
             @Override
             public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
-                callbacks.onPostInitComplete(0, DtdiServiceStandIn.this, null);
+                callbacks.onPostInitComplete(CommonStatusCodes.SUCCESS, DtdiServiceStandIn.this, null);
             }
         };
     }
@@ -101,15 +101,15 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zze(zzcr request) throws RemoteException {
+    public synchronized void createDevicePickerIntent(CreateDevicePickerIntentParams request) throws RemoteException {
         pickerRequest = request;
         Intent picker = new Intent("com.google.android.gms.dtdi.PICK_DEVICES").setPackage("com.google.android.gms");
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, picker, PendingIntent.FLAG_IMMUTABLE);
-        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzdx(pendingIntent.getIntentSender()));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new CreateDevicePickerIntentResult(pendingIntent.getIntentSender()));
     }
 
     @Override
-    public synchronized void zzg(zzed request) throws RemoteException {
+    public synchronized void registerPayloadReceiver(RegisterPayloadReceiverRequest request) throws RemoteException {
         receivers.computeIfAbsent(request.getToken().getToken(), token -> new HashMap<>())
                 .computeIfAbsent(request.getChannelName(), name -> new ArrayList<>())
                 .add(request.getListener());
@@ -117,39 +117,39 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public synchronized void zzh(zzeh request) throws RemoteException {
+    public synchronized void sendPayload(SendPayloadRequest request) throws RemoteException {
         IBinder token = request.getToken().getToken();
-        List<zzdv> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
+        List<ChannelEventListener> listeners = receivers.getOrDefault(token, new HashMap<>()).get(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
             return;
         }
-        for (zzdv listener : listeners) {
-            listener.zzc(request.getChannelName(), token, request.getPayload());
+        for (ChannelEventListener listener : listeners) {
+            listener.onPayloadReceived(request.getChannelName(), token, request.getPayload());
         }
         request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
     }
 
     @Override
-    public synchronized void zzc(zzci request) throws RemoteException {
-        List<zzdv> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
+    public synchronized void closeConnection(CloseConnectionRequest request) throws RemoteException {
+        List<ChannelEventListener> listeners = receivers.getOrDefault(request.getToken().getToken(), new HashMap<>()).remove(request.getChannelName());
         if (listeners == null) {
             request.getStatusCallback().onResult(noOpenChannel(request.getChannelName()));
             return;
         }
-        for (zzdv listener : listeners) {
-            listener.zzb(request.getChannelName());
+        for (ChannelEventListener listener : listeners) {
+            listener.onConnectionClosed(request.getChannelName());
         }
         request.getStatusCallback().onResult(Status.RESULT_SUCCESS);
     }
 
     @Override
-    public synchronized void zzd(zzcm request) throws RemoteException {
-        Map<String, List<zzdv>> channels = receivers.remove(request.getToken().getToken());
+    public synchronized void closeDevice(CloseDeviceRequest request) throws RemoteException {
+        Map<String, List<ChannelEventListener>> channels = receivers.remove(request.getToken().getToken());
         if (channels != null) {
-            for (Map.Entry<String, List<zzdv>> channel : channels.entrySet()) {
-                for (zzdv listener : channel.getValue()) {
-                    listener.zzb(channel.getKey());
+            for (Map.Entry<String, List<ChannelEventListener>> channel : channels.entrySet()) {
+                for (ChannelEventListener listener : channel.getValue()) {
+                    listener.onConnectionClosed(channel.getKey());
                 }
             }
         }
@@ -157,13 +157,13 @@ public final class DtdiServiceStandIn extends Binder implements zzdr {
     }
 
     @Override
-    public void zzf(zzea request) {
+    public void getPackageConfiguration(GetPackageConfigurationRequest request) {
         int availability = Integer.parseInt(System.getProperty("dtdi.logging.availability", "0"));
         Bundle bundle = new Bundle();
         for (int uid : request.getUids()) {
             bundle.putInt(String.valueOf(uid), availability);
         }
-        request.getCallback().zzb(Status.RESULT_SUCCESS, new zzh(bundle));
+        request.getCallback().onResult(Status.RESULT_SUCCESS, new PackageConfiguration(bundle));
     }
 
     private static Status noOpenChannel(String channelName) {

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.dtdi.Dtdi;
 import com.google.android.gms.dtdi.core.DtdiClient;
-import com.google.android.gms.dtdi.core.zzj;
-import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.dtdi.core.PackageConfigurationRequest;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.collections.CollectionsKt;
@@ -25,21 +24,20 @@ public final class PackageLoggingConfigurationStrategy implements LoggingConfigu
   private final DtdiClient client;
 
   private final int uid;
-  private final zzj request;
+  private final PackageConfigurationRequest request;
 
   public PackageLoggingConfigurationStrategy(DtdiClient dtdiClient, int uid) {
     this.client = dtdiClient;
     this.uid = uid;
     // The request is built once from the uid and reused for every lookup.
-    this.request = new zzj(CollectionsKt.listOf(uid));
+    this.request = new PackageConfigurationRequest(CollectionsKt.listOf(uid));
   }
 
   @Override
   public Task<LoggingConfiguration> getLoggingConfiguration() {
     // The continuation maps the response to a LoggingConfiguration; a failed lookup gives a failed
     // task, not a disallowed configuration.
-    Task task = this.client.submitRequest(this.request).continueWith((Continuation) (new LoggingConsentContinuation(this)));
-    return task;
+    return this.client.submitRequest(this.request).continueWith(new LoggingConsentContinuation(this));
   }
 
   /**

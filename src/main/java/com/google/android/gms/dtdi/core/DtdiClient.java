@@ -1,5 +1,6 @@
 package com.google.android.gms.dtdi.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.IBinder;
@@ -32,7 +33,7 @@ public abstract interface DtdiClient
   
   public abstract Task<Void> sendPayload(ChannelInfo channelInfo, IBinder device, byte[] payload);
   
-  public abstract Task submitRequest(zzj request);
+  public abstract Task submitRequest(PackageConfigurationRequest request);
   
   public static final class Companion
   {
@@ -45,14 +46,14 @@ public abstract interface DtdiClient
      */
     public final GetDevicesResult getDevicesResultFromActivityResult(int resultCode, Intent resultData)
     {
-      // -1 is Activity.RESULT_OK. Any other code, such as a cancel, yields null, even with no data.
-      if (resultCode != -1) {
+      // Any other code, such as a cancel, yields null, even with no data.
+      if (resultCode != Activity.RESULT_OK) {
         return null;
       }
       Intrinsics.checkNotNullParameter(resultData, "resultData");
       // This can also return null if the intent lacks this extra. The key must match the one the
       // picker writes.
-      return (GetDevicesResult)resultData.getParcelableExtra("com.google.android.gms.dtdi.discovery.DEVICES");
+      return resultData.getParcelableExtra("com.google.android.gms.dtdi.discovery.DEVICES");
     }
   }
 }

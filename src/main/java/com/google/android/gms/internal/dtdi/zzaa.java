@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaa extends zzge implements zzhq {
-    public zzaa(zzs defaultBuilderParam) {
-        super(zzab.zza());
+public final class zzaa extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzaa(BuilderConstructorTag defaultBuilderParam) {
+        super(zzab.getDefaultInstance());
     }
 
     private zzaa() {
-        super(zzab.zza());
+        super(zzab.getDefaultInstance());
     }
 }

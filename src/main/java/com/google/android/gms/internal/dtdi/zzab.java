@@ -1,24 +1,24 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzab extends zzgi implements zzhq {
-    private static final zzab zzb;
+public final class zzab extends ProtoMessage implements MessageOrBuilder {
+    private static final zzab DEFAULT_INSTANCE;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private int zzg;
     private long zzh;
     private zzfs zzi;
 
     static {
         zzab instance = new zzab();
-        zzb = instance;
-        zzgi.zzB(zzab.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzab.class, instance);
     }
 
     private zzab() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -26,17 +26,17 @@ public final class zzab extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", zzq.zza, "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", zzq.INSTANCE, "", ""});
             case 3:
                 return new zzab();
             case 4:
                 return new zzaa(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzab zza() {
-        return zzb;
+    public static zzab getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzac extends zzgi implements zzhq {
-    private static final zzac zzb;
+public final class zzac extends ProtoMessage implements MessageOrBuilder {
+    private static final zzac DEFAULT_INSTANCE;
     private int zze;
     private zzz zzf;
     private zzx zzg;
@@ -9,15 +9,15 @@ public final class zzac extends zzgi implements zzhq {
 
     static {
         zzac instance = new zzac();
-        zzb = instance;
-        zzgi.zzB(zzac.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzac.class, instance);
     }
 
     private zzac() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -25,17 +25,17 @@ public final class zzac extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzac();
             case 4:
                 return new zzv(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzac zza() {
-        return zzb;
+    public static zzac getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

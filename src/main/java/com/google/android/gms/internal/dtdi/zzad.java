@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzad extends zzge implements zzhq {
-    public zzad(zzs defaultBuilderParam) {
-        super(zzae.zza());
+public final class zzad extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzad(BuilderConstructorTag defaultBuilderParam) {
+        super(zzae.getDefaultInstance());
     }
 
     private zzad() {
-        super(zzae.zza());
+        super(zzae.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzae extends zzgi implements zzhq {
-    private static final zzae zzb;
+public final class zzae extends ProtoMessage implements MessageOrBuilder {
+    private static final zzae DEFAULT_INSTANCE;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
 
     static {
         zzae instance = new zzae();
-        zzb = instance;
-        zzgi.zzB(zzae.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzae.class, instance);
     }
 
     private zzae() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -23,17 +23,17 @@ public final class zzae extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new zzae();
             case 4:
                 return new zzad(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzae zza() {
-        return zzb;
+    public static zzae getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaf extends zzge implements zzhq {
-    public zzaf(zzs defaultBuilderParam) {
-        super(zzal.zza());
+public final class zzaf extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzaf(BuilderConstructorTag defaultBuilderParam) {
+        super(zzal.getDefaultInstance());
     }
 
     private zzaf() {
-        super(zzal.zza());
+        super(zzal.getDefaultInstance());
     }
 }

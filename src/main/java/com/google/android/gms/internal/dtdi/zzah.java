@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzah extends zzge implements zzhq {
-    public zzah(zzs defaultBuilderParam) {
-        super(zzai.zza());
+public final class zzah extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzah(BuilderConstructorTag defaultBuilderParam) {
+        super(zzai.getDefaultInstance());
     }
 
     private zzah() {
-        super(zzai.zza());
+        super(zzai.getDefaultInstance());
     }
 }

@@ -1,30 +1,30 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzai extends zzgi implements zzhq {
+public final class zzai extends ProtoMessage implements MessageOrBuilder {
     private static final zzgo zzb = new zzag();
-    private static final zzai zze;
+    private static final zzai DEFAULT_INSTANCE;
     private int zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
     private int zzh;
     private int zzi;
     private zzfs zzj_2;
     private zzfs zzk_2;
     private int zzl;
     private int zzn;
-    private zzgn zzm;
+    private IntList zzm;
 
     static {
         zzai instance = new zzai();
-        zze = instance;
-        zzgi.zzB(zzai.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzai.class, instance);
     }
 
     private zzai() {
-        this.zzm = zzgi.zzw();
+        this.zzm = ProtoMessage.emptyIntList();
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -32,17 +32,17 @@ public final class zzai extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zze, "", new Object[]{"", "", "", "", "", "", "", zzk.zza, "", zzk.zza, "", zzj.zza});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", zzk.INSTANCE, "", zzk.INSTANCE, "", zzj.INSTANCE});
             case 3:
                 return new zzai();
             case 4:
                 return new zzah(null);
             case 5:
-                return zze;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzai zza() {
-        return zze;
+    public static zzai getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

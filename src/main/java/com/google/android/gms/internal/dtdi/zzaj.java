@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaj extends zzge implements zzhq {
-    public zzaj(zzs defaultBuilderParam) {
-        super(zzak.zza());
+public final class zzaj extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzaj(BuilderConstructorTag defaultBuilderParam) {
+        super(zzak.getDefaultInstance());
     }
 
     private zzaj() {
-        super(zzak.zza());
+        super(zzak.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzak extends zzgi implements zzhq {
-    private static final zzak zzb;
+public final class zzak extends ProtoMessage implements MessageOrBuilder {
+    private static final zzak DEFAULT_INSTANCE;
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
 
     static {
         zzak instance = new zzak();
-        zzb = instance;
-        zzgi.zzB(zzak.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzak.class, instance);
     }
 
     private zzak() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -23,17 +23,17 @@ public final class zzak extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new zzak();
             case 4:
                 return new zzaj(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzak zza() {
-        return zzb;
+    public static zzak getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

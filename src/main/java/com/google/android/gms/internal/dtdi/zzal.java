@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzal extends zzgi implements zzhq {
-    private static final zzal zzb;
+public final class zzal extends ProtoMessage implements MessageOrBuilder {
+    private static final zzal DEFAULT_INSTANCE;
     private int zze;
     private zzai zzf;
     private zzae zzg;
@@ -9,15 +9,15 @@ public final class zzal extends zzgi implements zzhq {
 
     static {
         zzal instance = new zzal();
-        zzb = instance;
-        zzgi.zzB(zzal.class, instance);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(zzal.class, instance);
     }
 
     private zzal() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -25,17 +25,17 @@ public final class zzal extends zzgi implements zzhq {
             default:
                 return null;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[]{"", "", "", ""});
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new zzal();
             case 4:
                 return new zzaf(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
         }
     }
 
-    public static zzal zza() {
-        return zzb;
+    public static zzal getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

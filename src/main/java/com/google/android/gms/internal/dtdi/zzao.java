@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzao extends zzge implements zzhq
+public final class zzao extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzao() {
-        super(zzax.zza());
+        super(zzax.getDefaultInstance());
     }
 
-    public zzao(final zzs marker) {
-        super(zzax.zza());
+    public zzao(final BuilderConstructorTag marker) {
+        super(zzax.getDefaultInstance());
     }
 }

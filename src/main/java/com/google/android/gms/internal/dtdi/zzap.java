@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzap extends zzge implements zzhq
+public final class zzap extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzap() {
-        super(zzaq.zza());
+        super(zzaq.getDefaultInstance());
     }
 
-    public zzap(final zzs marker) {
-        super(zzaq.zza());
+    public zzap(final BuilderConstructorTag marker) {
+        super(zzaq.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaq extends zzgi implements zzhq
+public final class zzaq extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzaq zzb = new zzaq();
+    private static final zzaq DEFAULT_INSTANCE = new zzaq();
     private int zze;
     private long zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
 
     static {
-        zzgi.zzB(zzaq.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzaq.class, DEFAULT_INSTANCE);
     }
 
     private zzaq() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzaq extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzap(null);
                 }
                 return new zzaq();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzaq zza() {
-        return zzb;
+    public static zzaq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzar extends zzge implements zzhq
+public final class zzar extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzar() {
-        super(zzas.zza());
+        super(zzas.getDefaultInstance());
     }
 
-    public zzar(final zzs marker) {
-        super(zzas.zza());
+    public zzar(final BuilderConstructorTag marker) {
+        super(zzas.getDefaultInstance());
     }
 }

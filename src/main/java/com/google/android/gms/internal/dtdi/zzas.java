@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzas extends zzgi implements zzhq
+public final class zzas extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzas zzb = new zzas();
+    private static final zzas DEFAULT_INSTANCE = new zzas();
     private int zze;
     private long zzf;
-    private zzaz zzg;
+    private OperationResult zzg;
 
     static {
-        zzgi.zzB(zzas.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzas.class, DEFAULT_INSTANCE);
     }
 
     private zzas() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzas extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzar(null);
                 }
                 return new zzas();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzas zza() {
-        return zzb;
+    public static zzas getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzat extends zzge implements zzhq
+public final class zzat extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzat() {
-        super(zzau.zza());
+        super(zzau.getDefaultInstance());
     }
 
-    public zzat(final zzs marker) {
-        super(zzau.zza());
+    public zzat(final BuilderConstructorTag marker) {
+        super(zzau.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzau extends zzgi implements zzhq
+public final class zzau extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzau zzb = new zzau();
+    private static final zzau DEFAULT_INSTANCE = new zzau();
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private long zzg;
 
     static {
-        zzgi.zzB(zzau.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzau.class, DEFAULT_INSTANCE);
     }
 
     private zzau() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzau extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzat(null);
                 }
                 return new zzau();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzau zza() {
-        return zzb;
+    public static zzau getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzav extends zzge implements zzhq
+public final class zzav extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzav() {
-        super(zzaw.zza());
+        super(zzaw.getDefaultInstance());
     }
 
-    public zzav(final zzs marker) {
-        super(zzaw.zza());
+    public zzav(final BuilderConstructorTag marker) {
+        super(zzaw.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzaw extends zzgi implements zzhq
+public final class zzaw extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzaw zzb = new zzaw();
+    private static final zzaw DEFAULT_INSTANCE = new zzaw();
     private int zze;
-    private zzaz zzf;
+    private OperationResult zzf;
     private long zzg;
 
     static {
-        zzgi.zzB(zzaw.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzaw.class, DEFAULT_INSTANCE);
     }
 
     private zzaw() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzaw extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzav(null);
                 }
                 return new zzaw();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzaw zza() {
-        return zzb;
+    public static zzaw getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzax extends zzgi implements zzhq
+public final class zzax extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzax zzb = new zzax();
+    private static final zzax DEFAULT_INSTANCE = new zzax();
     private int zze;
     private zzaq zzf;
     private zzas zzg;
@@ -10,14 +10,14 @@ public final class zzax extends zzgi implements zzhq
     private zzaw zzi;
 
     static {
-        zzgi.zzB(zzax.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzax.class, DEFAULT_INSTANCE);
     }
 
     private zzax() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -26,21 +26,21 @@ public final class zzax extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzao(null);
                 }
                 return new zzax();
             }
             final Object[] objects = {"", "", "", "", ""};
-            return zzgi.zzA(zzb,
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);
         }
         return (byte) 1;
     }
 
-    public static zzax zza() {
-        return zzb;
+    public static zzax getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

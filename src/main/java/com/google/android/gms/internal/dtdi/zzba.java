@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzba extends zzge implements zzhq
+public final class zzba extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzba() {
-        super(zzbd.zza());
+        super(zzbd.getDefaultInstance());
     }
 
-    public zzba(final zzs marker) {
-        super(zzbd.zza());
+    public zzba(final BuilderConstructorTag marker) {
+        super(zzbd.getDefaultInstance());
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbb extends zzge implements zzhq
+public final class zzbb extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbb() {
-        super(zzbc.zza());
+        super(zzbc.getDefaultInstance());
     }
 
-    public zzbb(final zzs marker) {
-        super(zzbc.zza());
+    public zzbb(final BuilderConstructorTag marker) {
+        super(zzbc.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbd extends zzgi implements zzhq
+public final class zzbd extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbd zzb = new zzbd();
+    private static final zzbd DEFAULT_INSTANCE = new zzbd();
     private int zze;
     private zzbc zzg;
     private String zzf = "";
 
     static {
-        zzgi.zzB(zzbd.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbd.class, DEFAULT_INSTANCE);
     }
 
     private zzbd() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzbd extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzba(null);
                 }
                 return new zzbd();
             }
             final Object[] objects = {"", "", ""};
-            return zzgi.zzA(zzb, "", objects);
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbd zza() {
-        return zzb;
+    public static zzbd getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbe extends zzge implements zzhq
+public final class zzbe extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbe() {
-        super(zzbf.zza());
+        super(zzbf.getDefaultInstance());
     }
 
-    public zzbe(final zzs marker) {
-        super(zzbf.zza());
+    public zzbe(final BuilderConstructorTag marker) {
+        super(zzbf.getDefaultInstance());
     }
 }

@@ -1,23 +1,23 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbf extends zzgi implements zzhq
+public final class zzbf extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbf zzb = new zzbf();
+    private static final zzbf DEFAULT_INSTANCE = new zzbf();
     private int zze;
     private int zzf;
     private int zzg;
     private int zzh;
-    private zzaz zzi;
+    private OperationResult zzi;
 
     static {
-        zzgi.zzB(zzbf.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbf.class, DEFAULT_INSTANCE);
     }
 
     private zzbf() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -26,22 +26,22 @@ public final class zzbf extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbe(null);
                 }
                 return new zzbf();
             }
-            final Object[] objects = {"", "", zza.zza, "", com.google.android.gms.internal.dtdi.zze.zza, "",
-                    com.google.android.gms.internal.dtdi.zzf.zza, ""};
-            return zzgi.zzA(zzb,
+            final Object[] objects = {"", "", zza.INSTANCE, "", com.google.android.gms.internal.dtdi.zze.INSTANCE, "",
+                    com.google.android.gms.internal.dtdi.zzf.INSTANCE, ""};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE,
                     "",
                     objects);
         }
         return (byte) 1;
     }
 
-    public static zzbf zza() {
-        return zzb;
+    public static zzbf getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbg extends zzge implements zzhq
+public final class zzbg extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbg() {
-        super(zzbt.zza());
+        super(zzbt.getDefaultInstance());
     }
 
-    public zzbg(final zzs marker) {
-        super(zzbt.zza());
+    public zzbg(final BuilderConstructorTag marker) {
+        super(zzbt.getDefaultInstance());
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbh extends zzge implements zzhq
+public final class zzbh extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbh() {
-        super(zzbi.zza());
+        super(zzbi.getDefaultInstance());
     }
 
-    public zzbh(final zzs marker) {
-        super(zzbi.zza());
+    public zzbh(final BuilderConstructorTag marker) {
+        super(zzbi.getDefaultInstance());
     }
 }

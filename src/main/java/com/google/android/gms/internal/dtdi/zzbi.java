@@ -1,20 +1,20 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbi extends zzgi implements zzhq
+public final class zzbi extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbi zzb = new zzbi();
+    private static final zzbi DEFAULT_INSTANCE = new zzbi();
     private int zze;
     private int zzf;
 
     static {
-        zzgi.zzB(zzbi.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbi.class, DEFAULT_INSTANCE);
     }
 
     private zzbi() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -23,19 +23,19 @@ public final class zzbi extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbh(null);
                 }
                 return new zzbi();
             }
-            final Object[] objects = {"", "", zzp.zza};
-            return zzgi.zzA(zzb, "", objects);
+            final Object[] objects = {"", "", zzp.INSTANCE};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbi zza() {
-        return zzb;
+    public static zzbi getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

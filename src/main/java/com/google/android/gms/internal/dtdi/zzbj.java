@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbj extends zzge implements zzhq
+public final class zzbj extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbj() {
-        super(zzbk.zza());
+        super(zzbk.getDefaultInstance());
     }
 
-    public zzbj(final zzs marker) {
-        super(zzbk.zza());
+    public zzbj(final BuilderConstructorTag marker) {
+        super(zzbk.getDefaultInstance());
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbl extends zzge implements zzhq
+public final class zzbl extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbl() {
-        super(zzbm.zza());
+        super(zzbm.getDefaultInstance());
     }
 
-    public zzbl(final zzs marker) {
-        super(zzbm.zza());
+    public zzbl(final BuilderConstructorTag marker) {
+        super(zzbm.getDefaultInstance());
     }
 }

@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbm extends zzgi implements zzhq
+public final class zzbm extends ProtoMessage implements MessageOrBuilder
 {
-    private static final zzbm zzb = new zzbm();
+    private static final zzbm DEFAULT_INSTANCE = new zzbm();
     private int zze;
     private int zzf;
     private long zzg;
 
     static {
-        zzgi.zzB(zzbm.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbm.class, DEFAULT_INSTANCE);
     }
 
     private zzbm() {}
 
     // Dispatches the message operations by method index.
     @Override
-    public final Object zze(final int method, final Object arg, final Object extra) {
+    public final Object dispatch(final int method, final Object arg, final Object extra) {
         final int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
@@ -24,19 +24,19 @@ public final class zzbm extends zzgi implements zzhq
                         if (methodIndex != 5) {
                             return null;
                         }
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     }
                     return new zzbl(null);
                 }
                 return new zzbm();
             }
-            final Object[] objects = {"", "", zzp.zza, ""};
-            return zzgi.zzA(zzb, "", objects);
+            final Object[] objects = {"", "", zzp.INSTANCE, ""};
+            return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
-    public static zzbm zza() {
-        return zzb;
+    public static zzbm getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

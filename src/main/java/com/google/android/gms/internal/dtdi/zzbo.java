@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbo extends zzge implements zzhq
+public final class zzbo extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbo() {
-        super(zzbp.zza());
+        super(zzbp.getDefaultInstance());
     }
 
-    public zzbo(final zzs marker) {
-        super(zzbp.zza());
+    public zzbo(final BuilderConstructorTag marker) {
+        super(zzbp.getDefaultInstance());
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbr extends zzge implements zzhq
+public final class zzbr extends ProtoMessageBuilder implements MessageOrBuilder
 {
     private zzbr() {
-        super(zzbs.zza());
+        super(zzbs.getDefaultInstance());
     }
 
-    public zzbr(final zzs marker) {
-        super(zzbs.zza());
+    public zzbr(final BuilderConstructorTag marker) {
+        super(zzbs.getDefaultInstance());
     }
 }

@@ -1,34 +1,34 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzbt extends zzgi implements zzhq {
-    private static final zzbt zzb = new zzbt();
+public final class zzbt extends ProtoMessage implements MessageOrBuilder {
+    private static final zzbt DEFAULT_INSTANCE = new zzbt();
 
     static {
-        zzgi.zzB(zzbt.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzbt.class, DEFAULT_INSTANCE);
     }
 
     private zzbt() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzbt();
             case 4:
                 return new zzbg(null);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
-    public static zzbt zza() {
-        return zzb;
+    public static zzbt getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzfs extends zzgi implements zzhq {
-    private static final zzfs zzb = new zzfs();
+public final class zzfs extends ProtoMessage implements MessageOrBuilder {
+    private static final zzfs DEFAULT_INSTANCE = new zzfs();
 
     static {
-        zzgi.zzB(zzfs.class, zzb);
+        ProtoMessage.registerDefaultInstance(zzfs.class, DEFAULT_INSTANCE);
     }
 
     private zzfs() {
     }
 
     @Override
-    public final Object zze(int method, Object arg0, Object arg1) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return zzgi.zzA(zzb, "", new Object[0]);
+                return ProtoMessage.messageTable(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new zzfs();
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.dtdi;
 
-public final class zzv extends zzge implements zzhq {
-    public zzv(zzs marker) {
-        super(zzac.zza());
+public final class zzv extends ProtoMessageBuilder implements MessageOrBuilder {
+    public zzv(BuilderConstructorTag marker) {
+        super(zzac.getDefaultInstance());
     }
 }

@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.dtdi;
-
-/**
- * Marker shared by the messages and their builders.
- */
-public interface zzhq {
-}
