@@ -1,7 +1,7 @@
 package app.consent;
 
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Passes a consent fetch result to a ConsentCallback. The manager argument is not kept.
@@ -14,12 +14,12 @@ public class ConsentFetchAdapter extends ConsentManager.ConsentFetchListener {
     }
 
     @Override
-    public void onConsentInfoUpdated(h_2 consentInformation, String message) {
+    public void onFailedToUpdateConsentInfo(ConsentInformation consentInformation, String message) {
         this.callback.onResult(false);
     }
 
     @Override
-    public void onConsentFailed(h_2 consentInformation, i_2 status) {
-        this.callback.onResult(consentInformation.e());
+    public void onConsentInfoUpdated(ConsentInformation consentInformation, ConsentStatus status) {
+        this.callback.onResult(consentInformation.isRequestLocationInEeaOrUnknown());
     }
 }

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import app.consent2.ConsentDialogShowListener;
 import app.consent2.ConsentForm;
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Handles consent form events. A result or an error with a non-null formCallback triggers a new
@@ -23,7 +23,7 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
    }
 
     @Override
-    public void onConsentStatusChanged(i_2 status, Boolean choice) {
+    public void onConsentStatusChanged(ConsentStatus status, Boolean choice) {
        // onFormShown() dismisses this same shared dialog.
        ConsentManager.ConsentDialogHolder.progressDialog.show();
        Objects.requireNonNull(this.manager);
@@ -79,11 +79,11 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
        if (form.loadState != ConsentForm.LoadState.LOADED) {
           form.consentFormListener.onError("Consent form is not ready to be displayed.");
        } else {
-          h_2 consentInformation = h_2.c(form.context);
+          ConsentInformation consentInformation = ConsentInformation.getInstance(form.context);
           boolean underAge;
           // The read happens while holding the lock on the consent information object.
           synchronized (consentInformation) {
-             underAge = consentInformation.g().getTagForUnderAgeOfConsent();
+             underAge = consentInformation.getConsentData().getTagForUnderAgeOfConsent();
           }
 
           if (underAge) {

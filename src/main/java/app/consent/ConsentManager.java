@@ -12,9 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.Arrays;
 
 import app.consent2.ConsentForm;
-import app.consent2.ConsentMarker;
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInfoUpdateListener;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Holds consent preferences and the current consent form. Each new instance replaces the static
@@ -50,35 +50,35 @@ public class ConsentManager {
     }
 
     /**
-     * Logs one of two test-device hints depending on f(), then requests the publisher config for
+     * Logs one of two test-device hints depending on isTestDevice(), then requests the publisher config for
      * the stored publisher id.
      */
     public final void fetchConsentInfo(ConsentFetchListener listener) {
-        h_2 consentInfoService = h_2.c(context);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(context);
         // The request takes a list, so the single stored id is wrapped in an array.
         String[] publisherIds = {this.publisherIds};
         // The update's outcome goes to the listener: a status, or the reason it failed.
-        ConsentMarker consentMarker = new ConsentMarker() {
+        ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void onConsentInfoUpdated(i_2 consentStatus) {
-                listener.onConsentFailed(consentInfoService, consentStatus);
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                listener.onConsentInfoUpdated(consentInformation, consentStatus);
             }
 
             @Override
             public void onFailedToUpdateConsentInfo(String reason) {
-                listener.onConsentInfoUpdated(consentInfoService, reason);
+                listener.onFailedToUpdateConsentInfo(consentInformation, reason);
             }
         };
-        if (consentInfoService.f()) {
+        if (consentInformation.isTestDevice()) {
             Log.i("ConsentInformation", "This request is sent from a test device.");
         } else {
             Log.i("ConsentInformation",
-                    "Use ConsentInformation.getInstance(context).addTestDevice(\"" + consentInfoService.b() +
+                    "Use ConsentInformation.getInstance(context).addTestDevice(\"" + consentInformation.getHashedDeviceId() +
                             "\") to get test ads on this device.");
         }
 
-        new h_2.c(System.getProperty("consent.pubvendors.url", "https://adservice.google.com/getconfig/pubvendors"), consentInfoService,
-                Arrays.asList(publisherIds), consentMarker).execute();
+        new ConsentInformation.FetchTask(System.getProperty("consent.pubvendors.url", "https://adservice.google.com/getconfig/pubvendors"), consentInformation,
+                Arrays.asList(publisherIds), updateListener).execute();
     }
 
     /**
@@ -107,9 +107,9 @@ public class ConsentManager {
         public ConsentFetchListener() {
         }
 
-        public abstract void onConsentInfoUpdated(h_2 consentInformation, String message);
+        public abstract void onFailedToUpdateConsentInfo(ConsentInformation consentInformation, String message);
 
-        public abstract void onConsentFailed(h_2 consentInformation, i_2 status);
+        public abstract void onConsentInfoUpdated(ConsentInformation consentInformation, ConsentStatus status);
     }
 
     public abstract static class ConsentStatusCallback {

@@ -5,8 +5,8 @@ import java.net.URL;
 import java.util.Objects;
 
 import app.consent2.ConsentForm;
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Stores "user_status" and "ads_preference" from a consent fetch and reports the outcome to the
@@ -22,25 +22,25 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
    }
 
     @Override
-    public void onConsentInfoUpdated(h_2 consentInformation, String message) {
+    public void onFailedToUpdateConsentInfo(ConsentInformation consentInformation, String message) {
        // The shared progress dialog must be created before the fetch, or this throws.
        ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
        Objects.requireNonNull(this.manager);
        ConsentManager consentManager = this.manager;
-       boolean userStatus = consentInformation.e();
+       boolean userStatus = consentInformation.isRequestLocationInEeaOrUnknown();
        consentManager.preferences.edit().putBoolean("user_status", userStatus).apply();
-       statusCallback.onStatus(consentInformation.e());
+       statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
    }
 
     @Override
-    public void onConsentFailed(h_2 consentInformation, i_2 status) {
-       // Branches on the ordinal, so reordering the i_2 constants changes which branch runs.
+    public void onConsentInfoUpdated(ConsentInformation consentInformation, ConsentStatus status) {
+       // Branches on the ordinal, so reordering the ConsentStatus constants changes which branch runs.
        switch (status.ordinal()) {
        case 0:
           Objects.requireNonNull(this.manager);
-          // When e() is true, a form is built and loaded, and its result reaches statusCallback
+          // When isRequestLocationInEeaOrUnknown() is true, a form is built and loaded, and its result reaches statusCallback
           // through formCallback.
-          if (consentInformation.e()) {
+          if (consentInformation.isRequestLocationInEeaOrUnknown()) {
               ConsentManager consentManager = this.manager;
               ConsentManager.ConsentFormCallback formCallback = new ConsentManager.ConsentFormCallback() {
                  @Override
@@ -84,24 +84,24 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
           } else {
              ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
              ConsentManager.setAdsPreference(this.manager);
-             statusCallback.onStatus(consentInformation.e());
+             statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           }
           break;
        case 1:
           ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
           // Ordinal 1 stores false, which makes buildAdRequest add the "npa" extra.
           this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
-          statusCallback.onStatus(consentInformation.e());
+          statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           break;
        default:
           ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
           ConsentManager.setAdsPreference(this.manager);
-          statusCallback.onStatus(consentInformation.e());
+          statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
        }
 
        // This runs after every branch, so "user_status" is written before any form result arrives.
        ConsentManager current = this.manager;
-       boolean userStatus = consentInformation.e();
+       boolean userStatus = consentInformation.isRequestLocationInEeaOrUnknown();
        current.preferences.edit().putBoolean("user_status", userStatus).apply();
     }
 }

@@ -10,7 +10,7 @@ public abstract class ConsentFormListener {
     /**
      * All callbacks have empty bodies, so subclasses override only the events they need.
      */
-    public void onConsentStatusChanged(@NonNull i_2 consentStatus,
+    public void onConsentStatusChanged(@NonNull ConsentStatus consentStatus,
                                        @NonNull Boolean isRequestInEeaOrUnknown) {
     }
 

@@ -38,7 +38,7 @@ public class ConsentResponse {
      * Stays UNKNOWN until a response or setter supplies a state.
      */
     @SerializedName("consent_state")
-    private i_2 consentState = i_2.UNKNOWN;
+    private ConsentStatus consentState = ConsentStatus.UNKNOWN;
 
     @SerializedName("is_request_in_eea_or_unknown")
     private boolean requestInEeaOrUnknown = false;
@@ -74,7 +74,7 @@ public class ConsentResponse {
     }
 
     @NonNull
-    public i_2 getConsentState() {
+    public ConsentStatus getConsentState() {
         return consentState;
     }
 
@@ -116,7 +116,7 @@ public class ConsentResponse {
         this.consentSource = consentSource;
     }
 
-    public void setConsentState(i_2 consentState) {
+    public void setConsentState(ConsentStatus consentState) {
         this.consentState = consentState;
     }
 

@@ -35,8 +35,8 @@ public class ConsentWebViewClient extends WebViewClient {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if ("dismiss".equals(uri.getQueryParameter("action"))) {
             String status = uri.getQueryParameter("status");
-            i_2 consentStatus = "personalized".equals(status) ? i_2.PERSONALIZED
-                    : "non_personalized".equals(status) ? i_2.NON_PERSONALIZED : i_2.UNKNOWN;
+            ConsentStatus consentStatus = "personalized".equals(status) ? ConsentStatus.PERSONALIZED
+                    : "non_personalized".equals(status) ? ConsentStatus.NON_PERSONALIZED : ConsentStatus.UNKNOWN;
             form.loadState = ConsentForm.LoadState.NOT_READY;
             form.dialog.dismiss();
             form.consentFormListener.onConsentStatusChanged(consentStatus, "true".equals(uri.getQueryParameter("ad_free")));

@@ -3,8 +3,8 @@ package app.consent2;
 /**
  * Receives the outcome of a consent information update.
  */
-public interface ConsentMarker {
-    default void onConsentInfoUpdated(i_2 consentStatus) {
+public interface ConsentInfoUpdateListener {
+    default void onConsentInfoUpdated(ConsentStatus consentStatus) {
     }
 
     default void onFailedToUpdateConsentInfo(String reason) {

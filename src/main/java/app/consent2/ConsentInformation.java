@@ -20,30 +20,30 @@ import java.util.Locale;
  * Consent information of this device: whether the request comes from the EEA (or from an unknown
  * place) and the consent data the publisher config returned.
  */
-public class h_2 {
-    private static h_2 instance;
+public class ConsentInformation {
+    private static ConsentInformation instance;
     private final Context context;
     private ConsentResponse consentData = new ConsentResponse();
 
-    private h_2(Context context) {
+    private ConsentInformation(Context context) {
         this.context = context.getApplicationContext();
     }
 
     /* The one instance for the application. */
-    public static synchronized h_2 c(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
-            instance = new h_2(context);
+            instance = new ConsentInformation(context);
         }
         return instance;
     }
 
     /* True on an emulator, where test ads are served. */
-    public boolean f() {
+    public boolean isTestDevice() {
         return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator");
     }
 
     /* MD5 of the device's ANDROID_ID, upper-case hex: the id a test device is registered under. */
-    public String b() {
+    public String getHashedDeviceId() {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null) {
             return "";
@@ -60,11 +60,11 @@ public class h_2 {
     }
 
     /* Whether the last config said the request is in the EEA or its place is unknown. */
-    public synchronized boolean e() {
+    public synchronized boolean isRequestLocationInEeaOrUnknown() {
         return consentData.isRequestInEeaOrUnknown();
     }
 
-    public synchronized ConsentResponse g() {
+    public synchronized ConsentResponse getConsentData() {
         return consentData;
     }
 
@@ -72,14 +72,14 @@ public class h_2 {
      * Fetches the publisher config for the given publisher ids and reports the consent status, or
      * the failure, to the listener on the main thread.
      */
-    public static class c extends AsyncTask<Void, Void, String> {
+    public static class FetchTask extends AsyncTask<Void, Void, String> {
         private final String url;
-        private final h_2 info;
+        private final ConsentInformation info;
         private final List<String> pubIds;
-        private final ConsentMarker listener;
+        private final ConsentInfoUpdateListener listener;
         private ConsentResponse response;
 
-        public c(String url, h_2 info, List<String> pubIds, ConsentMarker listener) {
+        public FetchTask(String url, ConsentInformation info, List<String> pubIds, ConsentInfoUpdateListener listener) {
             this.url = url;
             this.info = info;
             this.pubIds = pubIds;
