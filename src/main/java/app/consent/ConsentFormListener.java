@@ -1,6 +1,8 @@
 package app.consent;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import java.util.Objects;
 
@@ -27,13 +29,11 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
        // onFormShown() dismisses this same shared dialog.
        ConsentManager.ConsentDialogHolder.progressDialog.show();
        Objects.requireNonNull(this.manager);
-       byte personalized = 1;
-       // Ordinal 1 stores "ads_preference" as false, matching ConsentStatusFetchListener. Every
-       // other status stores true.
-       switch (status.ordinal()) {
-       case 1:
+       // NON_PERSONALIZED stores "ads_preference" as false, matching ConsentStatusFetchListener.
+       // Every other status stores true.
+       switch (status) {
+       case NON_PERSONALIZED:
           this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
-          personalized = 0;
           break;
        default:
           ConsentManager.setAdsPreference(this.manager);
@@ -89,10 +89,8 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
           if (underAge) {
              form.consentFormListener.onError("Error: tagged for under age of consent");
           } else {
-             // -1 is MATCH_PARENT for both width and height. Color 0 gives a fully transparent
-             // background.
-             form.dialog.getWindow().setLayout(-1, -1);
-             form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+             form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+             form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
              form.dialog.setOnShowListener(new ConsentDialogShowListener(form));
              form.dialog.show();
              // show() can return without the dialog appearing, and that case is reported as an

@@ -26,17 +26,14 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
        // The shared progress dialog must be created before the fetch, or this throws.
        ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
        Objects.requireNonNull(this.manager);
-       ConsentManager consentManager = this.manager;
-       boolean userStatus = consentInformation.isRequestLocationInEeaOrUnknown();
-       consentManager.preferences.edit().putBoolean("user_status", userStatus).apply();
+       this.manager.preferences.edit().putBoolean("user_status", consentInformation.isRequestLocationInEeaOrUnknown()).apply();
        statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
    }
 
     @Override
     public void onConsentInfoUpdated(ConsentInformation consentInformation, ConsentStatus status) {
-       // Branches on the ordinal, so reordering the ConsentStatus constants changes which branch runs.
-       switch (status.ordinal()) {
-       case 0:
+       switch (status) {
+       case UNKNOWN:
           Objects.requireNonNull(this.manager);
           // When isRequestLocationInEeaOrUnknown() is true, a form is built and loaded, and its result reaches statusCallback
           // through formCallback.
@@ -62,23 +59,21 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
               builder.consentFormListener = new ConsentFormListener(consentManager, formCallback);
               builder.debugEnabled = true;
               builder.testMode = true;
-              ConsentForm consentForm = new ConsentForm(builder, null);
+              ConsentForm consentForm = new ConsentForm(builder);
 
               // ConsentFormListener.onFormLoaded reads the form from the manager, so it must be stored before
               // loading.
               consentManager.consentForm = consentForm;
-              ConsentForm.LoadState loadState = consentForm.loadState;
-              ConsentForm.LoadState loading = ConsentForm.LoadState.LOADING;
               // Only one load runs at a time. A second request while LOADING reports an error, and
               // a LOADED form skips the reload.
-              if (loadState == loading) {
+              if (consentForm.loadState == ConsentForm.LoadState.LOADING) {
                  consentForm.consentFormListener.onError("Cannot simultaneously load multiple consent forms.");
-              } else if (loadState == ConsentForm.LoadState.LOADED) {
+              } else if (consentForm.loadState == ConsentForm.LoadState.LOADED) {
                  consentForm.consentFormListener.onFormLoaded();
               } else {
                  // The state is set to LOADING before loadUrl, so a repeated call meets the check
                  // above.
-                 consentForm.loadState = loading;
+                 consentForm.loadState = ConsentForm.LoadState.LOADING;
                  consentForm.webView.loadUrl("file:///android_asset/consentform.html");
               }
           } else {
@@ -87,9 +82,9 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
              statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           }
           break;
-       case 1:
+       case NON_PERSONALIZED:
           ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
-          // Ordinal 1 stores false, which makes buildAdRequest add the "npa" extra.
+          // NON_PERSONALIZED stores false, which makes buildAdRequest add the "npa" extra.
           this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
           statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           break;
@@ -100,8 +95,6 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
        }
 
        // This runs after every branch, so "user_status" is written before any form result arrives.
-       ConsentManager current = this.manager;
-       boolean userStatus = consentInformation.isRequestLocationInEeaOrUnknown();
-       current.preferences.edit().putBoolean("user_status", userStatus).apply();
+       this.manager.preferences.edit().putBoolean("user_status", consentInformation.isRequestLocationInEeaOrUnknown()).apply();
     }
 }

@@ -41,7 +41,7 @@ public class ConsentForm {
     public final boolean debugEnabled;
     public final boolean testMode;
 
-    public ConsentForm(@NonNull Builder builder, DefaultConsentFormListener dsl) {
+    public ConsentForm(@NonNull Builder builder) {
         this.context = builder.context;
         if (builder.consentFormListener == null) {
             // A null builder listener is replaced here, so consentFormListener is never null.
