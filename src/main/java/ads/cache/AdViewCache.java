@@ -17,7 +17,7 @@ public class AdViewCache {
     public static AdView adView;
 
     /* Preloads a new banner for the given unit into adView. */
-    public static void openScreen(Context context, String adUnitId) {
+    public static void preloadBanner(Context context, String adUnitId) {
         final AdView view = new AdView(context);
         view.setAdUnitId(adUnitId);
         view.setAdSize(AdSize.MEDIUM_RECTANGLE);

@@ -55,7 +55,7 @@ public final class LocationPermissions {
   /**
    * Returns false if location is off.
    */
-  public static boolean isLocationEnabled2(@NonNull Context context) {
+  public static boolean isLocationEnabled(@NonNull Context context) {
     Context applicationContext = context.getApplicationContext();
     // API 28 and later ask LocationManager directly; older releases read the secure LOCATION_MODE
     // setting.

@@ -22,7 +22,7 @@ import app.consent.ConsentManager;
 import app.music.player.network.model.DnsServer;
 import app.music.player.network.util.HistoryStorage;
 import app.player.CounterIncrementListener;
-import app.player.PlaylistAddTask;
+import app.player.DnsHistoryAddTask;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 
 /**
@@ -64,7 +64,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static void prepareServerSwitch(Context context) {
         lastPingTime = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
         if (lastPingValue != null) {
-            new PlaylistAddTask(context).run();
+            new DnsHistoryAddTask(context).run();
         }
     }
 

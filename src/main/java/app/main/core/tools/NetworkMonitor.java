@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.SystemClock;
 
-import app.network.tools.Marker;
+import app.network.tools.TrafficRateListener;
 
 import util.text.format.Formats;
 
@@ -23,7 +23,7 @@ public class NetworkMonitor {
     public final Mode mode;
     public final HandlerThread thread = new HandlerThread("NetworkMonitor");
     public final Handler handler;
-    public Marker listener;
+    public TrafficRateListener listener;
     public long lastTxBytes = -1;
     public long lastRxBytes = -1;
     /** SystemClock.elapsedRealtime of the last sample. */
@@ -52,7 +52,7 @@ public class NetworkMonitor {
         startedAt = now;
         lastTxBytes = tx;
         lastRxBytes = rx;
-        Marker target = listener;
+        TrafficRateListener target = listener;
         if (target != null) {
             target.onRates(Formats.formatRate(txRate, false), Formats.formatRate(rxRate, false));
         }

@@ -33,7 +33,7 @@ public class AppColors {
 
     /** Preloads the shared banner again, e.g. once the VPN came up. */
     public static void reloadAds(Context context) {
-        AdViewCache.openScreen(context, bannerPreload);
+        AdViewCache.preloadBanner(context, bannerPreload);
     }
 
     /**

@@ -36,7 +36,7 @@ import app.ads.listeners.BackClickListener2;
 import app.ads.listeners.WifiInfoDismissClickListener;
 import app.ads.listeners.WifiPickerClickListener2;
 import app.network.tools.AppHelper;
-import app.network.tools.Marker;
+import app.network.tools.TrafficRateListener;
 import app.main.core.tools.NetworkMonitor;
 import ads.cache.AdViewCache;
 import app.outline.connection.ui.AppColors;
@@ -78,7 +78,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
     /**
      * The monitor's listener while the screen is resumed: it shows the up and down rates.
      */
-    public Marker callback = new Marker() {
+    public TrafficRateListener callback = new TrafficRateListener() {
         @Override
         public void onRates(String upRate, String downRate) {
             runOnUiThread(() -> {
@@ -138,7 +138,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
             // including one from a null cache, is ignored so that finish always runs.
             AdViewCache.adView.destroy();
             AdViewCache.adView = null;
-            AdViewCache.openScreen(this, AppColors.bannerPreload);
+            AdViewCache.preloadBanner(this, AppColors.bannerPreload);
 
         } catch (Exception ignored) {
         }

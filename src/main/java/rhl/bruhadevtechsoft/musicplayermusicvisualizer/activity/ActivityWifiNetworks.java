@@ -301,7 +301,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         // Return codes: 0 scan started, 1 startScan refused, 2 permission missing, 3 location
         // services off, 4 Wi-Fi off. Location services are tested before permissions, so with both
         // missing the user sees code 3.
-        if (!LocationPermissions.isLocationEnabled2(wifiScanMgr.context)) {
+        if (!LocationPermissions.isLocationEnabled(wifiScanMgr.context)) {
             returnCode = 3;
         } else if (!LocationPermissions.hasLocationPermissions(wifiScanMgr.context)) {
             returnCode = 2;
@@ -357,7 +357,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         // The result code is not used. The location state is read directly after the user returns
         // from settings.
         if (requestCode == 762) {
-            boolean locationEnabled = LocationPermissions.isLocationEnabled2(this);
+            boolean locationEnabled = LocationPermissions.isLocationEnabled(this);
             if (locationEnabled) {
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));
             } else {
@@ -370,12 +370,12 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     public void onBackPressed() {
 
         try {
-            // When no ad is cached, the NullPointerException is swallowed and openScreen is
+            // When no ad is cached, the NullPointerException is swallowed and preloadBanner is
             // skipped, but finish always runs. Nulling the cache makes the next loadAdView build a
             // new AdView.
             AdViewCache.adView.destroy();
             AdViewCache.adView = null;
-            AdViewCache.openScreen(this, AppColors.bannerPreload);
+            AdViewCache.preloadBanner(this, AppColors.bannerPreload);
         }catch (Exception exception){}
         finish();
 

@@ -89,7 +89,7 @@ public class ActivityWifiUser extends AppCompatActivity {
         try {
             AdViewCache.adView.destroy();
             AdViewCache.adView = null;
-            AdViewCache.openScreen(this, AppColors.bannerPreload);
+            AdViewCache.preloadBanner(this, AppColors.bannerPreload);
         } catch (Exception e) {
 
         }

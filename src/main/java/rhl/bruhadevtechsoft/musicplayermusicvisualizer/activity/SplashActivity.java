@@ -197,7 +197,7 @@ public class SplashActivity extends AppCompatActivity {
     public void continueToMain() {
 
 
-        AdViewCache.openScreen(this, AppColors.bannerPreload);
+        AdViewCache.preloadBanner(this, AppColors.bannerPreload);
         startTime = 0;
         // When no app-open ad is ready, the manager's ad and loading flag are cleared before
         // loadAd is called again.

@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
  * Appends the selected DNS server, with the times it was put in use and left (lastPingValue,
  * lastPingTime), to the history and saves it.
  */
-public final class PlaylistAddTask implements Runnable {
+public final class DnsHistoryAddTask implements Runnable {
     public final Context context;
 
-    public PlaylistAddTask(Context context) {
+    public DnsHistoryAddTask(Context context) {
         this.context = context;
     }
 

@@ -3,6 +3,6 @@ package app.network.tools;
 /**
  * Receives the traffic rates NetworkMonitor measures, on the monitor's own thread.
  */
-public interface Marker {
+public interface TrafficRateListener {
     void onRates(String upRate, String downRate);
 }
