@@ -23,11 +23,8 @@ public final class DnsHistoryAddTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        MyApplication application = MyApplication.instance;
-        String selectedIndex = DnsSettingsStore.getActiveIndex();
         // A non-numeric index throws NumberFormatException. An out-of-range index throws from get.
-        int position = Integer.parseInt(selectedIndex);
+        int position = Integer.parseInt(DnsSettingsStore.getActiveIndex());
         List<DnsServer> dnsList = MyApplication.dnsServers;
         String serverIp = dnsList.get(position).dns1;
         String name = dnsList.get(position).name;

@@ -39,68 +39,68 @@ public class DnsAdapter extends RecyclerView.Adapter {
          * AppHelper is initialised with the adapter's context before this holder's views are
          * sized, and this runs for every holder created.
          */
-        public DnsViewHolder(CustomDnsListItemBinding customisedText) {
-            super(customisedText.rootView);
-            this.binding = customisedText;
+        public DnsViewHolder(CustomDnsListItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
             AppHelper.loadScreenSize(DnsAdapter.this.context);
-            AppHelper.setViewSizeScaled(customisedText.lay1, 1022, 360, true);
-            AppHelper.setViewSizeScaled(customisedText.delete, 85, 85, true);
-            AppHelper.setViewSizeScaled(customisedText.edit, 85, 85, true);
-            AppHelper.setViewSizeScaled(customisedText.divider1, 980, 2, true);
+            AppHelper.setViewSizeScaled(binding.lay1, 1022, 360, true);
+            AppHelper.setViewSizeScaled(binding.delete, 85, 85, true);
+            AppHelper.setViewSizeScaled(binding.edit, 85, 85, true);
+            AppHelper.setViewSizeScaled(binding.divider1, 980, 2, true);
         }
     }
 
-    public DnsAdapter(Context context2, List<DnsServer> list, ActionListener actionListener) {
-        this.context = context2;
-        this.items = list;
-        this.listener = actionListener;
+    public DnsAdapter(Context context, List<DnsServer> items, ActionListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     /**
      * Both overrides keep the defaults, so there are no stable IDs and only one view type.
      */
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_dns_list_adapter, viewGroup, false);
-        // i2 always holds the ID currently being looked up, so the exception names the first
-        // required view missing from the layout. The inflated root must also be a LinearLayout, or
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_dns_list_adapter, parent, false);
+        // missingId always holds the ID currently being looked up, so the exception names the
+        // first required view missing from the layout. The inflated root must also be a LinearLayout, or
         // its cast throws.
-        int i2 = R.id.delete;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.delete);
-        if (imageView != null) {
-            i2 = R.id.divider1;
-            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.divider1);
-            if (imageView2 != null) {
-                i2 = R.id.dns1;
-                TextView textView = (TextView) inflate.findViewById(R.id.dns1);
-                if (textView != null) {
-                    i2 = R.id.dns2;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.dns2);
-                    if (textView2 != null) {
-                        i2 = R.id.edit;
-                        ImageView imageView3 = (ImageView) inflate.findViewById(R.id.edit);
-                        if (imageView3 != null) {
-                            i2 = R.id.lay1;
-                            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.lay1);
-                            if (relativeLayout != null) {
-                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                i2 = R.id.serverName;
-                                TextView textView3 = (TextView) inflate.findViewById(R.id.serverName);
-                                if (textView3 != null) {
-                                    i2 = R.id.text1;
-                                    TextView textView4 = (TextView) inflate.findViewById(R.id.text1);
-                                    if (textView4 != null) {
-                                        return new DnsViewHolder(new CustomDnsListItemBinding(linearLayout, imageView, imageView2, textView, textView2, imageView3, relativeLayout, linearLayout, textView3, textView4));
+        int missingId = R.id.delete;
+        ImageView delete = view.findViewById(R.id.delete);
+        if (delete != null) {
+            missingId = R.id.divider1;
+            ImageView divider1 = view.findViewById(R.id.divider1);
+            if (divider1 != null) {
+                missingId = R.id.dns1;
+                TextView dns1 = view.findViewById(R.id.dns1);
+                if (dns1 != null) {
+                    missingId = R.id.dns2;
+                    TextView dns2 = view.findViewById(R.id.dns2);
+                    if (dns2 != null) {
+                        missingId = R.id.edit;
+                        ImageView edit = view.findViewById(R.id.edit);
+                        if (edit != null) {
+                            missingId = R.id.lay1;
+                            RelativeLayout lay1 = view.findViewById(R.id.lay1);
+                            if (lay1 != null) {
+                                LinearLayout rootLayout = (LinearLayout) view;
+                                missingId = R.id.serverName;
+                                TextView serverName = view.findViewById(R.id.serverName);
+                                if (serverName != null) {
+                                    missingId = R.id.text1;
+                                    TextView text1 = view.findViewById(R.id.text1);
+                                    if (text1 != null) {
+                                        return new DnsViewHolder(new CustomDnsListItemBinding(rootLayout, delete, divider1, dns1, dns2, edit, lay1, rootLayout, serverName, text1));
                                     }
                                 }
                             }
@@ -109,20 +109,20 @@ public class DnsAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
      * Both null and empty values display as "Not Set". For example, a blank dns2 shows "Not Set"
      * instead of an empty line.
      */
-    public String valueOrNotSet(String str) {
-        return TextUtils.isEmpty(str) ? "Not Set" : str;
+    public String valueOrNotSet(String value) {
+        return TextUtils.isEmpty(value) ? "Not Set" : value;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Item data is read through getAdapterPosition rather than i. New edit and delete
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Item data is read through getAdapterPosition rather than position. New edit and delete
         // listeners are attached on every bind, replacing those from the holder's previous row.
         final DnsViewHolder dnsViewHolder = (DnsViewHolder) viewHolder;
         dnsViewHolder.binding.serverName.setText(this.valueOrNotSet(this.items.get(dnsViewHolder.getAdapterPosition()).name));

@@ -15,14 +15,12 @@ public final class DnsEditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DnsAdapter dnsAdapter = this.adapter;
-        DnsAdapter.DnsViewHolder dnsViewHolder = this.holder;
-        ((ViewCustomDnsActivity) dnsAdapter.listener).onItemAction(dnsViewHolder.getAdapterPosition(),
-                dnsAdapter.items.get(dnsViewHolder.getAdapterPosition()), "EDIT");
+        ((ViewCustomDnsActivity) adapter.listener).onItemAction(holder.getAdapterPosition(),
+                adapter.items.get(holder.getAdapterPosition()), "EDIT");
     }
 
-    public DnsEditListener(DnsAdapter dnsAdapter, DnsAdapter.DnsViewHolder dnsViewHolder2) {
-        this.adapter = dnsAdapter;
-        this.holder = dnsViewHolder2;
+    public DnsEditListener(DnsAdapter adapter, DnsAdapter.DnsViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 }

@@ -33,13 +33,13 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     public class ServerViewHolder extends RecyclerView.ViewHolder {
@@ -59,45 +59,45 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
      * currentTab is parsed from the stored active-index string. A non-numeric value makes
      * Integer.parseInt throw NumberFormatException, so the adapter cannot be built.
      */
-    public DnsServerListAdapter(Context context2, ArrayList<DnsTestResult> arrayList, ServerSelectListener serverSelectListener) {
-        this.context = context2;
-        this.items = arrayList;
-        this.listener = serverSelectListener;
+    public DnsServerListAdapter(Context context, ArrayList<DnsTestResult> items, ServerSelectListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
         // Index of the server that is currently in use
         this.currentTab = Integer.parseInt(DnsSettingsStore.getActiveIndex());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dns_server_list_adapter, viewGroup, false);
-        // i2 tracks the ID being looked up, so the exception names the first missing view. The
-        // inflated root must be a RelativeLayout, or its cast throws.
-        int i2 = R.id.center_lay;
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.center_lay);
-        if (relativeLayout != null) {
-            i2 = R.id.diveder;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.diveder);
-            if (imageView != null) {
-                i2 = R.id.dns1;
-                TextView textView = (TextView) inflate.findViewById(R.id.dns1);
-                if (textView != null) {
-                    i2 = R.id.dns2;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.dns2);
-                    if (textView2 != null) {
-                        i2 = R.id.first_lay;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.first_lay);
-                        if (relativeLayout2 != null) {
-                            RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
-                            i2 = R.id.name;
-                            TextView textView3 = (TextView) inflate.findViewById(R.id.name);
-                            if (textView3 != null) {
-                                i2 = R.id.result;
-                                TextView textView4 = (TextView) inflate.findViewById(R.id.result);
-                                if (textView4 != null) {
-                                    i2 = R.id.status;
-                                    TextView textView5 = (TextView) inflate.findViewById(R.id.status);
-                                    if (textView5 != null) {
-                                        return new ServerViewHolder(new DnsServerListItemBinding(relativeLayout3, relativeLayout, imageView, textView, textView2, relativeLayout2, relativeLayout3, textView3, textView4, textView5));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dns_server_list_adapter, parent, false);
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        // The inflated root must be a RelativeLayout, or its cast throws.
+        int missingId = R.id.center_lay;
+        RelativeLayout centerLay = view.findViewById(R.id.center_lay);
+        if (centerLay != null) {
+            missingId = R.id.diveder;
+            ImageView diveder = view.findViewById(R.id.diveder);
+            if (diveder != null) {
+                missingId = R.id.dns1;
+                TextView dns1 = view.findViewById(R.id.dns1);
+                if (dns1 != null) {
+                    missingId = R.id.dns2;
+                    TextView dns2 = view.findViewById(R.id.dns2);
+                    if (dns2 != null) {
+                        missingId = R.id.first_lay;
+                        RelativeLayout firstLay = view.findViewById(R.id.first_lay);
+                        if (firstLay != null) {
+                            RelativeLayout rootLayout = (RelativeLayout) view;
+                            missingId = R.id.name;
+                            TextView name = view.findViewById(R.id.name);
+                            if (name != null) {
+                                missingId = R.id.result;
+                                TextView result = view.findViewById(R.id.result);
+                                if (result != null) {
+                                    missingId = R.id.status;
+                                    TextView status = view.findViewById(R.id.status);
+                                    if (status != null) {
+                                        return new ServerViewHolder(new DnsServerListItemBinding(rootLayout, centerLay, diveder, dns1, dns2, firstLay, rootLayout, name, result, status));
                                     }
                                 }
                             }
@@ -106,11 +106,11 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ServerViewHolder serverViewHolder = (ServerViewHolder) viewHolder;
         serverViewHolder.binding.name.setText(this.items.get(serverViewHolder.getAdapterPosition()).server.name);
         serverViewHolder.binding.dns1.setText(this.items.get(serverViewHolder.getAdapterPosition()).server.dns1);

@@ -21,17 +21,14 @@ public final class DnsUseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DnsServerListAdapter dnsServerListAdapter = this.adapter;
-        DnsServerListAdapter.ServerViewHolder serverViewHolder = this.holder;
         // The check below matches the exact "Use It" label set in
         // DnsServerListAdapter.onBindViewHolder. If only one of the two strings changes, every
         // click falls through to the toast.
-        Objects.requireNonNull(dnsServerListAdapter);
+        Objects.requireNonNull(adapter);
         // Only switch when this server is not the active one
-        if (serverViewHolder.binding.status.getText().toString().equals("Use It")) {
-            DnsServerListAdapter.ServerSelectListener serverSelectListener = dnsServerListAdapter.listener;
-            int adapterPosition = serverViewHolder.getAdapterPosition();
-            DnsServerListActivity dnsServerListActivity = (DnsServerListActivity) serverSelectListener;
+        if (holder.binding.status.getText().toString().equals("Use It")) {
+            int adapterPosition = holder.getAdapterPosition();
+            DnsServerListActivity dnsServerListActivity = (DnsServerListActivity) adapter.listener;
             MyApplication.prepareServerSwitch(dnsServerListActivity.getApplicationContext());
             // The activation is posted to the click thread's looper 500 ms after
             // prepareServerSwitch. It uses the position captured now, not the position when it
@@ -39,12 +36,11 @@ public final class DnsUseListener implements View.OnClickListener {
             new Handler().postDelayed(new ServerActivateTask(dnsServerListActivity, adapterPosition), 500L);
             return;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(dnsServerListAdapter.context, "Already Activity", 0).show();
+        Toast.makeText(adapter.context, "Already Activity", Toast.LENGTH_SHORT).show();
     }
 
-    public DnsUseListener(DnsServerListAdapter dnsServerListAdapter, DnsServerListAdapter.ServerViewHolder serverViewHolder2) {
-        this.adapter = dnsServerListAdapter;
-        this.holder = serverViewHolder2;
+    public DnsUseListener(DnsServerListAdapter adapter, DnsServerListAdapter.ServerViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 }

@@ -43,54 +43,54 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public HistoryAdapter(Context context2, ArrayList<DnsServer> arrayList, HistoryCallback historyCallback) {
-        this.context = context2;
-        this.items = arrayList;
-        this.listener = historyCallback;
+    public HistoryAdapter(Context context, ArrayList<DnsServer> items, HistoryCallback listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_list_adapter, viewGroup, false);
-        // i2 tracks the ID being looked up, so the exception names the first required view
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_adapter, parent, false);
+        // missingId tracks the ID being looked up, so the exception names the first required view
         // missing. The inflated root must be a LinearLayout, or its cast throws.
-        int i2 = R.id.delete;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.delete);
-        if (imageView != null) {
-            i2 = R.id.dns1;
-            TextView textView = (TextView) inflate.findViewById(R.id.dns1);
-            if (textView != null) {
-                i2 = R.id.end_time;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.end_time);
-                if (textView2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    i2 = R.id.server_name;
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.server_name);
-                    if (textView3 != null) {
-                        i2 = R.id.start_time;
-                        TextView textView4 = (TextView) inflate.findViewById(R.id.start_time);
-                        if (textView4 != null) {
-                            return new HistoryViewHolder(new HistoryListItemBinding(linearLayout, imageView, textView, textView2, linearLayout, textView3, textView4));
+        int missingId = R.id.delete;
+        ImageView delete = view.findViewById(R.id.delete);
+        if (delete != null) {
+            missingId = R.id.dns1;
+            TextView dns1 = view.findViewById(R.id.dns1);
+            if (dns1 != null) {
+                missingId = R.id.end_time;
+                TextView endTime = view.findViewById(R.id.end_time);
+                if (endTime != null) {
+                    LinearLayout rootLayout = (LinearLayout) view;
+                    missingId = R.id.server_name;
+                    TextView serverName = view.findViewById(R.id.server_name);
+                    if (serverName != null) {
+                        missingId = R.id.start_time;
+                        TextView startTime = view.findViewById(R.id.start_time);
+                        if (startTime != null) {
+                            return new HistoryViewHolder(new HistoryListItemBinding(rootLayout, delete, dns1, endTime, rootLayout, serverName, startTime));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // Values are shown exactly as stored, with no "Not Set" placeholder. A null value leaves
         // the TextView empty.

@@ -16,20 +16,16 @@ public final class HistoryDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter historyAdapter = this.adapter;
-        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        HistoryAdapter.HistoryCallback historyCallback = historyAdapter.listener;
-        int adapterPosition = historyViewHolder.getAdapterPosition();
-        HistoryActivity historyActivity = (HistoryActivity) historyCallback;
-        historyActivity.historyList.remove(adapterPosition);
+        HistoryActivity historyActivity = (HistoryActivity) adapter.listener;
+        historyActivity.historyList.remove(holder.getAdapterPosition());
         // Saving happens after the removal and before updateList, so storage and the shown list
         // hold the same entries.
         HistoryStorage.save(historyActivity.historyList, historyActivity);
         historyActivity.updateList();
     }
 
-    public HistoryDeleteListener(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder2) {
-        this.adapter = historyAdapter;
-        this.holder = historyViewHolder2;
+    public HistoryDeleteListener(HistoryAdapter adapter, HistoryAdapter.HistoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 }
