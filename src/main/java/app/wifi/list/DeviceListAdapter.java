@@ -55,7 +55,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            ipAddress = (TextView) itemView.findViewById(R.id.tvIpAddress);
+            ipAddress = itemView.findViewById(R.id.tvIpAddress);
             // Runs once per holder at creation, not on every bind, so recycled rows keep this
             // sizing.
             AppHelper.setViewSizeScaled(itemView.findViewById(R.id.main), 960, 180, true);

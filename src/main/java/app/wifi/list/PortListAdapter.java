@@ -23,9 +23,9 @@ public class PortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   public ArrayList<String> ports;
 
-  public PortListAdapter(ArrayList<String> portarray, Context contexts) {
+  public PortListAdapter(ArrayList<String> ports, Context context) {
     // The list is kept by reference, so changes made by the caller show up after a notify call.
-    this.ports = portarray;
+    this.ports = ports;
   }
 
 
@@ -42,10 +42,10 @@ public class PortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // missingId always names the view about to be looked up, so the exception below reports the
     // first one that is absent.
     int missingId = R.id.PortHolder;
-    ConstraintLayout portHolder = (ConstraintLayout) view.findViewById(R.id.PortHolder);
+    ConstraintLayout portHolder = view.findViewById(R.id.PortHolder);
     if (portHolder != null) {
       missingId = R.id.tvPort;
-      TextView tvPort = (TextView) view.findViewById(R.id.tvPort);
+      TextView tvPort = view.findViewById(R.id.tvPort);
       if (tvPort != null) {
         return new PortViewHolder(new ItemHeaderBinding((ConstraintLayout) view, portHolder, tvPort));
       }
@@ -56,8 +56,8 @@ public class PortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
     // The cast holds because onCreateViewHolder only ever creates PortViewHolder.
-    final PortViewHolder viewholder = (PortViewHolder) holder;
-    viewholder.binding.titleText.setText(ports.get(position));
+    final PortViewHolder viewHolder = (PortViewHolder) holder;
+    viewHolder.binding.titleText.setText(ports.get(position));
   }
 
   public class PortViewHolder extends RecyclerView.ViewHolder {

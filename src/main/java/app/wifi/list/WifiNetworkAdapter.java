@@ -51,41 +51,40 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
     // missingId always names the view about to be looked up, so the exception below reports the
     // first one that is absent.
     int missingId = R.id.pairedList;
-    ConstraintLayout pairedList = (ConstraintLayout) view.findViewById(R.id.pairedList);
+    ConstraintLayout pairedList = view.findViewById(R.id.pairedList);
     if (pairedList != null) {
       missingId = R.id.ssidName;
-      TextView ssidName = (TextView) view.findViewById(R.id.ssidName);
+      TextView ssidName = view.findViewById(R.id.ssidName);
       if (ssidName != null) {
         missingId = R.id.tvBSsid;
-        TextView tvBSsid = (TextView) view.findViewById(R.id.tvBSsid);
+        TextView tvBSsid = view.findViewById(R.id.tvBSsid);
         if (tvBSsid != null) {
           missingId = R.id.tvCap;
-          TextView tvCap = (TextView) view.findViewById(R.id.tvCap);
+          TextView tvCap = view.findViewById(R.id.tvCap);
           if (tvCap != null) {
             missingId = R.id.tvCh;
-            TextView tvCh = (TextView) view.findViewById(R.id.tvCh);
+            TextView tvCh = view.findViewById(R.id.tvCh);
             if (tvCh != null) {
               missingId = R.id.tvCh1;
-              TextView tvCh1 = (TextView) view.findViewById(R.id.tvCh1);
+              TextView tvCh1 = view.findViewById(R.id.tvCh1);
               if (tvCh1 != null) {
                 missingId = R.id.tvFreq;
-                TextView tvFreq = (TextView) view.findViewById(R.id.tvFreq);
+                TextView tvFreq = view.findViewById(R.id.tvFreq);
                 if (tvFreq != null) {
                   missingId = R.id.tvRSSI;
-                  TextView tvRSSI = (TextView) view.findViewById(R.id.tvRSSI);
+                  TextView tvRSSI = view.findViewById(R.id.tvRSSI);
                   if (tvRSSI != null) {
                     missingId = R.id.tvStatus;
-                    TextView tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+                    TextView tvStatus = view.findViewById(R.id.tvStatus);
                     if (tvStatus != null) {
                       missingId = R.id.tvchaWidth;
-                      TextView tvchaWidth = (TextView) view.findViewById(R.id.tvchaWidth);
+                      TextView tvchaWidth = view.findViewById(R.id.tvchaWidth);
                       if (tvchaWidth != null) {
                         missingId = R.id.wifiLogo;
-                        ImageView wifiLogo = (ImageView) view.findViewById(R.id.wifiLogo);
+                        ImageView wifiLogo = view.findViewById(R.id.wifiLogo);
                         if (wifiLogo != null) {
-                          NetworkItemBinding binding = new NetworkItemBinding((ConstraintLayout) view, pairedList,
-                                  ssidName, tvBSsid, tvCap, tvCh, tvCh1, tvFreq, tvRSSI, tvStatus, tvchaWidth, wifiLogo);
-                          return new WifiViewHolder(binding);
+                          return new WifiViewHolder(new NetworkItemBinding((ConstraintLayout) view, pairedList,
+                                  ssidName, tvBSsid, tvCap, tvCh, tvCh1, tvFreq, tvRSSI, tvStatus, tvchaWidth, wifiLogo));
                         }
                       }
                     }
@@ -298,9 +297,9 @@ public final class WifiNetworkAdapter extends RecyclerView.Adapter<WifiNetworkAd
 
     public NetworkItemBinding binding;
 
-    public WifiViewHolder(NetworkItemBinding view) {
-      super(view.root);
-      this.binding = view;
+    public WifiViewHolder(NetworkItemBinding binding) {
+      super(binding.root);
+      this.binding = binding;
     }
   }
 
