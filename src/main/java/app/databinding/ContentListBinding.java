@@ -16,44 +16,44 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ContentListBinding {
    public final ConstraintLayout root;
 
-   public final EditText searchInput;
+   public final EditText brandSearch;
 
-   public final LinearLayout bottomBar;
-   public final LinearLayout topBar;
+   public final LinearLayout brandSearchBar;
+   public final LinearLayout headerLayout;
 
-   public final ImageView backButton;
+   public final ImageView divider1;
 
-   public final ImageView menuButton;
+   public final ImageView divider2;
 
-   public final ImageView closeButton;
+   public final ImageView divider3;
 
    public final RecyclerView recyclerView;
 
    public final HeaderBinding header;
 
-   public final EditText messageInput;
+   public final EditText typeSearch;
 
-   public final LinearLayout footer;
+   public final LinearLayout typeSearchBar;
 
    public ContentListBinding(@NonNull final ConstraintLayout root,
-       @NonNull final EditText searchInput, @NonNull final LinearLayout bottomBar,
-       @NonNull final ImageView backButton, @NonNull final ImageView menuButton,
-       @NonNull final ImageView closeButton, @NonNull final LinearLayout bottomPriceLayout,
-       @NonNull final LinearLayout bottomTotalLayout, @NonNull final LinearLayout centerText,
+       @NonNull final EditText brandSearch, @NonNull final LinearLayout brandSearchBar,
+       @NonNull final ImageView divider1, @NonNull final ImageView divider2,
+       @NonNull final ImageView divider3, @NonNull final LinearLayout headerLayout,
+       @NonNull final LinearLayout linear, @NonNull final LinearLayout linearLayout,
        @NonNull final RecyclerView recyclerView, @NonNull final HeaderBinding header,
-       @NonNull final TextView activeCount, @NonNull final TextView headerTitle,
-       @NonNull final EditText messageInput, @NonNull final LinearLayout footer) {
+       @NonNull final TextView tvBrand, @NonNull final TextView tvType,
+       @NonNull final EditText typeSearch, @NonNull final LinearLayout typeSearchBar) {
       this.root = root;
-      this.searchInput = searchInput;
-      this.bottomBar = bottomBar;
-      this.topBar = bottomPriceLayout;
-      this.backButton = backButton;
-      this.menuButton = menuButton;
-      this.closeButton = closeButton;
+      this.brandSearch = brandSearch;
+      this.brandSearchBar = brandSearchBar;
+      this.headerLayout = headerLayout;
+      this.divider1 = divider1;
+      this.divider2 = divider2;
+      this.divider3 = divider3;
       this.recyclerView = recyclerView;
       this.header = header;
-      this.messageInput = messageInput;
-      this.footer = footer;
+      this.typeSearch = typeSearch;
+      this.typeSearchBar = typeSearchBar;
    }
 
 }

@@ -45,7 +45,7 @@ public final class ActivityMainBinding {
    @NonNull
    public final ImageView wifiUserButton;
    @NonNull
-   public final ImageView adButton;
+   public final ImageView pingTraceButton;
    @NonNull
    public final ImageView ipInfoButton;
    @NonNull
@@ -57,19 +57,19 @@ public final class ActivityMainBinding {
    @NonNull
    public final ImageView connectionButton;
    @NonNull
-   public final ImageView mainAdButton;
+   public final ImageView netOptimizerButton;
    @NonNull
-   public final ConstraintLayout historyBanner;
+   public final ConstraintLayout topBar;
    @NonNull
-   public final ImageView yourIpBanner;
+   public final ImageView ipTitle;
    @NonNull
-   public final ImageView viewCustomBanner;
+   public final ImageView routerTitle;
    @NonNull
-   public final ImageView optionBanner;
+   public final ImageView wifiTitle;
    @NonNull
-   public final ImageView wifiBanner;
+   public final ImageView dnsTitle;
    @NonNull
-   public final ImageView connectionBanner;
+   public final ImageView connectionTitle;
 
    public ActivityMainBinding(@NonNull RelativeLayout root, @NonNull TextView adAdvertiser,
        @NonNull TextView adAttribution, @NonNull TextView adBody,
@@ -102,18 +102,18 @@ public final class ActivityMainBinding {
       this.routerPassButton = btnRouterPass;
       this.channelGraphButton = btnWifiSignal;
       this.wifiUserButton = btnWifiUser;
-      this.adButton = btnIPTool;
+      this.pingTraceButton = btnIPTool;
       this.ipInfoButton = btnIpInfo;
       this.portScanButton = btnPortScanner;
       this.ipConverterButton = btnHostConverter;
       this.ipCalculatorButton = btnIPCalculator;
       this.connectionButton = btnVpn;
-      this.mainAdButton = btnDns;
-      this.historyBanner = topBar;
-      this.optionBanner = titleWifi;
-      this.viewCustomBanner = titleRouter;
-      this.yourIpBanner = titleIp;
-      this.wifiBanner = titleDns;
-      this.connectionBanner = titleNetpr;
+      this.netOptimizerButton = btnDns;
+      this.topBar = topBar;
+      this.wifiTitle = titleWifi;
+      this.routerTitle = titleRouter;
+      this.ipTitle = titleIp;
+      this.dnsTitle = titleDns;
+      this.connectionTitle = titleNetpr;
    }
 }

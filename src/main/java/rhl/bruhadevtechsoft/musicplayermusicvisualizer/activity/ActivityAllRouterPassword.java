@@ -129,11 +129,11 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         appContext = this;
 
         // Scale views to fit various screen sizes
-        AppHelper.setViewSizeScaled(binding.topBar, 1050, 150, true);
-        AppHelper.setViewSizeScaled(binding.bottomBar, 1050, 150, true);
-        AppHelper.setViewSizeScaled(binding.backButton, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.menuButton, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.closeButton, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.headerLayout, 1050, 150, true);
+        AppHelper.setViewSizeScaled(binding.brandSearchBar, 1050, 150, true);
+        AppHelper.setViewSizeScaled(binding.divider1, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.divider2, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.divider3, 1, 115, true);
         AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
 
         // Back Button
@@ -175,7 +175,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         adapter = new RouterAdapter(appContext, routerItems);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.brandSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -195,7 +195,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
 
             }
         });
-        binding.messageInput.addTextChangedListener(new TextWatcher() {
+        binding.typeSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

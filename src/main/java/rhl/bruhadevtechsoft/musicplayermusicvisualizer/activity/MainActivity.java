@@ -546,17 +546,17 @@ public class MainActivity extends AppCompatActivity {
         }
         if (SplashActivity.showNetButton) {
             viewBinding.connectionButton.setVisibility(View.VISIBLE);
-            viewBinding.connectionBanner.setVisibility(View.VISIBLE);
+            viewBinding.connectionTitle.setVisibility(View.VISIBLE);
         } else {
             viewBinding.connectionButton.setVisibility(View.GONE);
-            viewBinding.connectionBanner.setVisibility(View.GONE);
+            viewBinding.connectionTitle.setVisibility(View.GONE);
         }
         if (SplashActivity.showVButton) {
-            viewBinding.mainAdButton.setVisibility(View.VISIBLE);
-            viewBinding.wifiBanner.setVisibility(View.VISIBLE);
+            viewBinding.netOptimizerButton.setVisibility(View.VISIBLE);
+            viewBinding.dnsTitle.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.mainAdButton.setVisibility(View.GONE);
-            viewBinding.wifiBanner.setVisibility(View.GONE);
+            viewBinding.netOptimizerButton.setVisibility(View.GONE);
+            viewBinding.dnsTitle.setVisibility(View.GONE);
         }
 
 
@@ -569,24 +569,24 @@ public class MainActivity extends AppCompatActivity {
         AppHelper.setViewSizeScaled(viewBinding.channelGraphButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.wifiUserButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.ipInfoButton, 445, 352, true);
-        AppHelper.setViewSizeScaled(viewBinding.adButton, 445, 352, true);
+        AppHelper.setViewSizeScaled(viewBinding.pingTraceButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.connectionButton, 905, 280, true);
-        AppHelper.setViewSizeScaled(viewBinding.mainAdButton, 905, 280, true);
+        AppHelper.setViewSizeScaled(viewBinding.netOptimizerButton, 905, 280, true);
         AppHelper.setViewSizeScaled(viewBinding.portScanButton, 905, 280, true);
         AppHelper.setViewSizeScaled(viewBinding.ipConverterButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.ipCalculatorButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.backButton, 90, 90, true);
         AppHelper.setViewSizeScaled(viewBinding.settingsButton, 90, 90, true);
-        AppHelper.setViewSizeScaled(viewBinding.historyBanner, 1080, 150, true);
-        AppHelper.setViewSizeScaled(viewBinding.yourIpBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.viewCustomBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.optionBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.wifiBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.connectionBanner, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.topBar, 1080, 150, true);
+        AppHelper.setViewSizeScaled(viewBinding.ipTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.routerTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.wifiTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.dnsTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.connectionTitle, 587, 125, true);
         viewBinding.headerText.setText("Wifi Connection");
 
         viewBinding.backButton.setOnClickListener(new MainBackListener(this));
-        viewBinding.mainAdButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.netOptimizerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With clickMode "0" the count is reset on every click, so every click is even and
@@ -754,7 +754,7 @@ public class MainActivity extends AppCompatActivity {
         viewBinding.routerPassButton.setOnClickListener(new RouterPasswordAdClickListener(MainActivity.this));
         viewBinding.channelGraphButton.setOnClickListener(new ChannelGraphClickListener(MainActivity.this));
         viewBinding.wifiUserButton.setOnClickListener(new MainWifiUserClickListener(MainActivity.this));
-        viewBinding.adButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
+        viewBinding.pingTraceButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
         viewBinding.portScanButton.setOnClickListener(new MainPortScanClickListener(MainActivity.this));
         viewBinding.ipConverterButton.setOnClickListener(new MainIpConverterClickListener(MainActivity.this));
         viewBinding.ipCalculatorButton.setOnClickListener(new MainIpCalculatorClickListener(MainActivity.this));

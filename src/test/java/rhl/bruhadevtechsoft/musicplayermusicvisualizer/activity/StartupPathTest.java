@@ -206,7 +206,7 @@ public class StartupPathTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         assertEquals("Wifi Connection", ((TextView) main.findViewById(R.id.tvHeader)).getText().toString());
-        assertEquals(View.VISIBLE, main.viewBinding.mainAdButton.getVisibility());
+        assertEquals(View.VISIBLE, main.viewBinding.netOptimizerButton.getVisibility());
         assertEquals(View.GONE, main.viewBinding.connectionButton.getVisibility());
         assertEquals(View.VISIBLE, main.viewBinding.wifiInfoButton.getVisibility());
     }
