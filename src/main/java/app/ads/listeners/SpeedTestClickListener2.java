@@ -27,11 +27,11 @@ public final class SpeedTestClickListener2 implements View.OnClickListener {
         DecimalFormat df = this.decimalFormat;
         // Once a test has started, the button image is swapped whether or not a run follows.
         if (activitySpeedTest.testStarted) {
-            activitySpeedTest.binding.leftIcon.setImageResource(R.drawable.start_stop);
+            activitySpeedTest.binding.startButton.setImageResource(R.drawable.start_stop);
         }
         // A selected button means a run is already in progress. This tap only drops the gauge and
         // adHelper references and returns without starting another run.
-        if (activitySpeedTest.binding.leftIcon.isSelected()) {
+        if (activitySpeedTest.binding.startButton.isSelected()) {
             if (activitySpeedTest.speedGauge != null) {
                 activitySpeedTest.speedGauge = null;
             }
@@ -44,7 +44,7 @@ public final class SpeedTestClickListener2 implements View.OnClickListener {
         MainActivity.clickCount = 0;
         // The button is selected before the thread starts, so a quick second tap takes the early
         // return above.
-        activitySpeedTest.binding.leftIcon.setSelected(true);
+        activitySpeedTest.binding.startButton.setSelected(true);
         // The server task is created and started only once and reused on later runs.
         if (activitySpeedTest.speedTestTask == null) {
             activitySpeedTest.speedTestTask = new SpeedTestServers();

@@ -44,7 +44,7 @@ public class SpeedTestRunnable implements Runnable {
 
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
-                speedTest.binding.actionText.setText(R.string.best_server);
+                speedTest.binding.tvNotification.setText(R.string.best_server);
             }
         });
 
@@ -71,7 +71,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(speedTest.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
-                        speedTest.binding.leftIcon.setSelected(false);
+                        speedTest.binding.startButton.setSelected(false);
                     }
                 });
 
@@ -136,7 +136,7 @@ public class SpeedTestRunnable implements Runnable {
         if (hostDetails == null) {
             speedTest.runOnUiThread(new Runnable() {
                 public void run() {
-                    speedTest.binding.actionText.setText("There was a problem in getting Host Location. Try again later.");
+                    speedTest.binding.tvNotification.setText("There was a problem in getting Host Location. Try again later.");
 
                 }
             });
@@ -147,7 +147,7 @@ public class SpeedTestRunnable implements Runnable {
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
                 // Meters become km with at most two decimals, e.g. 12345.6 m shows as "12.35".
-                speedTest.binding.actionText.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
+                speedTest.binding.tvNotification.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
             }
         });
 
@@ -241,19 +241,19 @@ public class SpeedTestRunnable implements Runnable {
 
 
                 // clear the ping
-                speedTest.binding.subtitleText.setText(R.string.zeroms);
+                speedTest.binding.pingTextView.setText(R.string.zeroms);
 
                 // Text and charts from an earlier run are cleared before any tester starts.
-                speedTest.binding.secondColumn.removeAllViews();
+                speedTest.binding.chartPing.removeAllViews();
 
 
                 // clear the download text and chart
-                speedTest.binding.titleText.setText(R.string.zeromb);
-                speedTest.binding.firstColumn.removeAllViews();
+                speedTest.binding.downloadTextView.setText(R.string.zeromb);
+                speedTest.binding.chartDownload.removeAllViews();
 
                 // clear the upload text and chart
-                speedTest.binding.footerText.setText(R.string.zeromb);
-                speedTest.binding.thirdColumn.removeAllViews();
+                speedTest.binding.uploadTextView.setText(R.string.zeromb);
+                speedTest.binding.chartUpload.removeAllViews();
 
             }
         });
@@ -334,7 +334,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run () {
                         String pingAmount = decimalFormat.format(pingTester.pingMs) + " ms";
-                        speedTest.binding.subtitleText.setText(pingAmount);
+                        speedTest.binding.pingTextView.setText(pingAmount);
                     }
                 });
                 speedTest.runOnUiThread(new Runnable() {
@@ -353,7 +353,7 @@ public class SpeedTestRunnable implements Runnable {
                         data.addDataSet(sample);
 
                         ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsPing);
-                        speedTest.binding.secondColumn.addView(chart, 0);
+                        speedTest.binding.chartPing.addView(chart, 0);
                     }
                 });
             } else {
@@ -365,7 +365,7 @@ public class SpeedTestRunnable implements Runnable {
                     speedTest.runOnUiThread(new Runnable() {
                         public void run () {
                             String pingAmount = decimalFormat.format(pingTester.averagePingMs) + " ms";
-                            speedTest.binding.subtitleText.setText(pingAmount);
+                            speedTest.binding.pingTextView.setText(pingAmount);
                         }
                     });
                 }
@@ -388,9 +388,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.iconView.startAnimation(needleAnimation);
+                            speedTest.binding.barImageView.startAnimation(needleAnimation);
                             String downSpeed = decimalFormat.format(downloadTester.speedMbps) + " Mbps";
-                            speedTest.binding.titleText.setText(downSpeed);
+                            speedTest.binding.downloadTextView.setText(downSpeed);
                         }
                     });
 
@@ -412,7 +412,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsDown);
-                            speedTest.binding.firstColumn.addView(chart, 0);
+                            speedTest.binding.chartDownload.addView(chart, 0);
                         }
                     });
                 } else {
@@ -424,7 +424,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String downSpeed = decimalFormat.format(downloadTester.round(downloadTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.titleText.setText(downSpeed);
+                                speedTest.binding.downloadTextView.setText(downSpeed);
                             }
                         });
                     }
@@ -446,9 +446,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.iconView.startAnimation(needleAnimation);
+                            speedTest.binding.barImageView.startAnimation(needleAnimation);
                             String upSpeed = decimalFormat.format(speedTester.calculateSpeed()) + " Mbps";
-                            speedTest.binding.footerText.setText(upSpeed);
+                            speedTest.binding.uploadTextView.setText(upSpeed);
                         }
                     });
 
@@ -477,7 +477,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsUp);
-                            speedTest.binding.thirdColumn.addView(chart, 0);
+                            speedTest.binding.chartUpload.addView(chart, 0);
                         }
                     });
                 } else {
@@ -487,7 +487,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String upSpeed = decimalFormat.format(speedTester.round(speedTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.footerText.setText(upSpeed);
+                                speedTest.binding.uploadTextView.setText(upSpeed);
                             }
                         });
                     }
@@ -503,8 +503,8 @@ public class SpeedTestRunnable implements Runnable {
                     if (uploadDone) {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run () {
-                                speedTest.binding.leftIcon.setSelected(false);
-                                speedTest.binding.leftIcon.setImageResource(R.drawable.start_pressed);
+                                speedTest.binding.startButton.setSelected(false);
+                                speedTest.binding.startButton.setImageResource(R.drawable.start_pressed);
                                 speedTest.testStarted=true;
                             }
                         });

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.IpCalculatorBackClickListener;
-import app.databinding.EditProfileBinding;
+import app.databinding.ActivityIpCalculatorBinding;
 import app.network.tools.AppHelper;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
@@ -17,7 +17,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  * addresses, the first and last host and the number of hosts.
  */
 public class ActivityIPCalculator extends AppCompatActivity {
-    public EditProfileBinding binding;
+    public ActivityIpCalculatorBinding binding;
 
     // Finds a required view of the layout, failing with the view's resource name when it is absent.
     private static <T extends View> T requireView(View root, int id) {
@@ -74,7 +74,7 @@ public class ActivityIPCalculator extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
         View root = getLayoutInflater().inflate(R.layout.activity_ip_calculator, null, false);
-        binding = new EditProfileBinding((RelativeLayout) root, requireView(root, R.id.imgBack),
+        binding = new ActivityIpCalculatorBinding((RelativeLayout) root, requireView(root, R.id.imgBack),
                 requireView(root, R.id.edtIpAddress), requireView(root, R.id.edtSubnetMask),
                 requireView(root, R.id.tvTitle), requireView(root, R.id.btnCalculate),
                 requireView(root, R.id.edtResult), requireView(root, R.id.logoCalc),
@@ -82,15 +82,15 @@ public class ActivityIPCalculator extends AppCompatActivity {
                 requireView(root, R.id.tvHint));
         setContentView(root);
         AppHelper.logEvent(this, "IPCalculatorAct");
-        binding.labelText.setText("IP Calculator");
-        AppHelper.setViewSizeScaled(binding.coverImage, 90, 90, true);
-        AppHelper.setViewSizeScaled(binding.iconFirst, 320, 120, true);
-        AppHelper.setViewSizeScaled(binding.iconSecond, 697, 697, true);
-        binding.coverImage.setOnClickListener(new IpCalculatorBackClickListener(this));
-        binding.iconFirst.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setText("IP Calculator");
+        AppHelper.setViewSizeScaled(binding.backButton, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.calculateButton, 320, 120, true);
+        AppHelper.setViewSizeScaled(binding.logoImage, 697, 697, true);
+        binding.backButton.setOnClickListener(new IpCalculatorBackClickListener(this));
+        binding.calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.phoneInput.setText(calculate(binding.nameInput.getText().toString(), binding.emailInput.getText().toString()));
+                binding.resultInput.setText(calculate(binding.ipAddressInput.getText().toString(), binding.subnetMaskInput.getText().toString()));
             }
         });
     }

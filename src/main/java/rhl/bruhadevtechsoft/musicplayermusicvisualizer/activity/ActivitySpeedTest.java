@@ -35,7 +35,7 @@ import app.ads.listeners.SpeedTestClickListener2;
 import app.ads.listeners.SpeedTestNoOpClickListener;
 import app.databinding.HeaderBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.ShimmerAdsBinding;
+import app.databinding.ActivitySpeedTestBinding;
 import app.network.tools.AppHelper;
 import app.network.tools.DownloadTester;
 import app.network.tools.SpeedTestServers;
@@ -50,7 +50,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
 /**
  * Speed-test screen that also shows a native ad. The layout is bound by hand into
- * ShimmerAdsBinding, and onCreate fails with a NullPointerException naming the first required view
+ * ActivitySpeedTestBinding, and onCreate fails with a NullPointerException naming the first required view
  * the layout lacks.
  */
 public class ActivitySpeedTest extends BaseActivity {
@@ -63,7 +63,7 @@ public class ActivitySpeedTest extends BaseActivity {
     public static int maxSpeedSample;
     public AdLoader adLoader;
 
-    public ShimmerAdsBinding binding;
+    public ActivitySpeedTestBinding binding;
     public FrameLayout adContainer;
     public NativeAdView nativeAdView;
     public SpeedTestServers speedTestTask = null;
@@ -255,7 +255,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                     i = R.id.uploadTextView;
                                                                                                                                     TextView uploadTextView = view.findViewById(R.id.uploadTextView);
                                                                                                                                     if (uploadTextView != null) {
-                                                                                                                                        // The arguments must follow the ShimmerAdsBinding
+                                                                                                                                        // The arguments must follow the ActivitySpeedTestBinding
                                                                                                                                         // constructor's parameter order exactly. Many
                                                                                                                                         // neighbours share a type (several TextViews,
                                                                                                                                         // ImageViews, LinearLayouts and RelativeLayouts), so
@@ -264,7 +264,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // root view is cast to RelativeLayout, so the
                                                                                                                                         // layout's top element must be one or this line
                                                                                                                                         // throws a ClassCastException.
-                                                                                                                                        ShimmerAdsBinding shimmerAdsBinding = new ShimmerAdsBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
+                                                                                                                                        ActivitySpeedTestBinding shimmerAdsBinding = new ActivitySpeedTestBinding((RelativeLayout) view, relativeLayout, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline, adIcon, adMedia, adStars, adView, adLayout, barImageView, chartDownload, chartPing, chartUpload, downloadTextView, first, flNativeAds, imgMeter, pingTextView, second, shimmerLayout, nativeAdShimmer, header, startButton, stopButton, third, tvDownload, tvNotification, tvPing, tvUpload, uploadTextView);
                                                                                                                                         this.binding = shimmerAdsBinding;
                                                                                                                                         // This must come before the activity-level
                                                                                                                                         // findViewById calls below (ad container,
@@ -273,7 +273,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         setContentView(view);
                                                                                                                                         AppHelper.logEvent(this, "WifiSpeedAct");
                                                                                                                                         AppHelper.setViewSizeScaled(this.binding.header.backgroundImage, 90, 90, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(this.binding.thumbIcon, 666, 663, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(this.binding.imgMeter, 666, 663, true);
                                                                                                                                         this.binding.header.headerText.setText("Network Speed Test");
                                                                                                                                         this.binding.header.backgroundImage.setOnClickListener(new SpeedTestBackClickListener(this));
                                                                                                                                         // "connectivity" is the value of
@@ -343,13 +343,13 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                             adLoader.loadAd(ConsentManager.buildAdRequest(this));
                                                                                                                                         }
 
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.itemRow, 325, 300, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.detailRow, 325, 300, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.actionRow, 325, 300, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.first, 325, 300, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.second, 325, 300, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.third, 325, 300, true);
 
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.badgeIcon, 118, 118, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.actionIcon, 118,  118, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.statusIcon, 118, 118, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.tvUpload, 118, 118, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.tvDownload, 118,  118, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.tvPing, 118, 118, true);
 
                                                                                                                                         // "#.##" prints at most two decimals and drops
                                                                                                                                         // trailing zeros: 3.14159 becomes "3.14" and 5.0
@@ -364,16 +364,16 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         speedTestTask = new SpeedTestServers();
                                                                                                                                         speedTestTask.start();
 
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.leftIcon, 400, 140, true);
-                                                                                                                                        AppHelper.setViewSizeScaled(binding.rightIcon, 400, 140, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.startButton, 400, 140, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(binding.stopButton, 400, 140, true);
 
 
                                                                                                                                         // The right icon gets the single shared instance
                                                                                                                                         // held in SpeedTestNoOpClickListener.instance rather
                                                                                                                                         // than a new listener object.
-                                                                                                                                        binding.rightIcon.setOnClickListener(SpeedTestNoOpClickListener.instance);
+                                                                                                                                        binding.stopButton.setOnClickListener(SpeedTestNoOpClickListener.instance);
 
-                                                                                                                                        binding.leftIcon.setOnClickListener(new SpeedTestClickListener2(this, df));
+                                                                                                                                        binding.startButton.setOnClickListener(new SpeedTestClickListener2(this, df));
                                                                                                                                         return;
                                                                                                                                     }
                                                                                                                                     i = R.id.uploadTextView;

@@ -38,7 +38,7 @@ import app.ads.listeners.LocationPermissionListener;
 import app.ads.listeners.OptionAdCallback;
 import app.ads.listeners.NativeAdLoadedListener2;
 import app.ads.listeners.TagAdListener;
-import app.databinding.CompactNativeAdBinding;
+import app.databinding.ActivityStartBinding;
 
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
@@ -73,7 +73,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public static int permissionRequestCount;
-    public CompactNativeAdBinding binding;
+    public ActivityStartBinding binding;
 
     /**
      * Hands this screen to OptionAdCallback for the on-demand start interstitial.
@@ -126,7 +126,7 @@ public class StartActivity extends BaseActivity {
 
         // Assumes the layout root is a RelativeLayout; any other root throws ClassCastException.
         RelativeLayout root = (RelativeLayout) rootView;
-        binding = new CompactNativeAdBinding(root, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline,
+        binding = new ActivityStartBinding(root, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline,
                 adIcon, adStars, adNativeView, startButton, flNativeAds, startLogoView, startTextView);
         setContentView(root);
         context = StartActivity.this;
@@ -184,7 +184,7 @@ public class StartActivity extends BaseActivity {
         AppHelper.setViewSizeScaled(startlogo, 1032, 913, true);
         AppHelper.setViewSizeScaled(starttext, 870, 273, true);
         AppHelper.setViewSizeScaled(btnStart, 620, 297, true);
-        binding.iconView.setOnClickListener(new LocationPermissionListener(this));
+        binding.startButton.setOnClickListener(new LocationPermissionListener(this));
 
     }
 

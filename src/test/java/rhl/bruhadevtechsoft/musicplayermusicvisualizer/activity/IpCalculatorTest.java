@@ -14,11 +14,11 @@ public class IpCalculatorTest {
     @Test
     public void anAddressAndMaskGiveTheSubnet() {
         ActivityIPCalculator activity = Robolectric.buildActivity(ActivityIPCalculator.class).setup().get();
-        activity.binding.nameInput.setText("192.168.10.77");
-        activity.binding.emailInput.setText("255.255.255.0");
-        activity.binding.iconFirst.performClick();
+        activity.binding.ipAddressInput.setText("192.168.10.77");
+        activity.binding.subnetMaskInput.setText("255.255.255.0");
+        activity.binding.calculateButton.performClick();
         assertEquals("Network : 192.168.10.0\nBroadcast : 192.168.10.255\nFirst Host : 192.168.10.1"
-                + "\nLast Host : 192.168.10.254\nHosts : 254", activity.binding.phoneInput.getText().toString());
+                + "\nLast Host : 192.168.10.254\nHosts : 254", activity.binding.resultInput.getText().toString());
     }
 
     @Test

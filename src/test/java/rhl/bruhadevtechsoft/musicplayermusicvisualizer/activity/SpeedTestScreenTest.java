@@ -55,27 +55,27 @@ public class SpeedTestScreenTest {
     @Test
     public void aRunPicksTheNearestServerAndShowsMeasuredSpeeds() throws Exception {
         ActivitySpeedTest activity = Robolectric.buildActivity(ActivitySpeedTest.class).setup().get();
-        activity.binding.leftIcon.performClick();
-        assertTrue("the start button is held while the run goes", activity.binding.leftIcon.isSelected());
-        await(() -> !activity.binding.leftIcon.isSelected(), 60);
-        assertFalse(activity.binding.leftIcon.isSelected());
-        assertEquals(R.drawable.start_pressed, shadowOf(activity.binding.leftIcon.getDrawable()).getCreatedFromResId());
+        activity.binding.startButton.performClick();
+        assertTrue("the start button is held while the run goes", activity.binding.startButton.isSelected());
+        await(() -> !activity.binding.startButton.isSelected(), 60);
+        assertFalse(activity.binding.startButton.isSelected());
+        assertEquals(R.drawable.start_pressed, shadowOf(activity.binding.startButton.getDrawable()).getCreatedFromResId());
 
-        String status = activity.binding.actionText.getText().toString();
+        String status = activity.binding.tvNotification.getText().toString();
         assertTrue(status, status.startsWith("Host Location: Nearby [Distance: "));
         assertTrue(status, status.matches(".*Distance: 1\\.1\\d? km]"));
 
         DecimalFormat df = new DecimalFormat("#.##");
-        String ping = activity.binding.subtitleText.getText().toString();
+        String ping = activity.binding.pingTextView.getText().toString();
         assertTrue(ping, ping.matches("[0-9.]+ ms") && Double.parseDouble(ping.replace(" ms", "")) > 0);
         assertEquals(df.format(activity.speedGauge.round(activity.speedGauge.finalSpeedMbps, 2)) + " Mbps",
-                activity.binding.titleText.getText().toString());
+                activity.binding.downloadTextView.getText().toString());
         assertEquals(df.format(activity.adHelper.round(activity.adHelper.finalSpeedMbps, 2)) + " Mbps",
-                activity.binding.footerText.getText().toString());
+                activity.binding.uploadTextView.getText().toString());
         assertTrue(activity.speedGauge.finalSpeedMbps > 0 && activity.adHelper.finalSpeedMbps > 0);
-        assertTrue(activity.binding.secondColumn.getChildCount() > 0);
-        assertTrue(activity.binding.firstColumn.getChildCount() > 0);
-        assertTrue(activity.binding.thirdColumn.getChildCount() > 0);
+        assertTrue(activity.binding.chartPing.getChildCount() > 0);
+        assertTrue(activity.binding.chartDownload.getChildCount() > 0);
+        assertTrue(activity.binding.chartUpload.getChildCount() > 0);
     }
 
     @Test

@@ -12,29 +12,29 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Compact native ad layout. Only the root, an icon and the media container are kept as fields.
+ * Views of the start screen. Only the root, the start button and the media container are kept as fields.
  */
-public final class CompactNativeAdBinding {
+public final class ActivityStartBinding {
    public final RelativeLayout root;
 
-   public final ImageView iconView;
+   public final ImageView startButton;
 
    public final FrameLayout mediaContainer;
 
    /**
-    * adIcon and iconView are both ImageViews, and only iconView is stored. Their positions decide
+    * adIcon and startButton are both ImageViews, and only startButton is stored. Their positions decide
     * which view callers receive.
     */
-   public CompactNativeAdBinding(@NonNull final RelativeLayout root,
+   public ActivityStartBinding(@NonNull final RelativeLayout root,
        @NonNull final TextView advertiserText, @NonNull final TextView attributionText,
        @NonNull final TextView bodyText, @NonNull final AppCompatButton ctaButton,
        @NonNull final TextView headlineText, @NonNull final ImageView adIcon,
        @NonNull final RatingBar starRating, @NonNull final NativeAdView nativeAdView,
-       @NonNull final ImageView iconView, @NonNull final FrameLayout mediaContainer,
-       @NonNull final ImageView nativeAdsBackground,
-       @NonNull final ImageView shimmerContainerNative) {
+       @NonNull final ImageView startButton, @NonNull final FrameLayout mediaContainer,
+       @NonNull final ImageView startLogo,
+       @NonNull final ImageView startText) {
       this.root = root;
-      this.iconView = iconView;
+      this.startButton = startButton;
       this.mediaContainer = mediaContainer;
    }
 
