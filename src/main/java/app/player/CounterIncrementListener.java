@@ -5,7 +5,7 @@ import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 
 /**
- * Adds one to AppHelper.lastAdLoadTime per completed ad. The manager argument is ignored.
+ * Adds one to AppHelper.adsShownInWindow per completed ad. The manager argument is ignored.
  */
 public class CounterIncrementListener implements MyApplication.AdGateCallback {
 
@@ -14,6 +14,6 @@ public class CounterIncrementListener implements MyApplication.AdGateCallback {
 
     @Override
     public void onAdComplete() {
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
     }
 }

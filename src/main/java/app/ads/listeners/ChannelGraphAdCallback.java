@@ -25,8 +25,8 @@ public class ChannelGraphAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Only a dismissed ad increments lastAdLoadTime. A failed show leaves it unchanged.
-        AppHelper.lastAdLoadTime += 1;
+        // Only a dismissed ad increments adsShownInWindow. A failed show leaves it unchanged.
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityChannelGraph.class));
     }

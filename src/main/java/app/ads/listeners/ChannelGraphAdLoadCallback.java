@@ -48,11 +48,11 @@ public class ChannelGraphAdLoadCallback extends InterstitialAdLoadCallback {
 
         MyApplication.skipAppOpenAd = true;
         long currentTime = SystemClock.elapsedRealtime();
-        long elapsedTime = currentTime - AppHelper.lastAdShownTime;
-        // Within adIntervalMillis of the last shown ad, the ad shows only while lastAdLoadTime is
-        // below adIntervalSeconds. Otherwise the screen opens directly.
+        long elapsedTime = currentTime - AppHelper.adWindowStart;
+        // Within adIntervalMillis of the last shown ad, the ad shows only while adsShownInWindow is
+        // below maxAdsPerWindow. Otherwise the screen opens directly.
         if (elapsedTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -62,9 +62,9 @@ public class ChannelGraphAdLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Show the ad
-            AppHelper.lastAdLoadTime = 0;
+            AppHelper.adsShownInWindow = 0;
             // Starts a fresh interval from now.
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
         }
 

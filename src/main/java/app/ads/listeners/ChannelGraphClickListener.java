@@ -56,9 +56,9 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                     MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(new ChannelGraphAdCallback(activity));
                     // Same pacing as the loaders: inside the window an ad is shown only while
-                    // lastAdLoadTime is below adIntervalSeconds.
-                    if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                    // adsShownInWindow is below maxAdsPerWindow.
+                    if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                             AppHelper.interstitialAd.show(activity);
                         } else {
                             MyApplication.skipAppOpenAd = false;
@@ -66,8 +66,8 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                             activity.startActivity(new Intent(activity, ActivityChannelGraph.class));
                         }
                     } else {
-                        AppHelper.lastAdLoadTime = 0;
-                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                        AppHelper.adsShownInWindow = 0;
+                        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                         AppHelper.interstitialAd.show(activity);
                     }
                 } else {
@@ -83,8 +83,8 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
                             progressDialog.setMessage("Please Wait...");
                             // The dialog appears only when the pacing rule would actually show an
                             // ad.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                     progressDialog.show();
                                 }
                             } else {

@@ -24,8 +24,8 @@ public class ChannelGraphFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Only a dismissed ad increments lastAdLoadTime. A failed show leaves it unchanged.
-        AppHelper.lastAdLoadTime += 1;
+        // Only a dismissed ad increments adsShownInWindow. A failed show leaves it unchanged.
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityChannelGraph.class));
     }

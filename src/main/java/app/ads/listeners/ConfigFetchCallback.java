@@ -382,7 +382,7 @@ public class ConfigFetchCallback implements Callback {
                         AppHelper.adIntervalMillis = Long.parseLong(entries[i].split("\\$")[1].trim());
                         break;
                     case "ads_CountGap":
-                        AppHelper.adIntervalSeconds = Long.parseLong(entries[i].split("\\$")[1].trim());
+                        AppHelper.maxAdsPerWindow = Long.parseLong(entries[i].split("\\$")[1].trim());
                         break;
                     case "DelyWebLoad":
                         try {

@@ -46,12 +46,12 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
 
         MyApplication.skipAppOpenAd = true;
         long currentTime = SystemClock.elapsedRealtime();
-        long elapsedTime = currentTime - AppHelper.lastAdShownTime;
+        long elapsedTime = currentTime - AppHelper.adWindowStart;
         // Pacing rule: within adIntervalMillis of the last shown ad, the ad shows only while
-        // lastAdLoadTime is below adIntervalSeconds. Otherwise the ad is skipped and the next one
+        // adsShownInWindow is below maxAdsPerWindow. Otherwise the ad is skipped and the next one
         // is preloaded.
         if (elapsedTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -60,9 +60,9 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Show the ad
-            AppHelper.lastAdLoadTime = 0;
+            AppHelper.adsShownInWindow = 0;
             // Restarts the window from now, on the same elapsedRealtime clock.
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
         }
 

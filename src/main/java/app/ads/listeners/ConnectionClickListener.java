@@ -54,8 +54,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
                             ProgressDialog progressDialog = new ProgressDialog(mainActivity);
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("Please Wait...");
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                     progressDialog.show();
                                 }
                             } else {
@@ -70,8 +70,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
                         MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new MainConnectionAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
-                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
                                 MyApplication.skipAppOpenAd = false;
@@ -79,8 +79,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
                                 mainActivity.startActivity(new Intent(mainActivity.context, ConnectionActivity.class));
                             }
                         } else {
-                            AppHelper.lastAdLoadTime = 0L;
-                            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                            AppHelper.adsShownInWindow = 0L;
+                            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
                     }

@@ -19,12 +19,12 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     /**
      * Dismissal and show failure both clear isAdShowing, load a new interstitial and open
-     * ActivityIPInfo. Only dismissal increments lastAdLoadTime.
+     * ActivityIPInfo. Only dismissal increments adsShownInWindow.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
         this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
     }

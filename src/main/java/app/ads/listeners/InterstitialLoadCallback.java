@@ -48,8 +48,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // This is the same interval rule as the click listeners. When the show is skipped, the ad
         // just loaded is dropped, a new load starts, and the screen opens directly.
-        if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis){
-            if(AppHelper.lastAdLoadTime>=AppHelper.adIntervalSeconds){
+        if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis){
+            if(AppHelper.adsShownInWindow>=AppHelper.maxAdsPerWindow){
                 MyApplication.skipAppOpenAd=false;
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity, ActivityIPToHostConverter.class));
@@ -57,8 +57,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 mInterstitialAd.show(activity);
             }
         } else{
-            AppHelper.lastAdLoadTime=0L;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow=0L;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             mInterstitialAd.show(activity);
         }
         if(dialog.isShowing()){

@@ -39,12 +39,12 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback2(activity));
         MyApplication.skipAppOpenAd = true;
-        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
             // A new window starts at this show.
-            AppHelper.lastAdLoadTime = 0;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow = 0;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
-        } else if (AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+        } else if (AppHelper.adsShownInWindow >= AppHelper.maxAdsPerWindow) {
             MyApplication.skipAppOpenAd = false;
             AppHelper.loadInterstitialAd(activity.getApplicationContext());
             activity.startActivity(new Intent(activity, ActivityIPCalculator.class));

@@ -32,7 +32,7 @@ public class IpInfoAdCallback extends FullScreenContentCallback {
         // The ad has been shown – clear the global ad-showing flag.
         MyApplication.skipAppOpenAd = false;
         // Increment the shown-ad counter and preload the next interstitial.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         // The application context lets the next ad load without depending on the activity.
         AppHelper.loadInterstitialAd(owner.activity.getApplicationContext());
         // Navigate to the IP info screen.

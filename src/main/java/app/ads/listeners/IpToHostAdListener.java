@@ -24,7 +24,7 @@ public class IpToHostAdListener extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // Count one more ad seen in this interval. This limits how many ads are shown before the
         // click cap skips them.
-        AppHelper.lastAdLoadTime = AppHelper.lastAdLoadTime + 1;
+        AppHelper.adsShownInWindow = AppHelper.adsShownInWindow + 1;
 
         // Activity navigation and next ad preloading
         AppHelper.loadInterstitialAd(holder.activity.getApplicationContext());

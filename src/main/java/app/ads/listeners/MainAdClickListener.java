@@ -64,14 +64,14 @@ public final class MainAdClickListener implements View.OnClickListener {
 			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdDismissCallback(mainActivity22));
   
 			  // Ad display interval logic (time-based)
-			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+			  if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
 				// Interval elapsed: reset the counter and show the ad
-				AppHelper.lastAdLoadTime = 0;
-				AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+				AppHelper.adsShownInWindow = 0;
+				AppHelper.adWindowStart = SystemClock.elapsedRealtime();
 				AppHelper.interstitialAd.show(mainActivity22);
 			  } else {
 				// Ad load interval logic (click-based)
-				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+				if(AppHelper.adsShownInWindow >= AppHelper.maxAdsPerWindow) {
 				  // The per-interval click cap is reached, so no ad is shown. Preload the next ad
 				  // and go straight to the target screen.
 				  MyApplication.skipAppOpenAd = false;
@@ -96,12 +96,12 @@ public final class MainAdClickListener implements View.OnClickListener {
 				progressDialog.setMessage("Please Wait...");
   
 				// Skip the dialog when the ad limit for the current interval is reached
-				if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+				if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
 				  // The dialog shows only when an ad could be shown: the time window has elapsed
 				  // or the count is under the cap.
 				  progressDialog.show();
 				} else {
-				  if(AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+				  if(AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 					progressDialog.show();
 				  }
 				}

@@ -25,7 +25,7 @@ public class MainAdDismissCallback2 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the pacing cap.
-        AppHelper.lastAdLoadTime += 1;
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityIPCalculator.class));
     }

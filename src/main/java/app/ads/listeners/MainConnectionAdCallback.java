@@ -27,7 +27,7 @@ public class MainConnectionAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
         this.mainActivity.startActivity(new Intent(this.mainActivity.context, ConnectionActivity.class));
     }

@@ -49,8 +49,8 @@ public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
         MyApplication.skipAppOpenAd = true;
         // If the ad last showed at 10000 ms with a 30000 ms interval, a load at 25000 ms is inside
         // the interval and obeys the counter limit.
-        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 ad.show(this.activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -59,8 +59,8 @@ public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Ad interval elapsed – reset counter and show the ad.
-            AppHelper.lastAdLoadTime = 0;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow = 0;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             ad.show(this.activity);
         }
         // The dialog closes after show or navigation has been started, on every branch.

@@ -62,11 +62,11 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     AppHelper.interstitialAd.setFullScreenContentCallback(
                             new MainToIpAdCallback(host));
                     // Inside the interval an ad shows only while the shown-ad counter is below
-                    // adIntervalSeconds. Past that limit the ad is skipped and the next one
+                    // maxAdsPerWindow. Past that limit the ad is skipped and the next one
                     // preloaded.
-                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime)
+                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart)
                             < AppHelper.adIntervalMillis) {
-                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                             // The screen is not opened here; it opens only after the ad's content
                             // callback.
                             AppHelper.interstitialAd.show(host);
@@ -78,8 +78,8 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     } else {
                         // Once the interval has elapsed, the counter restarts at 0 and the
                         // interval restarts at the current time.
-                        AppHelper.lastAdLoadTime = 0L;
-                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                        AppHelper.adsShownInWindow = 0L;
+                        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                         AppHelper.interstitialAd.show(host);
                     }
                 } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11")
@@ -90,9 +90,9 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     progress.setCancelable(false);
                     progress.setMessage("Please Wait...");
                     // The dialog appears only when the interval rule would let a loaded ad show.
-                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime)
+                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart)
                             < AppHelper.adIntervalMillis) {
-                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                             progress.show();
                         }
                     } else {

@@ -57,9 +57,9 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                     MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(host));
                     // Within adIntervalMillis of the last shown ad, the shown-ad counter must
-                    // still be below adIntervalSeconds for another ad to show.
-                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
-                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                    // still be below maxAdsPerWindow for another ad to show.
+                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
+                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                             AppHelper.interstitialAd.show(host);
                         } else {
                             MyApplication.skipAppOpenAd = false;
@@ -69,8 +69,8 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                     } else {
                         // Once the interval has passed, the counter and interval restart before
                         // the cached ad is shown.
-                        AppHelper.lastAdLoadTime = 0L;
-                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                        AppHelper.adsShownInWindow = 0L;
+                        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                         AppHelper.interstitialAd.show(host);
                     }
                 } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11")
@@ -80,8 +80,8 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                     ProgressDialog progress = new ProgressDialog(host);
                     progress.setCancelable(false);
                     progress.setMessage("Please Wait...");
-                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
-                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
+                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                             progress.show();
                         }
                     } else {

@@ -28,7 +28,7 @@ public class MainRouterAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The shown-ad counter grows only on dismissal; a failed show does not count.
         MyApplication.skipAppOpenAd = false;
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         // Preload the next interstitial.
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));

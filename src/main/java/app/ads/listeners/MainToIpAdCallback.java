@@ -27,8 +27,8 @@ public class MainToIpAdCallback extends FullScreenContentCallback {
           // Clear the ad-showing flag after interstitial ad is closed
           MyApplication.skipAppOpenAd = false;
           // Count one more ad seen in the current interval. The click listeners compare this count
-          // with adIntervalSeconds.
-          AppHelper.lastAdLoadTime = AppHelper.lastAdLoadTime + 1;
+          // with maxAdsPerWindow.
+          AppHelper.adsShownInWindow = AppHelper.adsShownInWindow + 1;
 
           // Activity navigation and next ad preloading
           AppHelper.loadInterstitialAd(activity.getApplicationContext());

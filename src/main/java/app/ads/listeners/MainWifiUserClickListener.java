@@ -62,8 +62,8 @@ public final class MainWifiUserClickListener implements View.OnClickListener {
                             progressDialog.setMessage("Please Wait...");
                             // The dialog appears only under the same pacing rule that decides
                             // whether the freshly loaded ad is shown.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                     progressDialog.show();
                                 }
                             } else {
@@ -80,10 +80,10 @@ public final class MainWifiUserClickListener implements View.OnClickListener {
                         MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback(mainActivity));
                         // Inside the adIntervalMillis window, ads keep showing only while
-                        // lastAdLoadTime is under adIntervalSeconds. Each dismissal raises that
+                        // adsShownInWindow is under maxAdsPerWindow. Each dismissal raises that
                         // count.
-                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
                                 MyApplication.skipAppOpenAd = false;
@@ -93,8 +93,8 @@ public final class MainWifiUserClickListener implements View.OnClickListener {
                         } else {
                             // The window has passed, so the count and the window both restart at
                             // this show.
-                            AppHelper.lastAdLoadTime = 0L;
-                            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                            AppHelper.adsShownInWindow = 0L;
+                            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
                     }

@@ -26,7 +26,7 @@ public class NestedConnectionAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // A dismissal raises the per-window count. A failed show skips the increment, so a failed
         // show never uses up the cap.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
         // The intent is built from the activity's context, not the activity itself.
         this.owner.activity.startActivity(new Intent(this.owner.activity.context, ConnectionActivity.class));

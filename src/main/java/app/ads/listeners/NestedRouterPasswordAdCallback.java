@@ -25,7 +25,7 @@ public class NestedRouterPasswordAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged and just preloads the next ad.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
         Activity activity = this.owner.activity;
         activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));

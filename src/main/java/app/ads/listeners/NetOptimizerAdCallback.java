@@ -32,7 +32,7 @@ public class NetOptimizerAdCallback extends FullScreenContentCallback {
         // The shown-ad counter grows only on dismiss, so a failed show does not count toward the
         // interval limit.
         MyApplication.skipAppOpenAd = false;
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(host.outer.activity.getApplicationContext());
         // With FLAG_ACTIVITY_SINGLE_TOP, an already-top NetOptimizerActivity receives the intent
         // instead of being started again.

@@ -26,7 +26,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged and just preloads the next ad.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
         Activity activity = this.callbackOwner.activity;
         activity.startActivity(new Intent(activity, OptionActivity.class));

@@ -25,7 +25,7 @@ public class PingTraceAdDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a real dismissal counts toward the pacing cap; a failed show does not.
-        AppHelper.lastAdLoadTime += 1;
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(activity.getApplicationContext());
         activity.startActivity(new Intent(activity, ActivityPingTraceRoute.class));
     }

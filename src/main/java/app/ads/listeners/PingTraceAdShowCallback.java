@@ -24,7 +24,7 @@ public class PingTraceAdShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Counts toward the cap that PingTraceAdLoader.onAdLoaded checks.
-        AppHelper.lastAdLoadTime += 1;
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityPingTraceRoute.class));
     }

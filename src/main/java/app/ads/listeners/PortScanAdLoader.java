@@ -54,16 +54,16 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
           MyApplication.skipAppOpenAd = true;
 
           // Ad display interval logic (time-based)
-          if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+          if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
             // Interval elapsed: reset the counter and show the ad
-            AppHelper.lastAdLoadTime = 0;
+            AppHelper.adsShownInWindow = 0;
             // The time window has elapsed. Reset the per-interval count to 0 and restart the
             // window from now.
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
           } else {
             // Ad load interval logic (click-based)
-            if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+            if(AppHelper.adsShownInWindow >= AppHelper.maxAdsPerWindow) {
               // The click cap is reached, so this freshly loaded ad is not shown and the user
               // navigates directly.
               MyApplication.skipAppOpenAd = false;

@@ -24,7 +24,7 @@ public class PortScannerAdDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Counts toward the pacing cap; a failed show below does not.
-        AppHelper.lastAdLoadTime += 1;
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityPortScanner.class));
     }

@@ -35,7 +35,7 @@ public class RouterAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
 
         // increment shown-ad counter
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
 
         // preload next ad then launch router admin
         AppHelper.loadInterstitialAd(host.mainActivity.getApplicationContext());

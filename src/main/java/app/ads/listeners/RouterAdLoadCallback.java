@@ -47,9 +47,9 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         interstitialAd.setFullScreenContentCallback(new RouterAdCallback(this));
         MyApplication.skipAppOpenAd = true;
         // This uses the same pacing as the click listeners: outside the window the count resets,
-        // inside it ads are capped by adIntervalSeconds.
-        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+        // inside it ads are capped by maxAdsPerWindow.
+        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(this.mainActivity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -58,8 +58,8 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
                 activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
             }
         } else {
-            AppHelper.lastAdLoadTime = 0L;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow = 0L;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(this.mainActivity);
         }
         // The dialog is dismissed after show is called on every path.

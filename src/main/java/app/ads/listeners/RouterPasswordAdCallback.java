@@ -26,7 +26,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged and just preloads the next ad.
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
         Activity activity = this.mainActivity;
         activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));

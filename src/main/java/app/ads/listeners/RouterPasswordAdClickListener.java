@@ -61,14 +61,14 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 			  // closes or fails.
 			  AppHelper.interstitialAd.setFullScreenContentCallback(new RouterPasswordAdCallback(mainActivity33));
 
-			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+			  if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
 				// Interval elapsed: reset the counter and show the ad
-				AppHelper.lastAdLoadTime = 0;
-				AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+				AppHelper.adsShownInWindow = 0;
+				AppHelper.adWindowStart = SystemClock.elapsedRealtime();
 				AppHelper.interstitialAd.show(mainActivity33);
 			  } else {
 				// Ad load interval logic (click-based)
-				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
+				if(AppHelper.adsShownInWindow >= AppHelper.maxAdsPerWindow) {
 				  // The per-interval cap is reached, so skip the ad. Preload the next one and
 				  // navigate now.
 				  MyApplication.skipAppOpenAd = false;
@@ -93,12 +93,12 @@ public final class RouterPasswordAdClickListener implements View.OnClickListener
 			dialog.setMessage("Please Wait...");
 
 			// Skip the dialog when the ad limit for the current interval is reached
-			if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
+			if(SystemClock.elapsedRealtime() - AppHelper.adWindowStart >= AppHelper.adIntervalMillis) {
 			  // Shown only when an ad could follow: the window has elapsed or the count is under
 			  // the cap.
 			  dialog.show();
 			} else {
-			  if(AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+			  if(AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 				dialog.show();
 			  }
 			}

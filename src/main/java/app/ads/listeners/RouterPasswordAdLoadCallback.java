@@ -49,11 +49,11 @@ public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
         // Set before every branch; the one that skips the ad clears it again.
         MyApplication.skipAppOpenAd = true;
         long currentTime = SystemClock.elapsedRealtime();
-        long elapsedTime = currentTime - AppHelper.lastAdShownTime;
-        // Inside the interval since the last shown ad, the ad still shows while lastAdLoadTime
-        // stays below adIntervalSeconds. Otherwise the screen opens directly.
+        long elapsedTime = currentTime - AppHelper.adWindowStart;
+        // Inside the interval since the last shown ad, the ad still shows while adsShownInWindow
+        // stays below maxAdsPerWindow. Otherwise the screen opens directly.
         if (elapsedTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -63,10 +63,10 @@ public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Show the ad
-            AppHelper.lastAdLoadTime = 0;
+            AppHelper.adsShownInWindow = 0;
             // Uses the same elapsedRealtime clock as the check above, so the next interval starts
             // now.
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
         }
 

@@ -25,8 +25,8 @@ public class SpeedTestAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
-        AppHelper.lastAdLoadTime++;
+        // Only a dismissed ad counts toward adsShownInWindow. A failed show does not.
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
         this.activity.startActivity(new Intent(this.activity, ActivitySpeedTest.class));
     }

@@ -60,10 +60,10 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new SpeedTestAdCallback(mainActivity));
                         // Within the interval window, the cached ad is shown only while
-                        // lastAdLoadTime is below adIntervalSeconds. Otherwise a fresh load starts
+                        // adsShownInWindow is below maxAdsPerWindow. Otherwise a fresh load starts
                         // and the test screen opens with no ad.
-                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
                                 MyApplication.skipAppOpenAd = false;
@@ -73,8 +73,8 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         } else {
                             // Outside the window both counters restart, so the next window counts
                             // from this show.
-                            AppHelper.lastAdLoadTime = 0L;
-                            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                            AppHelper.adsShownInWindow = 0L;
+                            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
                     } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
@@ -84,8 +84,8 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         ProgressDialog dialog = new ProgressDialog(mainActivity);
                         dialog.setCancelable(false);
                         dialog.setMessage("Please Wait...");
-                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                 dialog.show();
                             }
                         } else {

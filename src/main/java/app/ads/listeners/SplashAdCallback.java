@@ -27,7 +27,7 @@ public class SplashAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppHelper.lastAdLoadTime++;
+        AppHelper.adsShownInWindow++;
         SplashActivity activity = this.splashHost.activity;
         // After a splash ad, the first main-screen click gets an odd count and opens its screen
         // without another interstitial.

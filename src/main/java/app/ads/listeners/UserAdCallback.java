@@ -24,8 +24,8 @@ public class UserAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Only a dismissed ad counts toward lastAdLoadTime. A failed show does not.
-        AppHelper.lastAdLoadTime++;
+        // Only a dismissed ad counts toward adsShownInWindow. A failed show does not.
+        AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.loadCallback.activity.getApplicationContext());
         this.loadCallback.activity.startActivity(new Intent(this.loadCallback.activity, ActivityWifiUser.class));
     }

@@ -43,9 +43,9 @@ public class UserAdLoadCallback extends InterstitialAdLoadCallback {
         interstitialAd.setFullScreenContentCallback(new UserAdCallback(this));
         MyApplication.skipAppOpenAd = true;
         // Inside adIntervalMillis of the window start, ads show only while the count is below
-        // adIntervalSeconds. With a limit of 3, count 3 skips.
-        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+        // maxAdsPerWindow. With a limit of 3, count 3 skips.
+        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(this.activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -54,8 +54,8 @@ public class UserAdLoadCallback extends InterstitialAdLoadCallback {
             }
         } else {
             // Once the window has passed, a new one starts with the count reset to 0.
-            AppHelper.lastAdLoadTime = 0;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow = 0;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(this.activity);
         }
         if (this.progressDialog.isShowing()) {

@@ -53,8 +53,8 @@ public final class WifiInfoClickListener implements View.OnClickListener {
                             ProgressDialog progressDialog = new ProgressDialog(mainActivity);
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("Please Wait...");
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                     progressDialog.show();
                                 }
                             } else {
@@ -69,8 +69,8 @@ public final class WifiInfoClickListener implements View.OnClickListener {
                         MyApplication.skipAppOpenAd = true;
                         AppHelper.interstitialAd.setFullScreenContentCallback(new WifiInfoAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
-                        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                 AppHelper.interstitialAd.show(mainActivity);
                             } else {
                                 MyApplication.skipAppOpenAd = false;
@@ -78,8 +78,8 @@ public final class WifiInfoClickListener implements View.OnClickListener {
                                 mainActivity.startActivity(new Intent(mainActivity, ActivityWifiInfo.class));
                             }
                         } else {
-                            AppHelper.lastAdLoadTime = 0L;
-                            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                            AppHelper.adsShownInWindow = 0L;
+                            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                             AppHelper.interstitialAd.show(mainActivity);
                         }
                     }

@@ -25,8 +25,8 @@ public class WifiInfoFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Only a dismissed ad increments lastAdLoadTime.
-        AppHelper.lastAdLoadTime += 1;
+        // Only a dismissed ad increments adsShownInWindow.
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityWifiInfo.class));
     }

@@ -43,10 +43,10 @@ public class WifiNetworksAdLoader extends InterstitialAdLoadCallback {
         MyApplication.skipAppOpenAd = true;
 
         // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only
-        // while lastAdLoadTime is below adIntervalSeconds. Otherwise this loaded ad is dropped and
+        // while adsShownInWindow is below maxAdsPerWindow. Otherwise this loaded ad is dropped and
         // the screen opens directly.
-        if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-            if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+        if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+            if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                 interstitialAd.show(activity);
             } else {
                 MyApplication.skipAppOpenAd = false;
@@ -56,8 +56,8 @@ public class WifiNetworksAdLoader extends InterstitialAdLoadCallback {
         } else {
             // Outside the window a new one starts: the counter goes back to 0 and the clock is
             // restamped.
-            AppHelper.lastAdLoadTime = 0;
-            AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+            AppHelper.adsShownInWindow = 0;
+            AppHelper.adWindowStart = SystemClock.elapsedRealtime();
             interstitialAd.show(activity);
         }
 

@@ -24,7 +24,7 @@ public class WifiNetworksAdShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Counts toward the cap that WifiNetworksAdLoader.onAdLoaded checks.
-        AppHelper.lastAdLoadTime += 1;
+        AppHelper.adsShownInWindow += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityWifiNetworks.class));
     }

@@ -27,13 +27,13 @@ public class AppHelper {
     /* The one preloaded interstitial the click listeners show. */
     public static InterstitialAd interstitialAd;
     /* Interstitials dismissed in the current pacing window. */
-    public static long lastAdLoadTime;
+    public static long adsShownInWindow;
     /* Start of the current pacing window (elapsedRealtime ms); 0 until the first window opens. */
-    public static long lastAdShownTime;
+    public static long adWindowStart;
     /* Length of the pacing window in ms (remote key oneMinAds_TimeGap). */
     public static long adIntervalMillis = 60000L;
     /* Interstitials allowed per window (remote key ads_CountGap). */
-    public static long adIntervalSeconds = 1L;
+    public static long maxAdsPerWindow = 1L;
 
     private static int screenWidth;
     private static int screenHeight;

@@ -44,10 +44,10 @@ public class CardPacingTest {
         MainActivity.clickCount = 0;
         MainActivity.resetPending = false;
         AppHelper.interstitialAd = null;
-        AppHelper.lastAdLoadTime = 0;
-        AppHelper.lastAdShownTime = 0;
+        AppHelper.adsShownInWindow = 0;
+        AppHelper.adWindowStart = 0;
         AppHelper.adIntervalMillis = 60000;
-        AppHelper.adIntervalSeconds = 1;
+        AppHelper.maxAdsPerWindow = 1;
         AdFill.fill(false);
         AdFill.shown = 0;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -90,7 +90,7 @@ public class CardPacingTest {
         // Tap 1 (even): loaded ad shown and dismissed, then the screen; one ad counted in the window.
         assertEquals(ActivityWifiInfo.class.getName(), tap(main.viewBinding.wifiInfoButton));
         assertEquals(1, AdFill.shown);
-        assertEquals(1, AppHelper.lastAdLoadTime);
+        assertEquals(1, AppHelper.adsShownInWindow);
         // Tap 2 (odd): straight to the screen.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         assertEquals(ActivityWifiInfo.class.getName(), tap(main.viewBinding.wifiInfoButton));
@@ -105,15 +105,15 @@ public class CardPacingTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         assertEquals(ActivityWifiInfo.class.getName(), tap(main.viewBinding.wifiInfoButton));
         assertEquals(2, AdFill.shown);
-        assertEquals(1, AppHelper.lastAdLoadTime);
+        assertEquals(1, AppHelper.adsShownInWindow);
     }
 
     @Test
     public void anAdDroppedAtTheCapLeavesTheAppOpenAdAllowed() {
         AdFill.fill(true);
         // The window's cap of 1 is already used: the router admin ad loads, is dropped, and the screen opens.
-        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
-        AppHelper.lastAdLoadTime = 1;
+        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
+        AppHelper.adsShownInWindow = 1;
         assertEquals(ActivityRouterAdmin.class.getName(), tap(main.viewBinding.routerAdminButton));
         assertEquals(0, AdFill.shown);
         assertFalse(MyApplication.skipAppOpenAd);

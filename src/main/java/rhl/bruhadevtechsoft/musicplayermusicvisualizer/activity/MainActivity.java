@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity {
                                     MyApplication.skipAppOpenAd = false;
                                     // Only dismissals raise the count. A failed show leaves it
                                     // unchanged, so failures do not use up the window's allowance.
-                                    AppHelper.lastAdLoadTime++;
+                                    AppHelper.adsShownInWindow++;
 
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     // Every outcome (shown, failed, skipped, throttled) ends at
@@ -645,12 +645,12 @@ public class MainActivity extends AppCompatActivity {
 
 
                             // Pacing rule: inside the adIntervalMillis window after
-                            // lastAdShownTime, an ad is shown only while lastAdLoadTime, which
-                            // counts dismissals, is below adIntervalSeconds. With a limit of 2,
+                            // adWindowStart, an ad is shown only while adsShownInWindow, which
+                            // counts dismissals, is below maxAdsPerWindow. With a limit of 2,
                             // the first show of a window leaves the count at 1 when dismissed, the
                             // second at 2, and a third click in the same window skips the ad.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                     AppHelper.interstitialAd.show(MainActivity.this);
                                 else {
                                     MyApplication.skipAppOpenAd = false;
@@ -661,8 +661,8 @@ public class MainActivity extends AppCompatActivity {
                                 // Starting a new window resets the dismissal count and stamps the
                                 // window start before showing, so the next clicks are measured
                                 // against this show.
-                                AppHelper.lastAdLoadTime = 0;
-                                AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                                AppHelper.adsShownInWindow = 0;
+                                AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                                 AppHelper.interstitialAd.show(MainActivity.this);
                             }
                         } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
@@ -672,8 +672,8 @@ public class MainActivity extends AppCompatActivity {
                             // The wait dialog appears only when the pacing rule would let the
                             // loaded ad be shown. Otherwise the load still runs silently and the
                             // user is sent on without a visible wait.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                     dialog.show();
                             } else {
                                 dialog.show();
@@ -700,8 +700,8 @@ public class MainActivity extends AppCompatActivity {
                                     MyApplication.skipAppOpenAd = true;
                                     // Pacing is checked again at load time rather than reusing the
                                     // click-time result, because time passes during the load.
-                                    if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                                    if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                             interstitialAd.show(MainActivity.this);
                                         else {
                                             MyApplication.skipAppOpenAd = false;
@@ -709,8 +709,8 @@ public class MainActivity extends AppCompatActivity {
                                             startActivity(new Intent(MainActivity.this, NetOptimizerActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                                         }
                                     } else {
-                                        AppHelper.lastAdLoadTime = 0;
-                                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                                        AppHelper.adsShownInWindow = 0;
+                                        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                                         interstitialAd.show(MainActivity.this);
                                     }
                                     // Dismissed after show() is called. The isShowing guard covers

@@ -346,11 +346,11 @@ public class SplashActivity extends AppCompatActivity {
 
                             // Uses the time since the last shown ad. Outside the interval, the
                             // load counter is reset and the show time is recorded before showing.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                // Inside the interval, the ad shows only while lastAdLoadTime is
-                                // below adIntervalSeconds. Otherwise StartActivity opens without an
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                // Inside the interval, the ad shows only while adsShownInWindow is
+                                // below maxAdsPerWindow. Otherwise StartActivity opens without an
                                 // ad.
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
                                     ad.show(SplashActivity.this);
                                 } else {
                                     MainActivity.clickCount=0;
@@ -358,8 +358,8 @@ public class SplashActivity extends AppCompatActivity {
                                     openMain(SplashActivity.this);
                                 }
                             } else {
-                                AppHelper.lastAdLoadTime = 0;
-                                AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                                AppHelper.adsShownInWindow = 0;
+                                AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                                 ad.show(SplashActivity.this);
                             }
 
@@ -420,7 +420,7 @@ public class SplashActivity extends AppCompatActivity {
             try {
                 if (speedCodes.contains(simCountry)) {
                     // Applies only on a match. Otherwise the current interval stays unchanged.
-                    AppHelper.adIntervalSeconds =  5000;
+                    AppHelper.maxAdsPerWindow =  5000;
                 }
             } catch (Exception ignored) {
             }

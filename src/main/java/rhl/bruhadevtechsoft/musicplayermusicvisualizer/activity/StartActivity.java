@@ -214,8 +214,8 @@ public class StartActivity extends BaseActivity {
                                 public void onAdDismissedFullScreenContent() {
                                     MyApplication.skipAppOpenAd = false;
                                     // Counts dismissals since the last reset; the interval checks
-                                    // compare it with adIntervalSeconds.
-                                    AppHelper.lastAdLoadTime += 1;
+                                    // compare it with maxAdsPerWindow.
+                                    AppHelper.adsShownInWindow += 1;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(StartActivity.this, OptionActivity.class));
 
@@ -236,11 +236,11 @@ public class StartActivity extends BaseActivity {
                                 }
                             });
                             // Inside the interval, an ad is shown only while the dismissal counter
-                            // is below adIntervalSeconds. Outside it, the counter and the
+                            // is below maxAdsPerWindow. Outside it, the counter and the
                             // timestamp restart and the ad is shown.
-                            if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                            if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                     AppHelper.interstitialAd.show(StartActivity.this);
 
@@ -254,8 +254,8 @@ public class StartActivity extends BaseActivity {
 
                             }
                             else {
-                                AppHelper.lastAdLoadTime = 0; // Reset the counter
-                                AppHelper.lastAdShownTime = SystemClock.elapsedRealtime(); // Update the last ad shown time
+                                AppHelper.adsShownInWindow = 0; // Reset the counter
+                                AppHelper.adWindowStart = SystemClock.elapsedRealtime(); // Update the last ad shown time
                                 AppHelper.interstitialAd.show(StartActivity.this);
 
                             }
@@ -267,9 +267,9 @@ public class StartActivity extends BaseActivity {
                             // The dialog is shown under the same rule that decides whether an ad
                             // will be shown, so it may never appear. That is why both callbacks
                             // check isShowing before dismissing.
-                            if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                            if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                     progressDialog.show();
 
@@ -289,9 +289,9 @@ public class StartActivity extends BaseActivity {
 
                                     // Repeats the interval gate with the freshly loaded ad,
                                     // because time may have passed while loading.
-                                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                             interstitialAd.show(StartActivity.this);
 
@@ -305,8 +305,8 @@ public class StartActivity extends BaseActivity {
 
                                     }
                                     else {
-                                        AppHelper.lastAdLoadTime = 0; // Reset the counter
-                                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime(); // Update the last ad shown time
+                                        AppHelper.adsShownInWindow = 0; // Reset the counter
+                                        AppHelper.adWindowStart = SystemClock.elapsedRealtime(); // Update the last ad shown time
                                         interstitialAd.show(StartActivity.this);
 
                                     }

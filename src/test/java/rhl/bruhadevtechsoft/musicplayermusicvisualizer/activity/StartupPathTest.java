@@ -248,7 +248,7 @@ public class StartupPathTest {
         assertEquals(15, SplashActivity.splashCountdownSeconds);
         assertEquals("", SplashActivity.interSplashCountryList);
         assertEquals("1", bdc().getString("ads_loading_flg_activity", null));
-        assertEquals(3, AppHelper.adIntervalSeconds);
+        assertEquals(3, AppHelper.maxAdsPerWindow);
         assertEquals(45000, AppHelper.adIntervalMillis);
     }
 
@@ -266,7 +266,7 @@ public class StartupPathTest {
         assertTrue(SplashActivity.showInterSplash);
         assertEquals("0", StartActivity.showAds);
         assertEquals("0", MainActivity.showAds);
-        assertEquals(5000, AppHelper.adIntervalSeconds);
+        assertEquals(5000, AppHelper.maxAdsPerWindow);
         assertTrue(SplashActivity.inSecondaryCountry);
         assertFalse(SplashActivity.showVButton);
         assertTrue(SplashActivity.showNetButton);
