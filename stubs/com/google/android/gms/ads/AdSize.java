@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
@@ -26,7 +27,7 @@ public final class AdSize {
 
     /* The SDK's anchored adaptive banner: the given width, a height of 15% of the screen height kept within 50..90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenHeightDp = (int) (dm.heightPixels / dm.density);
         return new AdSize(width, Math.max(50, Math.min(90, screenHeightDp * 15 / 100)));
     }

@@ -4,6 +4,8 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdFill;
@@ -20,7 +22,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         final boolean fill = AdFill.fill;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 loadCallback.onAdLoaded(new InterstitialAd());
             } else {
@@ -37,7 +39,7 @@ public class InterstitialAd {
         final FullScreenContentCallback cb = callback;
         final boolean again = used;
         used = true;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (cb == null) {
                 return;
             }
