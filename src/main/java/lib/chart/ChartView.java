@@ -78,7 +78,7 @@ public class ChartView extends View {
                 }
             }
             paint.setStyle(Paint.Style.FILL);
-            for (ChartSeries.ChartSeriesPoint fill : series.points) {
+            for (ChartSeries.ChartSeriesFill fill : series.fills) {
                 Path area = new Path(line);
                 area.lineTo(x, bottom);
                 area.lineTo(firstX, bottom);

@@ -154,14 +154,14 @@ public class SpeedTestRunnable implements Runnable {
 
         ChartSeries pingSeries; // for Ping Chart
 
-        ChartSeries.ChartSeriesPoint pointPing;
+        ChartSeries.ChartSeriesFill pointPing;
 
 
         // The three charts share one style. Only the ping chart turns its axes on.
         pingSeries = new ChartSeries();
-        pointPing = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointPing = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointPing.color = Color.parseColor("#8ac5a8");
-        pingSeries.points.add(pointPing);
+        pingSeries.fills.add(pointPing);
 
         pingSeries.filled = false;
         pingSeries.dashed = false;
@@ -184,12 +184,12 @@ public class SpeedTestRunnable implements Runnable {
 
         ChartSeries downSeries; // for download Chart
 
-        ChartSeries.ChartSeriesPoint pointDown;
+        ChartSeries.ChartSeriesFill pointDown;
 
         downSeries = new ChartSeries();
-        pointDown = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointDown = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointDown.color = Color.parseColor("#8ac5a8");
-        downSeries.points.add(pointDown);
+        downSeries.fills.add(pointDown);
 
         downSeries.filled = false;
         downSeries.lineColor = Color.parseColor("#8ac5a8");
@@ -210,14 +210,14 @@ public class SpeedTestRunnable implements Runnable {
 
         ChartSeries upseries; // for Upload Chart
 
-        ChartSeries.ChartSeriesPoint pointUp;
+        ChartSeries.ChartSeriesFill pointUp;
 
         // Upload chart
         upseries = new ChartSeries();
 
-        pointUp = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointUp = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointUp.color = Color.parseColor("#8ac5a8");
-        upseries.points.add(pointUp);
+        upseries.fills.add(pointUp);
 
         upseries.filled = false;
         upseries.lineColor = Color.parseColor("#8ac5a8");

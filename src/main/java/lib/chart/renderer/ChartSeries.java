@@ -5,10 +5,10 @@ import java.util.List;
 
 /**
  * How one data set is drawn: line colour, width and dash, markers at the values when filled, and
- * the areas under the line listed in points.
+ * the areas under the line listed in fills.
  */
 public class ChartSeries {
-    public final List<ChartSeriesPoint> points = new ArrayList<>();
+    public final List<ChartSeriesFill> fills = new ArrayList<>();
     public boolean filled;
     public boolean dashed;
     public int lineColor;
@@ -17,11 +17,11 @@ public class ChartSeries {
     /**
      * An area between the line and the chart's bottom, painted in color.
      */
-    public static class ChartSeriesPoint {
+    public static class ChartSeriesFill {
         public final ChartFillMode mode;
         public int color;
 
-        public ChartSeriesPoint(ChartFillMode mode) {
+        public ChartSeriesFill(ChartFillMode mode) {
             this.mode = mode;
         }
 
