@@ -70,9 +70,6 @@ public final class WifiStateReceiver extends BroadcastReceiver {
           // ClassCastException here.
           WifiTracker tracker = ((WifiTracker.ReceiverCallback) listener).tracker;
           synchronized (tracker.stateListenersLock) {}
-          if (tracker.host != null) {
-            int activityState = tracker.host.scanState;
-          }
           if (wifiState == WifiManager.WIFI_STATE_DISABLED || wifiState == WifiManager.WIFI_STATE_UNKNOWN) {
             // Drop the cached results unless scanning stays available while Wifi is off.
             if (!tracker.wifiManager.isScanAlwaysAvailable()) {
