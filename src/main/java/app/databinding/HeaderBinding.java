@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
 
 /**
- * Header views: a background image and a title text.
+ * Header views: a back button and a title text.
  */
 public final class HeaderBinding {
    @NonNull
-   public final ImageView backgroundImage;
+   public final ImageView backButton;
 
    @NonNull
    public final TextView headerText;
 
-   public HeaderBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView backgroundImage,
+   public HeaderBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView backButton,
        @NonNull TextView headerText) {
-      this.backgroundImage = backgroundImage;
+      this.backButton = backButton;
       this.headerText = headerText;
    }
 
@@ -31,8 +31,8 @@ public final class HeaderBinding {
       int id;
       missingId: {
          id = R.id.imgMainBack;
-         ImageView backgroundImage = rootView.findViewById(id);
-         if (backgroundImage == null) {
+         ImageView backButton = rootView.findViewById(id);
+         if (backButton == null) {
             break missingId;
          }
 
@@ -42,7 +42,7 @@ public final class HeaderBinding {
             break missingId;
          }
 
-         return new HeaderBinding((ConstraintLayout) rootView, backgroundImage, headerText);
+         return new HeaderBinding((ConstraintLayout) rootView, backButton, headerText);
       }
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

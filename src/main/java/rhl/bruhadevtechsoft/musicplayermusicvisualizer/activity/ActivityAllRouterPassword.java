@@ -134,10 +134,10 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         AppHelper.setViewSizeScaled(binding.divider1, 1, 115, true);
         AppHelper.setViewSizeScaled(binding.divider2, 1, 115, true);
         AppHelper.setViewSizeScaled(binding.divider3, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
 
         // Back Button
-        binding.header.backgroundImage.setOnClickListener(new BackClickListener(this));
+        binding.header.backButton.setOnClickListener(new BackClickListener(this));
 
         // assign header
         binding.header.headerText.setText("Router Password");

@@ -288,10 +288,10 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
         connectionInfo = wifiManager.getConnectionInfo();
         DhcpInfo dhcp = wifiManager.getDhcpInfo();
 
-        AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
         binding.header.headerText.setText("Wifi Signal");
         // Back Button
-        binding.header.backgroundImage.setOnClickListener(new ChannelGraphBackListener(this));
+        binding.header.backButton.setOnClickListener(new ChannelGraphBackListener(this));
 
         AppHelper.setViewSizeScaled(binding.graphContainer, 1042, 594, true);
 

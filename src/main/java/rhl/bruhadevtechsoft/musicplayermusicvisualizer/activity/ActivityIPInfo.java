@@ -260,13 +260,13 @@ public class ActivityIPInfo extends AppCompatActivity {
         // Used later for the connectivity service and the application context of the request
         // queue.
         context = this;
-        AppHelper.setViewSizeScaled(binding.topBar.backgroundImage,
+        AppHelper.setViewSizeScaled(binding.topBar.backButton,
                 90,
                 90,
                 true);
         binding.topBar.headerText.setText("IP Information");
         AppHelper.logEvent(this,"IPInformationAct");
-        binding.topBar.backgroundImage.setOnClickListener(new IpInfoBackListener(this));
+        binding.topBar.backButton.setOnClickListener(new IpInfoBackListener(this));
 
         try {
             // A preloaded view is reused only when its tag is Boolean true. Otherwise, or when it

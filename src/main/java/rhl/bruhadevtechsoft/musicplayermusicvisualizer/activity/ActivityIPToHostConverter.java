@@ -62,9 +62,9 @@ public class ActivityIPToHostConverter extends AppCompatActivity {
         AppHelper.logEvent(this, "IPHostConverterAct");
         binding.topBar.headerText.setText("Ip Host Converter");
         // The back image is sized 90 x 90 before its click listener is attached.
-        AppHelper.setViewSizeScaled(binding.topBar.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.topBar.backButton, 90, 90, true);
 
-        binding.topBar.backgroundImage.setOnClickListener(new IpToHostBackListener(this));
+        binding.topBar.backButton.setOnClickListener(new IpToHostBackListener(this));
 
         AppHelper.setViewSizeScaled(binding.btnStartScan, 320, 120, true);
         AppHelper.setViewSizeScaled(binding.logoIp, 697, 697, true);

@@ -77,12 +77,12 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
                 logoText, logoText2, pingLogo, progressBarPing, topBar);
         setContentView(rootLayout);
         activityContext = this;
-        AppHelper.setViewSizeScaled(binding.topBar.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.topBar.backButton, 90, 90, true);
         AppHelper.setViewSizeScaled(binding.pingLogo, 697, 697, true);
         binding.topBar.headerText.setText("Ping Traceroute");
 
         AppHelper.logEvent(this, "IPToolAct");
-        binding.topBar.backgroundImage.setOnClickListener(new BackButtonClickListener(this));
+        binding.topBar.backButton.setOnClickListener(new BackButtonClickListener(this));
         pingTask = new PingTask(this);
         // results must exist before the adapter is set, because the list asks getCount, which
         // reads results.size(). Edits to results show only after the adapter is notified that the

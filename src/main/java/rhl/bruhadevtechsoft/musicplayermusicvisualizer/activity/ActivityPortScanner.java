@@ -51,7 +51,7 @@ public class ActivityPortScanner extends AppCompatActivity {
         setContentView(R.layout.activity_port_scanner);
         HeaderBinding header = HeaderBinding.bind(findViewById(R.id.topBar));
         header.headerText.setText("Port Scanner");
-        header.backgroundImage.setOnClickListener(new View.OnClickListener() {
+        header.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();
             }

@@ -272,10 +272,10 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // view set here.
                                                                                                                                         setContentView(view);
                                                                                                                                         AppHelper.logEvent(this, "WifiSpeedAct");
-                                                                                                                                        AppHelper.setViewSizeScaled(this.binding.header.backgroundImage, 90, 90, true);
+                                                                                                                                        AppHelper.setViewSizeScaled(this.binding.header.backButton, 90, 90, true);
                                                                                                                                         AppHelper.setViewSizeScaled(this.binding.imgMeter, 666, 663, true);
                                                                                                                                         this.binding.header.headerText.setText("Network Speed Test");
-                                                                                                                                        this.binding.header.backgroundImage.setOnClickListener(new SpeedTestBackClickListener(this));
+                                                                                                                                        this.binding.header.backButton.setOnClickListener(new SpeedTestBackClickListener(this));
                                                                                                                                         // "connectivity" is the value of
                                                                                                                                         // Context.CONNECTIVITY_SERVICE. A null NetworkInfo
                                                                                                                                         // means there is no active network. The shimmer

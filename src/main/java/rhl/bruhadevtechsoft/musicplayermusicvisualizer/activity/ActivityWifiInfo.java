@@ -333,8 +333,8 @@ public class ActivityWifiInfo extends AppCompatActivity {
         monitor.handler.sendEmptyMessage(1);
         monitor.startedAt = SystemClock.elapsedRealtime();
 
-        AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
-        binding.header.backgroundImage.setOnClickListener(new BackClickListener2(this));
+        AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
+        binding.header.backButton.setOnClickListener(new BackClickListener2(this));
     }
 
     /**

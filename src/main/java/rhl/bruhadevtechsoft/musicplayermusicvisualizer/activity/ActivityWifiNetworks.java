@@ -243,13 +243,13 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
 
 
-        AppHelper.setViewSizeScaled(binding.wifiNetHeader.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.wifiNetHeader.backButton, 90, 90, true);
         AppHelper.setViewSizeScaled(binding.nodata, 528, 638, true);
 
 
 
         binding.wifiNetHeader.headerText.setText("Wifi Network List");
-        binding.wifiNetHeader.backgroundImage.setOnClickListener(new WifiNetworksBackListener(this));
+        binding.wifiNetHeader.backButton.setOnClickListener(new WifiNetworksBackListener(this));
 
         boolean checkPermission = true;
         // Below API 23 permissions are granted at install, so checkPermission stays true. On newer

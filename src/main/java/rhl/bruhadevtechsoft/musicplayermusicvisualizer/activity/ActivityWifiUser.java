@@ -179,7 +179,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                                                                         // after onCreate returns normally.
                                                                                         context = this;
 
-                                                                                        AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
+                                                                                        AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
                                                                                         AppHelper.setViewSizeScaled(binding.logoImage, 697, 697, true);
 
 
@@ -188,7 +188,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                                                                                         binding.header.headerText.setText("Wifi Users");
 
 
-                                                                                        binding.header.backgroundImage.setOnClickListener(new WifiUserBackListener(this));
+                                                                                        binding.header.backButton.setOnClickListener(new WifiUserBackListener(this));
 
 
                                                                                         // The success path leaves here. Reaching the code

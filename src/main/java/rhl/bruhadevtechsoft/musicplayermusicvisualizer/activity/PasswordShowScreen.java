@@ -23,7 +23,7 @@ public class PasswordShowScreen extends AppCompatActivity {
         setContentView(R.layout.activity_password_show);
         HeaderBinding header = HeaderBinding.bind(findViewById(R.id.passwordHeader));
         header.headerText.setText("Router Password");
-        header.backgroundImage.setOnClickListener(new View.OnClickListener() {
+        header.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();
             }
