@@ -25,7 +25,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.R;
  */
 public class DnsServerListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public int currentTab;
+    public int activeIndex;
     public ArrayList<DnsTestResult> items;
     public ServerSelectListener listener;
 
@@ -56,7 +56,7 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * currentTab is parsed from the stored active-index string. A non-numeric value makes
+     * activeIndex is parsed from the stored active-index string. A non-numeric value makes
      * Integer.parseInt throw NumberFormatException, so the adapter cannot be built.
      */
     public DnsServerListAdapter(Context context, ArrayList<DnsTestResult> items, ServerSelectListener listener) {
@@ -64,7 +64,7 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.listener = listener;
         // Index of the server that is currently in use
-        this.currentTab = Integer.parseInt(DnsSettingsStore.getActiveIndex());
+        this.activeIndex = Integer.parseInt(DnsSettingsStore.getActiveIndex());
     }
 
     @Override
@@ -125,10 +125,10 @@ public class DnsServerListAdapter extends RecyclerView.Adapter {
                     .toString();
         }
         serverViewHolder.binding.result.setText(latencyText);
-        // Only the row at currentTab reads "Active". DnsUseListener compares against the "Use It"
-        // text, so these labels and that check must change together. If currentTab lies outside
+        // Only the row at activeIndex reads "Active". DnsUseListener compares against the "Use It"
+        // text, so these labels and that check must change together. If activeIndex lies outside
         // the list, every row reads "Use It".
-        if (serverViewHolder.getAdapterPosition() == this.currentTab) {
+        if (serverViewHolder.getAdapterPosition() == this.activeIndex) {
             serverViewHolder.binding.status.setText("Active");
         } else {
             serverViewHolder.binding.status.setText("Use It");

@@ -25,7 +25,7 @@ public final class ServerActivateTask implements Runnable {
     public void run() {
         DnsSettingsStore.setActiveIndex(position);
         MyApplication.lastPingValue = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date());
-        activity.adapter.currentTab = position;
+        activity.adapter.activeIndex = position;
         activity.adapter.notifyDataSetChanged();
     }
 }
