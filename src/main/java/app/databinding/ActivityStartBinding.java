@@ -12,7 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Views of the start screen. Only the root, the start button and the media container are kept as fields.
+ * Views of the start screen. Only the root, the start button and the media container are kept as
+ * fields.
  */
 public final class ActivityStartBinding {
    public final RelativeLayout root;
@@ -22,8 +23,8 @@ public final class ActivityStartBinding {
    public final FrameLayout mediaContainer;
 
    /**
-    * adIcon and startButton are both ImageViews, and only startButton is stored. Their positions decide
-    * which view callers receive.
+    * adIcon and startButton are both ImageViews, and only startButton is stored. Their positions
+    * decide which view callers receive.
     */
    public ActivityStartBinding(@NonNull final RelativeLayout root,
        @NonNull final TextView advertiserText, @NonNull final TextView attributionText,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds direct references to the views of one content-list screen, so callers need no repeated
+ * Holds direct references to the views of the router password screen, so callers need no repeated
  * findViewById lookups. Every reference is final and set once in the constructor.
  */
 public final class ContentListBinding {
