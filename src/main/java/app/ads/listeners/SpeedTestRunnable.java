@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.charts.ChartFactory;
 import app.network.tools.DownloadTester;
 import app.network.tools.PingTester;
-import app.network.tools.SpeedTester;
+import app.network.tools.UploadTester;
 import lib.chart.ChartView;
 import lib.chart.model.ChartData;
 import lib.chart.model.ChartDataSet;
@@ -81,7 +81,7 @@ public class SpeedTestRunnable implements Runnable {
             }
         }
 
-        HashMap<Integer, String> serverList = speedTest.speedTestTask.serverNames;
+        HashMap<Integer, String> serverList = speedTest.speedTestTask.uploadUrls;
         HashMap<Integer, List<String>> serverDetails = speedTest.speedTestTask.serverDetails;
 
         // get reference to best/selected server's hostname
@@ -281,7 +281,7 @@ public class SpeedTestRunnable implements Runnable {
 
         PingTester pt = null;
         DownloadTester dt = null;
-        SpeedTester st = null;
+        UploadTester st = null;
 
 
         // strip the :8080 port from the ping host
@@ -290,7 +290,7 @@ public class SpeedTestRunnable implements Runnable {
 
         dt = new DownloadTester(hostname.replace(hostname.split("/")[hostname.split("/").length - 1], ""));
 
-        st = new SpeedTester(hostname);
+        st = new UploadTester(hostname);
         speedTest.speedGauge = dt;
         speedTest.adHelper = st;
 
@@ -325,7 +325,7 @@ public class SpeedTestRunnable implements Runnable {
             // they are posted.
             final PingTester pingTester = pt;
             final DownloadTester downloadTester = dt;
-            final SpeedTester speedTester = st;
+            final UploadTester speedTester = st;
 
             if (!pingDone) {
                 // One sample is added per pass, and the chart is rebuilt from all samples. Each

@@ -13,13 +13,13 @@ import java.util.regex.Pattern;
 
 /**
  * Reads, on its own thread, this client's position and the speed-test server list; loaded turns
- * true once both are read. serverNames holds each server's upload URL by id, serverDetails its
+ * true once both are read. uploadUrls holds each server's upload URL by id, serverDetails its
  * lat, lon, name, country, cc, sponsor and host:port.
  */
 public class SpeedTestServers extends Thread {
     private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)=\"([^\"]*)\"");
     public volatile boolean loaded = false;
-    public HashMap<Integer, String> serverNames = new HashMap<>();
+    public HashMap<Integer, String> uploadUrls = new HashMap<>();
     public HashMap<Integer, List<String>> serverDetails = new HashMap<>();
     public double latitude = 0.0;
     public double longitude = 0.0;
@@ -38,7 +38,7 @@ public class SpeedTestServers extends Thread {
             while (server.find()) {
                 HashMap<String, String> s = attributes(server.group(1));
                 int id = Integer.parseInt(s.get("id"));
-                serverNames.put(id, s.get("url"));
+                uploadUrls.put(id, s.get("url"));
                 serverDetails.put(id, Arrays.asList(s.get("lat"), s.get("lon"), s.get("name"), s.get("country"), s.get("cc"), s.get("sponsor"), s.get("host")));
             }
             loaded = true;

@@ -14,7 +14,7 @@ import java.util.Random;
  * calculateSpeed() is the rate so far (of the whole upload once it ended), finalSpeedMbps the rate
  * of the whole upload.
  */
-public class SpeedTester extends Thread {
+public class UploadTester extends Thread {
     private static final int BLOCK = 1 << 20;
     private static final int BLOCKS = 8;
     public final String uploadUrl;
@@ -24,7 +24,7 @@ public class SpeedTester extends Thread {
     public double finalSpeedMbps = 0;
     public volatile boolean finished = false;
 
-    public SpeedTester(String uploadUrl) {
+    public UploadTester(String uploadUrl) {
         this.uploadUrl = uploadUrl;
     }
 

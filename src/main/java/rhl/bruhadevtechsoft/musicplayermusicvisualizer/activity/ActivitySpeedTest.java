@@ -39,7 +39,7 @@ import app.databinding.ActivitySpeedTestBinding;
 import app.network.tools.AppHelper;
 import app.network.tools.DownloadTester;
 import app.network.tools.SpeedTestServers;
-import app.network.tools.SpeedTester;
+import app.network.tools.UploadTester;
 import app.consent.ConsentManager;
 
 import java.text.DecimalFormat;
@@ -70,7 +70,7 @@ public class ActivitySpeedTest extends BaseActivity {
     public DownloadTester speedGauge;
     public HashSet<String> visitedHosts;
     public boolean testStarted = false;
-    public SpeedTester adHelper;
+    public UploadTester adHelper;
 
     public ActivitySpeedTest() {
         new ArrayList<>();
