@@ -29,7 +29,7 @@ import lan.scan.model.DeviceInfo;
 /**
  * Finds the devices on the Wi-Fi's subnet. Each address of the subnet (at most a /24 around this
  * device's address) is probed with a TCP connect on a few common service ports, each probe
- * waiting at most minReplyInterval ms. An address that accepts a connection, or that the
+ * waiting at most replyTimeoutMillis ms. An address that accepts a connection, or that the
  * system's ARP table lists as complete, is a device; its name comes from a reverse (PTR) lookup at
  * the Wi-Fi's DNS server and its MAC from the ARP table where the system gives one.
  */
@@ -39,7 +39,7 @@ public class WifiScanner {
     public static final String UNKNOWN = "Unknown";
 
     /** How long each probe and each name lookup waits for a reply, in ms. */
-    public int minReplyInterval = 200;
+    public int replyTimeoutMillis = 200;
 
     private final Context context;
     private final WifiScanCallback callback;
@@ -87,7 +87,7 @@ public class WifiScanner {
             pool.execute(() -> {
                 for (String port : ports) {
                     try (Socket socket = new Socket()) {
-                        socket.connect(new InetSocketAddress(host, Integer.parseInt(port.trim())), minReplyInterval);
+                        socket.connect(new InetSocketAddress(host, Integer.parseInt(port.trim())), replyTimeoutMillis);
                         alive.add(host);
                         return;
                     } catch (Exception ignored) {
@@ -178,7 +178,7 @@ public class WifiScanner {
         }
         q.write(new byte[]{0, 0, 12, 0, 1}, 0, 5);
         try (DatagramSocket socket = new DatagramSocket()) {
-            socket.setSoTimeout(minReplyInterval * 5);
+            socket.setSoTimeout(replyTimeoutMillis * 5);
             byte[] query = q.toByteArray();
             socket.send(new DatagramPacket(query, query.length, InetAddress.getByName(dns),
                     Integer.parseInt(System.getProperty("lan.scan.dns.port", "53"))));

@@ -362,7 +362,7 @@ public class ActivityWifiUser extends AppCompatActivity {
                 }
             });
 
-            scanner.minReplyInterval = 100;
+            scanner.replyTimeoutMillis = 100;
             scanner.start();
 
 
@@ -409,7 +409,7 @@ public class ActivityWifiUser extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             WifiScanner scanner = new WifiScanner(context, new WifiScanListener(this));
 
-            scanner.minReplyInterval = 100;
+            scanner.replyTimeoutMillis = 100;
             scanner.start();
 
             return null;
