@@ -1,13 +1,15 @@
 package app.consent;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import java.util.Objects;
 
 import app.consent2.ConsentDialogShowListener;
 import app.consent2.ConsentForm;
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Handles consent form events. A result or an error with a non-null formCallback triggers a new
@@ -23,17 +25,15 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
    }
 
     @Override
-    public void onConsentStatusChanged(i_2 status, Boolean choice) {
+    public void onConsentStatusChanged(ConsentStatus status, Boolean choice) {
        // onFormShown() dismisses this same shared dialog.
        ConsentManager.ConsentDialogHolder.progressDialog.show();
        Objects.requireNonNull(this.manager);
-       byte personalized = 1;
-       // Ordinal 1 stores "ads_preference" as false, matching ConsentStatusFetchListener. Every
-       // other status stores true.
-       switch (status.ordinal()) {
-       case 1:
+       // NON_PERSONALIZED stores "ads_preference" as false, matching ConsentStatusFetchListener.
+       // Every other status stores true.
+       switch (status) {
+       case NON_PERSONALIZED:
           this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
-          personalized = 0;
           break;
        default:
           ConsentManager.setAdsPreference(this.manager);
@@ -79,20 +79,18 @@ public class ConsentFormListener extends app.consent2.ConsentFormListener {
        if (form.loadState != ConsentForm.LoadState.LOADED) {
           form.consentFormListener.onError("Consent form is not ready to be displayed.");
        } else {
-          h_2 consentInformation = h_2.c(form.context);
+          ConsentInformation consentInformation = ConsentInformation.getInstance(form.context);
           boolean underAge;
           // The read happens while holding the lock on the consent information object.
           synchronized (consentInformation) {
-             underAge = consentInformation.g().getTagForUnderAgeOfConsent();
+             underAge = consentInformation.getConsentData().getTagForUnderAgeOfConsent();
           }
 
           if (underAge) {
              form.consentFormListener.onError("Error: tagged for under age of consent");
           } else {
-             // -1 is MATCH_PARENT for both width and height. Color 0 gives a fully transparent
-             // background.
-             form.dialog.getWindow().setLayout(-1, -1);
-             form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+             form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+             form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
              form.dialog.setOnShowListener(new ConsentDialogShowListener(form));
              form.dialog.show();
              // show() can return without the dialog appearing, and that case is reported as an

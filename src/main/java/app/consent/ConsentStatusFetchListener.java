@@ -5,8 +5,8 @@ import java.net.URL;
 import java.util.Objects;
 
 import app.consent2.ConsentForm;
-import app.consent2.h_2;
-import app.consent2.i_2;
+import app.consent2.ConsentInformation;
+import app.consent2.ConsentStatus;
 
 /**
  * Stores "user_status" and "ads_preference" from a consent fetch and reports the outcome to the
@@ -22,25 +22,22 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
    }
 
     @Override
-    public void onConsentInfoUpdated(h_2 consentInformation, String message) {
+    public void onFailedToUpdateConsentInfo(ConsentInformation consentInformation, String message) {
        // The shared progress dialog must be created before the fetch, or this throws.
        ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
        Objects.requireNonNull(this.manager);
-       ConsentManager consentManager = this.manager;
-       boolean userStatus = consentInformation.e();
-       consentManager.preferences.edit().putBoolean("user_status", userStatus).apply();
-       statusCallback.onStatus(consentInformation.e());
+       this.manager.preferences.edit().putBoolean("user_status", consentInformation.isRequestLocationInEeaOrUnknown()).apply();
+       statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
    }
 
     @Override
-    public void onConsentFailed(h_2 consentInformation, i_2 status) {
-       // Branches on the ordinal, so reordering the i_2 constants changes which branch runs.
-       switch (status.ordinal()) {
-       case 0:
+    public void onConsentInfoUpdated(ConsentInformation consentInformation, ConsentStatus status) {
+       switch (status) {
+       case UNKNOWN:
           Objects.requireNonNull(this.manager);
-          // When e() is true, a form is built and loaded, and its result reaches statusCallback
+          // When isRequestLocationInEeaOrUnknown() is true, a form is built and loaded, and its result reaches statusCallback
           // through formCallback.
-          if (consentInformation.e()) {
+          if (consentInformation.isRequestLocationInEeaOrUnknown()) {
               ConsentManager consentManager = this.manager;
               ConsentManager.ConsentFormCallback formCallback = new ConsentManager.ConsentFormCallback() {
                  @Override
@@ -62,46 +59,42 @@ public class ConsentStatusFetchListener extends ConsentManager.ConsentFetchListe
               builder.consentFormListener = new ConsentFormListener(consentManager, formCallback);
               builder.debugEnabled = true;
               builder.testMode = true;
-              ConsentForm consentForm = new ConsentForm(builder, null);
+              ConsentForm consentForm = new ConsentForm(builder);
 
               // ConsentFormListener.onFormLoaded reads the form from the manager, so it must be stored before
               // loading.
               consentManager.consentForm = consentForm;
-              ConsentForm.LoadState loadState = consentForm.loadState;
-              ConsentForm.LoadState loading = ConsentForm.LoadState.LOADING;
               // Only one load runs at a time. A second request while LOADING reports an error, and
               // a LOADED form skips the reload.
-              if (loadState == loading) {
+              if (consentForm.loadState == ConsentForm.LoadState.LOADING) {
                  consentForm.consentFormListener.onError("Cannot simultaneously load multiple consent forms.");
-              } else if (loadState == ConsentForm.LoadState.LOADED) {
+              } else if (consentForm.loadState == ConsentForm.LoadState.LOADED) {
                  consentForm.consentFormListener.onFormLoaded();
               } else {
                  // The state is set to LOADING before loadUrl, so a repeated call meets the check
                  // above.
-                 consentForm.loadState = loading;
+                 consentForm.loadState = ConsentForm.LoadState.LOADING;
                  consentForm.webView.loadUrl("file:///android_asset/consentform.html");
               }
           } else {
              ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
              ConsentManager.setAdsPreference(this.manager);
-             statusCallback.onStatus(consentInformation.e());
+             statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           }
           break;
-       case 1:
+       case NON_PERSONALIZED:
           ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
-          // Ordinal 1 stores false, which makes buildAdRequest add the "npa" extra.
+          // NON_PERSONALIZED stores false, which makes buildAdRequest add the "npa" extra.
           this.manager.preferences.edit().putBoolean("ads_preference", false).apply();
-          statusCallback.onStatus(consentInformation.e());
+          statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
           break;
        default:
           ConsentManager.ConsentDialogHolder.progressDialog.dismiss();
           ConsentManager.setAdsPreference(this.manager);
-          statusCallback.onStatus(consentInformation.e());
+          statusCallback.onStatus(consentInformation.isRequestLocationInEeaOrUnknown());
        }
 
        // This runs after every branch, so "user_status" is written before any form result arrives.
-       ConsentManager current = this.manager;
-       boolean userStatus = consentInformation.e();
-       current.preferences.edit().putBoolean("user_status", userStatus).apply();
+       this.manager.preferences.edit().putBoolean("user_status", consentInformation.isRequestLocationInEeaOrUnknown()).apply();
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.charts.ChartFactory;
 import app.network.tools.DownloadTester;
 import app.network.tools.PingTester;
-import app.network.tools.SpeedTester;
+import app.network.tools.UploadTester;
 import lib.chart.ChartView;
 import lib.chart.model.ChartData;
 import lib.chart.model.ChartDataSet;
@@ -44,7 +44,7 @@ public class SpeedTestRunnable implements Runnable {
 
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
-                speedTest.binding.actionText.setText(R.string.best_server);
+                speedTest.binding.tvNotification.setText(R.string.best_server);
             }
         });
 
@@ -71,7 +71,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(speedTest.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
-                        speedTest.binding.leftIcon.setSelected(false);
+                        speedTest.binding.startButton.setSelected(false);
                     }
                 });
 
@@ -81,7 +81,7 @@ public class SpeedTestRunnable implements Runnable {
             }
         }
 
-        HashMap<Integer, String> serverList = speedTest.speedTestTask.serverNames;
+        HashMap<Integer, String> serverList = speedTest.speedTestTask.uploadUrls;
         HashMap<Integer, List<String>> serverDetails = speedTest.speedTestTask.serverDetails;
 
         // get reference to best/selected server's hostname
@@ -136,7 +136,7 @@ public class SpeedTestRunnable implements Runnable {
         if (hostDetails == null) {
             speedTest.runOnUiThread(new Runnable() {
                 public void run() {
-                    speedTest.binding.actionText.setText("There was a problem in getting Host Location. Try again later.");
+                    speedTest.binding.tvNotification.setText("There was a problem in getting Host Location. Try again later.");
 
                 }
             });
@@ -147,21 +147,21 @@ public class SpeedTestRunnable implements Runnable {
         speedTest.runOnUiThread(new Runnable() {
             public void run() {
                 // Meters become km with at most two decimals, e.g. 12345.6 m shows as "12.35".
-                speedTest.binding.actionText.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
+                speedTest.binding.tvNotification.setText(String.format("Host Location: %s [Distance: %s km]", hostDetails.get(2), new DecimalFormat("#.##").format(finalDistMt / 1000)));
             }
         });
 
 
         ChartSeries pingSeries; // for Ping Chart
 
-        ChartSeries.ChartSeriesPoint pointPing;
+        ChartSeries.ChartSeriesFill pointPing;
 
 
         // The three charts share one style. Only the ping chart turns its axes on.
         pingSeries = new ChartSeries();
-        pointPing = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointPing = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointPing.color = Color.parseColor("#8ac5a8");
-        pingSeries.points.add(pointPing);
+        pingSeries.fills.add(pointPing);
 
         pingSeries.filled = false;
         pingSeries.dashed = false;
@@ -184,12 +184,12 @@ public class SpeedTestRunnable implements Runnable {
 
         ChartSeries downSeries; // for download Chart
 
-        ChartSeries.ChartSeriesPoint pointDown;
+        ChartSeries.ChartSeriesFill pointDown;
 
         downSeries = new ChartSeries();
-        pointDown = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointDown = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointDown.color = Color.parseColor("#8ac5a8");
-        downSeries.points.add(pointDown);
+        downSeries.fills.add(pointDown);
 
         downSeries.filled = false;
         downSeries.lineColor = Color.parseColor("#8ac5a8");
@@ -210,14 +210,14 @@ public class SpeedTestRunnable implements Runnable {
 
         ChartSeries upseries; // for Upload Chart
 
-        ChartSeries.ChartSeriesPoint pointUp;
+        ChartSeries.ChartSeriesFill pointUp;
 
         // Upload chart
         upseries = new ChartSeries();
 
-        pointUp = new ChartSeries.ChartSeriesPoint(ChartSeries.ChartSeriesPoint.ChartFillMode.BOUNDS_ALL);
+        pointUp = new ChartSeries.ChartSeriesFill(ChartSeries.ChartSeriesFill.ChartFillMode.BOUNDS_ALL);
         pointUp.color = Color.parseColor("#8ac5a8");
-        upseries.points.add(pointUp);
+        upseries.fills.add(pointUp);
 
         upseries.filled = false;
         upseries.lineColor = Color.parseColor("#8ac5a8");
@@ -241,19 +241,19 @@ public class SpeedTestRunnable implements Runnable {
 
 
                 // clear the ping
-                speedTest.binding.subtitleText.setText(R.string.zeroms);
+                speedTest.binding.pingTextView.setText(R.string.zeroms);
 
                 // Text and charts from an earlier run are cleared before any tester starts.
-                speedTest.binding.secondColumn.removeAllViews();
+                speedTest.binding.chartPing.removeAllViews();
 
 
                 // clear the download text and chart
-                speedTest.binding.titleText.setText(R.string.zeromb);
-                speedTest.binding.firstColumn.removeAllViews();
+                speedTest.binding.downloadTextView.setText(R.string.zeromb);
+                speedTest.binding.chartDownload.removeAllViews();
 
                 // clear the upload text and chart
-                speedTest.binding.footerText.setText(R.string.zeromb);
-                speedTest.binding.thirdColumn.removeAllViews();
+                speedTest.binding.uploadTextView.setText(R.string.zeromb);
+                speedTest.binding.chartUpload.removeAllViews();
 
             }
         });
@@ -281,7 +281,7 @@ public class SpeedTestRunnable implements Runnable {
 
         PingTester pt = null;
         DownloadTester dt = null;
-        SpeedTester st = null;
+        UploadTester st = null;
 
 
         // strip the :8080 port from the ping host
@@ -290,7 +290,7 @@ public class SpeedTestRunnable implements Runnable {
 
         dt = new DownloadTester(hostname.replace(hostname.split("/")[hostname.split("/").length - 1], ""));
 
-        st = new SpeedTester(hostname);
+        st = new UploadTester(hostname);
         speedTest.downloadTester = dt;
         speedTest.uploadTester = st;
 
@@ -325,7 +325,7 @@ public class SpeedTestRunnable implements Runnable {
             // they are posted.
             final PingTester pingTester = pt;
             final DownloadTester downloadTester = dt;
-            final SpeedTester speedTester = st;
+            final UploadTester speedTester = st;
 
             if (!pingDone) {
                 // One sample is added per pass, and the chart is rebuilt from all samples. Each
@@ -334,7 +334,7 @@ public class SpeedTestRunnable implements Runnable {
                 speedTest.runOnUiThread(new Runnable() {
                     public void run () {
                         String pingAmount = decimalFormat.format(pingTester.pingMs) + " ms";
-                        speedTest.binding.subtitleText.setText(pingAmount);
+                        speedTest.binding.pingTextView.setText(pingAmount);
                     }
                 });
                 speedTest.runOnUiThread(new Runnable() {
@@ -353,7 +353,7 @@ public class SpeedTestRunnable implements Runnable {
                         data.addDataSet(sample);
 
                         ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsPing);
-                        speedTest.binding.secondColumn.addView(chart, 0);
+                        speedTest.binding.chartPing.addView(chart, 0);
                     }
                 });
             } else {
@@ -365,7 +365,7 @@ public class SpeedTestRunnable implements Runnable {
                     speedTest.runOnUiThread(new Runnable() {
                         public void run () {
                             String pingAmount = decimalFormat.format(pingTester.averagePingMs) + " ms";
-                            speedTest.binding.subtitleText.setText(pingAmount);
+                            speedTest.binding.pingTextView.setText(pingAmount);
                         }
                     });
                 }
@@ -388,9 +388,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.iconView.startAnimation(needleAnimation);
+                            speedTest.binding.barImageView.startAnimation(needleAnimation);
                             String downSpeed = decimalFormat.format(downloadTester.speedMbps) + " Mbps";
-                            speedTest.binding.titleText.setText(downSpeed);
+                            speedTest.binding.downloadTextView.setText(downSpeed);
                         }
                     });
 
@@ -412,7 +412,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsDown);
-                            speedTest.binding.firstColumn.addView(chart, 0);
+                            speedTest.binding.chartDownload.addView(chart, 0);
                         }
                     });
                 } else {
@@ -424,7 +424,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String downSpeed = decimalFormat.format(downloadTester.round(downloadTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.titleText.setText(downSpeed);
+                                speedTest.binding.downloadTextView.setText(downSpeed);
                             }
                         });
                     }
@@ -446,9 +446,9 @@ public class SpeedTestRunnable implements Runnable {
                                     Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             needleAnimation.setInterpolator(new LinearInterpolator());
                             needleAnimation.setDuration(100);
-                            speedTest.binding.iconView.startAnimation(needleAnimation);
+                            speedTest.binding.barImageView.startAnimation(needleAnimation);
                             String upSpeed = decimalFormat.format(speedTester.calculateSpeed()) + " Mbps";
-                            speedTest.binding.footerText.setText(upSpeed);
+                            speedTest.binding.uploadTextView.setText(upSpeed);
                         }
                     });
 
@@ -477,7 +477,7 @@ public class SpeedTestRunnable implements Runnable {
                             data.addDataSet(sample);
 
                             ChartView chart = ChartFactory.create(speedTest.getBaseContext(), data, optsUp);
-                            speedTest.binding.thirdColumn.addView(chart, 0);
+                            speedTest.binding.chartUpload.addView(chart, 0);
                         }
                     });
                 } else {
@@ -487,7 +487,7 @@ public class SpeedTestRunnable implements Runnable {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run() {
                                 String upSpeed = decimalFormat.format(speedTester.round(speedTester.finalSpeedMbps, 2)) + " Mbps";
-                                speedTest.binding.footerText.setText(upSpeed);
+                                speedTest.binding.uploadTextView.setText(upSpeed);
                             }
                         });
                     }
@@ -503,8 +503,8 @@ public class SpeedTestRunnable implements Runnable {
                     if (uploadDone) {
                         speedTest.runOnUiThread(new Runnable() {
                             public void run () {
-                                speedTest.binding.leftIcon.setSelected(false);
-                                speedTest.binding.leftIcon.setImageResource(R.drawable.start_pressed);
+                                speedTest.binding.startButton.setSelected(false);
+                                speedTest.binding.startButton.setImageResource(R.drawable.start_pressed);
                                 speedTest.testStarted=true;
                             }
                         });

@@ -129,15 +129,15 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         appContext = this;
 
         // Scale views to fit various screen sizes
-        AppHelper.setViewSizeScaled(binding.topBar, 1050, 150, true);
-        AppHelper.setViewSizeScaled(binding.bottomBar, 1050, 150, true);
-        AppHelper.setViewSizeScaled(binding.backButton, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.menuButton, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.closeButton, 1, 115, true);
-        AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.headerLayout, 1050, 150, true);
+        AppHelper.setViewSizeScaled(binding.brandSearchBar, 1050, 150, true);
+        AppHelper.setViewSizeScaled(binding.divider1, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.divider2, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.divider3, 1, 115, true);
+        AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
 
         // Back Button
-        binding.header.backgroundImage.setOnClickListener(new BackClickListener(this));
+        binding.header.backButton.setOnClickListener(new BackClickListener(this));
 
         // assign header
         binding.header.headerText.setText("Router Password");
@@ -174,7 +174,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         adapter = new RouterAdapter(appContext, routerItems);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.brandSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
@@ -194,7 +194,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
 
             }
         });
-        binding.messageInput.addTextChangedListener(new TextWatcher() {
+        binding.typeSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 

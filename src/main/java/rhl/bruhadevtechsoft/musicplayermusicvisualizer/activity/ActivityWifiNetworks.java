@@ -240,13 +240,13 @@ public class ActivityWifiNetworks extends AppCompatActivity {
 
 
 
-        AppHelper.setViewSizeScaled(binding.wifiNetHeader.backgroundImage, 90, 90, true);
+        AppHelper.setViewSizeScaled(binding.wifiNetHeader.backButton, 90, 90, true);
         AppHelper.setViewSizeScaled(binding.nodata, 528, 638, true);
 
 
 
         binding.wifiNetHeader.headerText.setText("Wifi Network List");
-        binding.wifiNetHeader.backgroundImage.setOnClickListener(new WifiNetworksBackListener(this));
+        binding.wifiNetHeader.backButton.setOnClickListener(new WifiNetworksBackListener(this));
 
         boolean hasPermissions = true;
         // Below API 23 permissions are granted at install, so hasPermissions stays true. On newer
@@ -297,7 +297,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         // Return codes: 0 scan started, 1 startScan refused, 2 permission missing, 3 location
         // services off, 4 Wi-Fi off. Location services are tested before permissions, so with both
         // missing the user sees code 3.
-        if (!LocationPermissions.isLocationEnabled2(wifiScanHelper.context)) {
+        if (!LocationPermissions.isLocationEnabled(wifiScanHelper.context)) {
             returnCode = 3;
         } else if (!LocationPermissions.hasLocationPermissions(wifiScanHelper.context)) {
             returnCode = 2;
@@ -351,7 +351,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
         // The result code is not used. The location state is read directly after the user returns
         // from settings.
         if (requestCode == 762) {
-            boolean locationEnabled = LocationPermissions.isLocationEnabled2(this);
+            boolean locationEnabled = LocationPermissions.isLocationEnabled(this);
             if (locationEnabled) {
                 startWifiScan(LocationPermissions.hasLocationPermissions(this));
             } else {
@@ -364,12 +364,12 @@ public class ActivityWifiNetworks extends AppCompatActivity {
     public void onBackPressed() {
 
         try {
-            // When no ad is cached, the NullPointerException is swallowed and openScreen is
+            // When no ad is cached, the NullPointerException is swallowed and preloadBanner is
             // skipped, but finish always runs. Nulling the cache makes the next loadAdView build a
             // new AdView.
             AdViewCache.adView.destroy();
             AdViewCache.adView = null;
-            AdViewCache.openScreen(this, AppColors.bannerPreload);
+            AdViewCache.preloadBanner(this, AppColors.bannerPreload);
         }catch (Exception exception){}
         finish();
 

@@ -540,17 +540,17 @@ public class MainActivity extends AppCompatActivity {
         }
         if (SplashActivity.showNetButton) {
             viewBinding.connectionButton.setVisibility(View.VISIBLE);
-            viewBinding.connectionBanner.setVisibility(View.VISIBLE);
+            viewBinding.connectionTitle.setVisibility(View.VISIBLE);
         } else {
             viewBinding.connectionButton.setVisibility(View.GONE);
-            viewBinding.connectionBanner.setVisibility(View.GONE);
+            viewBinding.connectionTitle.setVisibility(View.GONE);
         }
         if (SplashActivity.showVButton) {
-            viewBinding.mainAdButton.setVisibility(View.VISIBLE);
-            viewBinding.wifiBanner.setVisibility(View.VISIBLE);
+            viewBinding.netOptimizerButton.setVisibility(View.VISIBLE);
+            viewBinding.dnsTitle.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.mainAdButton.setVisibility(View.GONE);
-            viewBinding.wifiBanner.setVisibility(View.GONE);
+            viewBinding.netOptimizerButton.setVisibility(View.GONE);
+            viewBinding.dnsTitle.setVisibility(View.GONE);
         }
 
 
@@ -563,24 +563,24 @@ public class MainActivity extends AppCompatActivity {
         AppHelper.setViewSizeScaled(viewBinding.channelGraphButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.wifiUserButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.ipInfoButton, 445, 352, true);
-        AppHelper.setViewSizeScaled(viewBinding.adButton, 445, 352, true);
+        AppHelper.setViewSizeScaled(viewBinding.pingTraceButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.connectionButton, 905, 280, true);
-        AppHelper.setViewSizeScaled(viewBinding.mainAdButton, 905, 280, true);
+        AppHelper.setViewSizeScaled(viewBinding.netOptimizerButton, 905, 280, true);
         AppHelper.setViewSizeScaled(viewBinding.portScanButton, 905, 280, true);
         AppHelper.setViewSizeScaled(viewBinding.ipConverterButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.ipCalculatorButton, 445, 352, true);
         AppHelper.setViewSizeScaled(viewBinding.backButton, 90, 90, true);
         AppHelper.setViewSizeScaled(viewBinding.settingsButton, 90, 90, true);
-        AppHelper.setViewSizeScaled(viewBinding.historyBanner, 1080, 150, true);
-        AppHelper.setViewSizeScaled(viewBinding.yourIpBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.viewCustomBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.optionBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.wifiBanner, 587, 125, true);
-        AppHelper.setViewSizeScaled(viewBinding.connectionBanner, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.topBar, 1080, 150, true);
+        AppHelper.setViewSizeScaled(viewBinding.ipTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.routerTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.wifiTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.dnsTitle, 587, 125, true);
+        AppHelper.setViewSizeScaled(viewBinding.connectionTitle, 587, 125, true);
         viewBinding.headerText.setText("Wifi Connection");
 
         viewBinding.backButton.setOnClickListener(new MainBackListener(this));
-        viewBinding.mainAdButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.netOptimizerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With clickMode "0" the count is reset on every click, so every click is even and
@@ -607,7 +607,7 @@ public class MainActivity extends AppCompatActivity {
                                     MyApplication.skipAppOpenAd = false;
                                     // Only dismissals raise the count. A failed show leaves it
                                     // unchanged, so failures do not use up the window's allowance.
-                                    AppHelper.lastAdLoadTime++;
+                                    AppHelper.adsShownInWindow++;
 
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     // Every outcome (shown, failed, skipped, throttled) ends at
@@ -639,12 +639,12 @@ public class MainActivity extends AppCompatActivity {
 
 
                             // Pacing rule: inside the adIntervalMillis window after
-                            // lastAdShownTime, an ad is shown only while lastAdLoadTime, which
-                            // counts dismissals, is below adIntervalSeconds. With a limit of 2,
+                            // adWindowStart, an ad is shown only while adsShownInWindow, which
+                            // counts dismissals, is below maxAdsPerWindow. With a limit of 2,
                             // the first show of a window leaves the count at 1 when dismissed, the
                             // second at 2, and a third click in the same window skips the ad.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                     AppHelper.interstitialAd.show(MainActivity.this);
                                 else {
                                     MyApplication.skipAppOpenAd = false;
@@ -655,8 +655,8 @@ public class MainActivity extends AppCompatActivity {
                                 // Starting a new window resets the dismissal count and stamps the
                                 // window start before showing, so the next clicks are measured
                                 // against this show.
-                                AppHelper.lastAdLoadTime = 0;
-                                AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                                AppHelper.adsShownInWindow = 0;
+                                AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                                 AppHelper.interstitialAd.show(MainActivity.this);
                             }
                         } else if (!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
@@ -666,8 +666,8 @@ public class MainActivity extends AppCompatActivity {
                             // The wait dialog appears only when the pacing rule would let the
                             // loaded ad be shown. Otherwise the load still runs silently and the
                             // user is sent on without a visible wait.
-                            if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                            if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                     dialog.show();
                             } else {
                                 dialog.show();
@@ -694,8 +694,8 @@ public class MainActivity extends AppCompatActivity {
                                     MyApplication.skipAppOpenAd = true;
                                     // Pacing is checked again at load time rather than reusing the
                                     // click-time result, because time passes during the load.
-                                    if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
-                                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds)
+                                    if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
+                                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow)
                                             interstitialAd.show(MainActivity.this);
                                         else {
                                             MyApplication.skipAppOpenAd = false;
@@ -703,8 +703,8 @@ public class MainActivity extends AppCompatActivity {
                                             startActivity(new Intent(MainActivity.this, NetOptimizerActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                                         }
                                     } else {
-                                        AppHelper.lastAdLoadTime = 0;
-                                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
+                                        AppHelper.adsShownInWindow = 0;
+                                        AppHelper.adWindowStart = SystemClock.elapsedRealtime();
                                         interstitialAd.show(MainActivity.this);
                                     }
                                     // Dismissed after show() is called. The isShowing guard covers
@@ -748,7 +748,7 @@ public class MainActivity extends AppCompatActivity {
         viewBinding.routerPassButton.setOnClickListener(new RouterPasswordAdClickListener(MainActivity.this));
         viewBinding.channelGraphButton.setOnClickListener(new ChannelGraphClickListener(MainActivity.this));
         viewBinding.wifiUserButton.setOnClickListener(new MainWifiUserClickListener(MainActivity.this));
-        viewBinding.adButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
+        viewBinding.pingTraceButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
         viewBinding.portScanButton.setOnClickListener(new MainPortScanClickListener(MainActivity.this));
         viewBinding.ipConverterButton.setOnClickListener(new MainIpConverterClickListener(MainActivity.this));
         viewBinding.ipCalculatorButton.setOnClickListener(new MainIpCalculatorClickListener(MainActivity.this));

@@ -37,7 +37,7 @@ import app.ads.listeners.LocationPermissionListener;
 import app.ads.listeners.OptionAdCallback;
 import app.ads.listeners.NativeAdLoadedListener2;
 import app.ads.listeners.TagAdListener;
-import app.databinding.CompactNativeAdBinding;
+import app.databinding.ActivityStartBinding;
 
 import app.consent.ConsentManager;
 import app.network.tools.AppHelper;
@@ -68,7 +68,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public static int permissionRequestCount;
-    public CompactNativeAdBinding binding;
+    public ActivityStartBinding binding;
 
     /**
      * Hands this screen to OptionAdCallback for the on-demand start interstitial.
@@ -121,7 +121,7 @@ public class StartActivity extends BaseActivity {
 
         // Assumes the layout root is a RelativeLayout; any other root throws ClassCastException.
         RelativeLayout root = (RelativeLayout) rootView;
-        binding = new CompactNativeAdBinding(root, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline,
+        binding = new ActivityStartBinding(root, adAdvertiser, adAttribution, adBody, adCallToAction, adHeadline,
                 adIcon, adStars, adNativeView, startButton, flNativeAds, startLogoView, startTextView);
         setContentView(root);
         context = StartActivity.this;
@@ -179,7 +179,7 @@ public class StartActivity extends BaseActivity {
         AppHelper.setViewSizeScaled(startlogo, 1032, 913, true);
         AppHelper.setViewSizeScaled(starttext, 870, 273, true);
         AppHelper.setViewSizeScaled(btnStart, 620, 297, true);
-        binding.iconView.setOnClickListener(new LocationPermissionListener(this));
+        binding.startButton.setOnClickListener(new LocationPermissionListener(this));
 
     }
 
@@ -209,8 +209,8 @@ public class StartActivity extends BaseActivity {
                                 public void onAdDismissedFullScreenContent() {
                                     MyApplication.skipAppOpenAd = false;
                                     // Counts dismissals since the last reset; the interval checks
-                                    // compare it with adIntervalSeconds.
-                                    AppHelper.lastAdLoadTime += 1;
+                                    // compare it with maxAdsPerWindow.
+                                    AppHelper.adsShownInWindow += 1;
                                     AppHelper.loadInterstitialAd(getApplicationContext());
                                     startActivity(new Intent(StartActivity.this, OptionActivity.class));
 
@@ -231,11 +231,11 @@ public class StartActivity extends BaseActivity {
                                 }
                             });
                             // Inside the interval, an ad is shown only while the dismissal counter
-                            // is below adIntervalSeconds. Outside it, the counter and the
+                            // is below maxAdsPerWindow. Outside it, the counter and the
                             // timestamp restart and the ad is shown.
-                            if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                            if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                     AppHelper.interstitialAd.show(StartActivity.this);
 
@@ -249,8 +249,8 @@ public class StartActivity extends BaseActivity {
 
                             }
                             else {
-                                AppHelper.lastAdLoadTime = 0; // Reset the counter
-                                AppHelper.lastAdShownTime = SystemClock.elapsedRealtime(); // Update the last ad shown time
+                                AppHelper.adsShownInWindow = 0; // Reset the counter
+                                AppHelper.adWindowStart = SystemClock.elapsedRealtime(); // Update the last ad shown time
                                 AppHelper.interstitialAd.show(StartActivity.this);
 
                             }
@@ -262,9 +262,9 @@ public class StartActivity extends BaseActivity {
                             // The dialog is shown under the same rule that decides whether an ad
                             // will be shown, so it may never appear. That is why both callbacks
                             // check isShowing before dismissing.
-                            if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                            if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                     progressDialog.show();
 
@@ -284,9 +284,9 @@ public class StartActivity extends BaseActivity {
 
                                     // Repeats the interval gate with the freshly loaded ad,
                                     // because time may have passed while loading.
-                                    if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
+                                    if ((SystemClock.elapsedRealtime() - AppHelper.adWindowStart) < AppHelper.adIntervalMillis) {
 
-                                        if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {
+                                        if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {
 
                                             interstitialAd.show(StartActivity.this);
 
@@ -300,8 +300,8 @@ public class StartActivity extends BaseActivity {
 
                                     }
                                     else {
-                                        AppHelper.lastAdLoadTime = 0; // Reset the counter
-                                        AppHelper.lastAdShownTime = SystemClock.elapsedRealtime(); // Update the last ad shown time
+                                        AppHelper.adsShownInWindow = 0; // Reset the counter
+                                        AppHelper.adWindowStart = SystemClock.elapsedRealtime(); // Update the last ad shown time
                                         interstitialAd.show(StartActivity.this);
 
                                     }

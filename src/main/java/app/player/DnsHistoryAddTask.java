@@ -14,20 +14,17 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
  * Appends the selected DNS server, with the times it was put in use and left (serverStartTime,
  * serverEndTime), to the history and saves it.
  */
-public final class PlaylistAddTask implements Runnable {
+public final class DnsHistoryAddTask implements Runnable {
     public final Context context;
 
-    public PlaylistAddTask(Context context) {
+    public DnsHistoryAddTask(Context context) {
         this.context = context;
     }
 
     @Override
     public final void run() {
-        Context context = this.context;
-        MyApplication application = MyApplication.instance;
-        String selectedIndex = DnsSettingsStore.getActiveIndex();
         // A non-numeric index throws NumberFormatException. An out-of-range index throws from get.
-        int position = Integer.parseInt(selectedIndex);
+        int position = Integer.parseInt(DnsSettingsStore.getActiveIndex());
         List<DnsServer> dnsList = MyApplication.dnsServers;
         String serverIp = dnsList.get(position).dns1;
         String name = dnsList.get(position).name;
