@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.listeners.BackClickListener;
+import app.ads.listeners.RouterPasswordBackClickListener;
 import app.databinding.ContentListBinding;
 import app.databinding.HeaderBinding;
 import app.model.RouterItem;
@@ -137,7 +137,7 @@ public class ActivityAllRouterPassword extends AppCompatActivity {
         AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
 
         // Back Button
-        binding.header.backgroundImage.setOnClickListener(new BackClickListener(this));
+        binding.header.backgroundImage.setOnClickListener(new RouterPasswordBackClickListener(this));
 
         // assign header
         binding.header.headerText.setText("Router Password");

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.listeners.BackButtonClickListener;
+import app.ads.listeners.PingTraceBackClickListener;
 import app.ads.listeners.PingSubmitListener;
 import app.databinding.HeaderBinding;
 import app.databinding.PingTraceBinding;
@@ -82,7 +82,7 @@ public class ActivityPingTraceRoute extends AppCompatActivity {
         binding.topBar.headerText.setText("Ping Traceroute");
 
         AppHelper.logEvent(this, "IPToolAct");
-        binding.topBar.backgroundImage.setOnClickListener(new BackButtonClickListener(this));
+        binding.topBar.backgroundImage.setOnClickListener(new PingTraceBackClickListener(this));
         pingTask = new PingTask(this);
         // results must exist before the adapter is set, because the list asks getCount, which
         // reads results.size(). Edits to results show only after the adapter is notified that the

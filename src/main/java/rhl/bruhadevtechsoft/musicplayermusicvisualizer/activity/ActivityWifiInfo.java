@@ -32,7 +32,7 @@ import app.consent.ConsentManager;
 import app.main.core.databinding.ActivityWifiInfoBinding;
 import app.databinding.ConnectWifiDialogBinding;
 import app.databinding.HeaderBinding;
-import app.ads.listeners.BackClickListener2;
+import app.ads.listeners.WifiInfoBackClickListener;
 import app.ads.listeners.WifiInfoDismissClickListener;
 import app.ads.listeners.WifiPickerClickListener2;
 import app.network.tools.AppHelper;
@@ -334,7 +334,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
         monitor.startedAt = SystemClock.elapsedRealtime();
 
         AppHelper.setViewSizeScaled(binding.header.backgroundImage, 90, 90, true);
-        binding.header.backgroundImage.setOnClickListener(new BackClickListener2(this));
+        binding.header.backgroundImage.setOnClickListener(new WifiInfoBackClickListener(this));
     }
 
     /**

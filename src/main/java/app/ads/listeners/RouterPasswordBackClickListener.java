@@ -8,11 +8,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityAllRoute
  * A click on the attached view does the same as the system back action in
  * ActivityAllRouterPassword.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class RouterPasswordBackClickListener implements View.OnClickListener {
 
     public final ActivityAllRouterPassword activity;
 
-    public BackClickListener(ActivityAllRouterPassword activityAllRouterPassword) {
+    public RouterPasswordBackClickListener(ActivityAllRouterPassword activityAllRouterPassword) {
         this.activity = activityAllRouterPassword;
     }
 

@@ -7,10 +7,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPingTrac
 /**
  * Sends a click on the bound view through onBackPressed, so it behaves like the system Back key.
  */
-public final class BackButtonClickListener implements View.OnClickListener {
+public final class PingTraceBackClickListener implements View.OnClickListener {
     public final ActivityPingTraceRoute activity;
 
-    public BackButtonClickListener(ActivityPingTraceRoute activity) {
+    public PingTraceBackClickListener(ActivityPingTraceRoute activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiInfo
 /**
  * Back button on the Wi-Fi info screen, with the same effect as the system back key.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class WifiInfoBackClickListener implements View.OnClickListener {
     public final ActivityWifiInfo activity;
 
-    public BackClickListener2(ActivityWifiInfo activity) {
+    public WifiInfoBackClickListener(ActivityWifiInfo activity) {
         this.activity = activity;
     }
 
