@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.listeners.HttpAuthCancelListener;
 import app.ads.listeners.AuthCredentialsListener;
 import app.ads.listeners.RouterReloadListener;
-import app.ads.listeners.WifiSettingsClickListener;
+import app.ads.listeners.RouterPickerClickListener;
 import app.ads.listeners.RouterBackDialogClickListener;
 import app.ads.listeners.RouterBackClickListener;
 import app.databinding.ConnectWifiDialogBinding;
@@ -264,7 +264,7 @@ public class ActivityRouterAdmin extends AppCompatActivity {
             connectWifiDialog.setCanceledOnTouchOutside(false);
             connectWifiDialog.setCancelable(false);
             binding.closeButton.setOnClickListener(new RouterBackDialogClickListener(this, connectWifiDialog));
-            binding.wifiButton.setOnClickListener(new WifiSettingsClickListener(this, connectWifiDialog));
+            binding.wifiButton.setOnClickListener(new RouterPickerClickListener(this, connectWifiDialog));
             AppHelper.loadScreenSize(getApplicationContext());
             AppHelper.setViewSize(binding.wifiButton, 378, 90);
             AppHelper.setViewSize(binding.textImage, 355, 76);

@@ -34,7 +34,7 @@ import app.databinding.ConnectWifiDialogBinding;
 import app.databinding.HeaderBinding;
 import app.ads.listeners.WifiInfoBackClickListener;
 import app.ads.listeners.WifiInfoDismissClickListener;
-import app.ads.listeners.WifiPickerClickListener2;
+import app.ads.listeners.WifiInfoPickerClickListener;
 import app.network.tools.AppHelper;
 import app.network.tools.Marker;
 import app.main.core.tools.NetworkMonitor;
@@ -498,7 +498,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
             wifiDialogBinding.closeButton.setOnClickListener(new WifiInfoDismissClickListener(ActivityWifiInfo.this,dialog));
 
-            wifiDialogBinding.wifiButton.setOnClickListener(new WifiPickerClickListener2(ActivityWifiInfo.this,dialog));
+            wifiDialogBinding.wifiButton.setOnClickListener(new WifiInfoPickerClickListener(ActivityWifiInfo.this,dialog));
 
             AppHelper.loadScreenSize(context);
             AppHelper.setViewSize(wifiDialogBinding.wifiButton, 378, 90);

@@ -52,7 +52,7 @@ import app.main.core.databinding.WifiNetworkActivityBinding;
 import app.ads.listeners.ListenerSingleton;
 import app.ads.listeners.WifiNetworksBackListener;
 import app.ads.listeners.WifiNetworksCallback;
-import app.ads.listeners.WifiNetworksClickListener2;
+import app.ads.listeners.WifiNetworksPickerClickListener;
 import app.ads.listeners.WifiNetworksDialogBackListener;
 import app.network.tools.AppHelper;
 import app.wifi.model.LocationPermissions;
@@ -466,7 +466,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             builder.setCancelable(false);
 
             connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,builder));
-            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,builder));
+            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksPickerClickListener(this,builder));
 
             //set Sizes of views
             AppHelper.loadScreenSize(getApplicationContext());

@@ -45,7 +45,7 @@ import app.databinding.HeaderBinding;
 import app.main.core.databinding.WifiUserBinding;
 import app.main.core.model.ConnectedDevice;
 import app.ads.listeners.AppServices;
-import app.ads.listeners.WifiPickerClickListener;
+import app.ads.listeners.WifiUserPickerClickListener;
 import app.ads.listeners.WifiScanListener;
 import app.ads.listeners.WifiUserBackListener;
 import app.ads.listeners.WifiUserDismissClickListener;
@@ -382,7 +382,7 @@ public class ActivityWifiUser extends AppCompatActivity {
             dialog.setCancelable(false);
 
             dialogBinding.closeButton.setOnClickListener(new WifiUserDismissClickListener(this, dialog));
-            dialogBinding.wifiButton.setOnClickListener(new WifiPickerClickListener(this, dialog));
+            dialogBinding.wifiButton.setOnClickListener(new WifiUserPickerClickListener(this, dialog));
 
             AppHelper.loadScreenSize(getApplicationContext());
 

@@ -6,15 +6,17 @@ import android.content.Intent;
 import android.view.View;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 
-public final class WifiPickerClickListener implements View.OnClickListener {
-    public final ActivityWifiUser activity;
-
+/**
+ * Dialog button that opens the system Wi-Fi picker.
+ */
+public final class WifiNetworksPickerClickListener implements View.OnClickListener {
+    public final ActivityWifiNetworks activity;
     public final Dialog dialog;
 
-    public WifiPickerClickListener(ActivityWifiUser activity, Dialog dialog) {
+    public WifiNetworksPickerClickListener(ActivityWifiNetworks activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,15 +25,17 @@ public final class WifiPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
-        // Flag "1" clears MyApplication.skipAppOpenAd before leaving for system settings; any other value sets
-        // it.
+
+
+        // Only the value "1" leaves skipAppOpenAd false. Any other value sets it, and this is
+        // decided before the picker opens.
         if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;
         } else {
             MyApplication.skipAppOpenAd = true;
         }
-        // Opens the system Wi-Fi picker. The dialog is dismissed only after the intent is
-        // launched.
+
+        // The dialog is dismissed only after the picker intent is sent.
         activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
         dialog.dismiss();
     }

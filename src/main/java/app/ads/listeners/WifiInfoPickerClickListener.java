@@ -14,11 +14,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 /**
  * Opens the system Wi-Fi picker from a dialog on the Wi-Fi info screen.
  */
-public final class WifiPickerClickListener2 implements View.OnClickListener {
+public final class WifiInfoPickerClickListener implements View.OnClickListener {
     public final ActivityWifiInfo wifiInfoActivity;
     public final Dialog dialog;
 
-    public WifiPickerClickListener2(ActivityWifiInfo activityWifiInfo, Dialog dialog) {
+    public WifiInfoPickerClickListener(ActivityWifiInfo activityWifiInfo, Dialog dialog) {
         this.wifiInfoActivity = activityWifiInfo;
         this.dialog = dialog;
     }

@@ -11,11 +11,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 
-public final class WifiSettingsClickListener implements View.OnClickListener {
+public final class RouterPickerClickListener implements View.OnClickListener {
     private final ActivityRouterAdmin activity;
     private final Dialog dialog;
 
-    public WifiSettingsClickListener(ActivityRouterAdmin activity, Dialog dialog) {
+    public RouterPickerClickListener(ActivityRouterAdmin activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

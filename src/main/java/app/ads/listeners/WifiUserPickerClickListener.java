@@ -6,17 +6,15 @@ import android.content.Intent;
 import android.view.View;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 
-/**
- * Dialog button that opens the system Wi-Fi picker.
- */
-public final class WifiNetworksClickListener2 implements View.OnClickListener {
-    public final ActivityWifiNetworks activity;
+public final class WifiUserPickerClickListener implements View.OnClickListener {
+    public final ActivityWifiUser activity;
+
     public final Dialog dialog;
 
-    public WifiNetworksClickListener2(ActivityWifiNetworks activity, Dialog dialog) {
+    public WifiUserPickerClickListener(ActivityWifiUser activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -25,17 +23,15 @@ public final class WifiNetworksClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Dialog dialog = this.dialog;
-
-
-        // Only the value "1" leaves skipAppOpenAd false. Any other value sets it, and this is
-        // decided before the picker opens.
+        // Flag "1" clears MyApplication.skipAppOpenAd before leaving for system settings; any other value sets
+        // it.
         if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;
         } else {
             MyApplication.skipAppOpenAd = true;
         }
-
-        // The dialog is dismissed only after the picker intent is sent.
+        // Opens the system Wi-Fi picker. The dialog is dismissed only after the intent is
+        // launched.
         activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
         dialog.dismiss();
     }
