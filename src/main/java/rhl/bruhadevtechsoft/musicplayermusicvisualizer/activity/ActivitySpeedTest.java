@@ -28,8 +28,8 @@ import compat.app.base.BaseActivity;
 
 import app.outline.connection.ui.AppColors;
 
-import app.ads.listeners.LoggingAdListener;
-import app.ads.listeners.NativeAdLoadedListener;
+import app.ads.listeners.SpeedTestAdErrorListener;
+import app.ads.listeners.SpeedTestNativeAdLoadedListener;
 import app.ads.listeners.SpeedTestBackClickListener;
 import app.ads.listeners.SpeedTestClickListener2;
 import app.ads.listeners.SpeedTestNoOpClickListener;
@@ -337,9 +337,9 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build();
                                                                                                                                             // The ad unit ID comes from
                                                                                                                                             // SplashActivity.nativeIdSpeedTest. A loaded ad is
-                                                                                                                                            // handed to NativeAdLoadedListener, and load events
-                                                                                                                                            // go to LoggingAdListener.
-                                                                                                                                            adLoader = new AdLoader.Builder(this, SplashActivity.nativeIdSpeedTest).withAdListener(new LoggingAdListener(this)).withNativeAdOptions(nativeAdOptions).forNativeAd(new NativeAdLoadedListener(this)).build();
+                                                                                                                                            // handed to SpeedTestNativeAdLoadedListener, and load events
+                                                                                                                                            // go to SpeedTestAdErrorListener.
+                                                                                                                                            adLoader = new AdLoader.Builder(this, SplashActivity.nativeIdSpeedTest).withAdListener(new SpeedTestAdErrorListener(this)).withNativeAdOptions(nativeAdOptions).forNativeAd(new SpeedTestNativeAdLoadedListener(this)).build();
                                                                                                                                             adLoader.loadAd(ConsentManager.buildAdRequest(this));
                                                                                                                                         }
 

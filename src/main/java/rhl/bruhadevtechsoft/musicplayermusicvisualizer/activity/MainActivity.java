@@ -53,7 +53,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.consent.ConsentManager;
 import app.wifi.tools.databinding.ActivityMainBinding;
 import app.databinding.NativeAdBinding;
-import app.ads.listeners.AdsErrorListener;
+import app.ads.listeners.MainAdErrorListener;
 import app.ads.listeners.AppServices;
 import app.ads.listeners.ChannelGraphClickListener;
 import app.ads.listeners.ConnectionClickListener;
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
             );
 
             adLoader = new AdLoader.Builder(this,SplashActivity.nativeIdMain)
-                    .withAdListener(new AdsErrorListener(MainActivity.this))
+                    .withAdListener(new MainAdErrorListener(MainActivity.this))
                     .withNativeAdOptions(adOptions)
                     .forNativeAd(new MainNativeAdLoadedListener(MainActivity.this))
                     .build();

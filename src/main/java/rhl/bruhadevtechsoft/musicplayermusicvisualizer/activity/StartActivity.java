@@ -36,8 +36,8 @@ import app.outline.connection.ui.AppColors;
 
 import app.ads.listeners.LocationPermissionListener;
 import app.ads.listeners.OptionAdCallback;
-import app.ads.listeners.NativeAdLoadedListener2;
-import app.ads.listeners.TagAdListener;
+import app.ads.listeners.StartNativeAdLoadedListener;
+import app.ads.listeners.StartAdErrorListener;
 import app.databinding.CompactNativeAdBinding;
 
 import app.consent.ConsentManager;
@@ -165,9 +165,9 @@ public class StartActivity extends BaseActivity {
 
         NativeAdOptions adOptions = AdOptionsBuilder.buildOptions(videoOptions);
         adLoader = new AdLoader.Builder(this, SplashActivity.nativeIdStart)
-                .withAdListener(new TagAdListener(this))
+                .withAdListener(new StartAdErrorListener(this))
                 .withNativeAdOptions(adOptions)
-                .forNativeAd(new NativeAdLoadedListener2(this))
+                .forNativeAd(new StartNativeAdLoadedListener(this))
                 .build();
 
         adLoader.loadAd(ConsentManager.buildAdRequest(this));

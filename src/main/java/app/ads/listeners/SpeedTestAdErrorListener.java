@@ -5,21 +5,19 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
 
 /**
- * Ad listener that only logs load failures under ADS_UTILS. The activity argument is not kept.
+ * Speed-test screen ad listener: logs load failures under ADS_UTILS.
  */
-public class AdsErrorListener extends AdListener {
+public class SpeedTestAdErrorListener extends AdListener {
 
-    public AdsErrorListener(MainActivity activity) {
+    public SpeedTestAdErrorListener(ActivitySpeedTest activity) {
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // Code to be executed when an ad request fails.
         super.onAdFailedToLoad(error);
         Log.e("ADS_UTILS", "onAdFailedToLoad: " + error.getMessage());
     }
-
 }

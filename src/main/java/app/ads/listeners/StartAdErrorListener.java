@@ -10,9 +10,9 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 /**
  * Start screen ad listener. It logs failures under TAG without the error details.
  */
-public class TagAdListener extends AdListener {
+public class StartAdErrorListener extends AdListener {
 
-    public TagAdListener(StartActivity startActivity) {
+    public StartAdErrorListener(StartActivity startActivity) {
     }
 
     @Override

@@ -5,19 +5,21 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 
 /**
- * Speed-test screen ad listener: logs load failures under ADS_UTILS.
+ * Ad listener that only logs load failures under ADS_UTILS. The activity argument is not kept.
  */
-public class LoggingAdListener extends AdListener {
+public class MainAdErrorListener extends AdListener {
 
-    public LoggingAdListener(ActivitySpeedTest activity) {
+    public MainAdErrorListener(MainActivity activity) {
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
+        // Code to be executed when an ad request fails.
         super.onAdFailedToLoad(error);
         Log.e("ADS_UTILS", "onAdFailedToLoad: " + error.getMessage());
     }
+
 }

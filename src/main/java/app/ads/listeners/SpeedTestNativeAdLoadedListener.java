@@ -6,10 +6,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
 
-public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public class SpeedTestNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ActivitySpeedTest activity;
 
-    public NativeAdLoadedListener(ActivitySpeedTest activity) {
+    public SpeedTestNativeAdLoadedListener(ActivitySpeedTest activity) {
         this.activity = activity;
 
     }

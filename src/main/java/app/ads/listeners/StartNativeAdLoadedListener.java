@@ -18,11 +18,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 /**
  * Fills the start screen's native ad view from a loaded ad.
  */
-public class NativeAdLoadedListener2 implements NativeAd.OnNativeAdLoadedListener {
+public class StartNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final StartActivity activity;
 
-    public NativeAdLoadedListener2(StartActivity activity) {
+    public StartNativeAdLoadedListener(StartActivity activity) {
         this.activity = activity;
     }
 
