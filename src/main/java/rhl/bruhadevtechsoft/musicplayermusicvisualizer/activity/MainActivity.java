@@ -59,7 +59,7 @@ import app.ads.listeners.ChannelGraphClickListener;
 import app.ads.listeners.ConnectionClickListener;
 import app.ads.listeners.DismissClickListener;
 import app.ads.listeners.DismissProgressRunnable;
-import app.ads.listeners.MainAdClickListener;
+import app.ads.listeners.PingTraceClickListener;
 import app.ads.listeners.MainBackListener;
 import app.ads.listeners.MainIpCalculatorClickListener;
 import app.ads.listeners.MainIpConverterClickListener;
@@ -754,7 +754,7 @@ public class MainActivity extends AppCompatActivity {
         viewBinding.routerPassButton.setOnClickListener(new RouterPasswordAdClickListener(MainActivity.this));
         viewBinding.channelGraphButton.setOnClickListener(new ChannelGraphClickListener(MainActivity.this));
         viewBinding.wifiUserButton.setOnClickListener(new MainWifiUserClickListener(MainActivity.this));
-        viewBinding.adButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
+        viewBinding.adButton.setOnClickListener(new PingTraceClickListener(MainActivity.this));
         viewBinding.portScanButton.setOnClickListener(new MainPortScanClickListener(MainActivity.this));
         viewBinding.ipConverterButton.setOnClickListener(new MainIpConverterClickListener(MainActivity.this));
         viewBinding.ipCalculatorButton.setOnClickListener(new MainIpCalculatorClickListener(MainActivity.this));

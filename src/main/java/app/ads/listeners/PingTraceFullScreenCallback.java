@@ -10,20 +10,20 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPingTraceRoute;
 
 /**
- * Callback for an interstitial loaded on demand by PingTraceAdLoader. Both dismissal and failure
+ * Callback for an interstitial loaded on demand by PingTraceAdLoadCallback. Both dismissal and failure
  * lead to ActivityPingTraceRoute and start a fresh load.
  */
-public class PingTraceAdShowCallback extends FullScreenContentCallback {
-    public final PingTraceAdLoader parent;
+public class PingTraceFullScreenCallback extends FullScreenContentCallback {
+    public final PingTraceAdLoadCallback parent;
 
-    public PingTraceAdShowCallback(PingTraceAdLoader parent) {
+    public PingTraceFullScreenCallback(PingTraceAdLoadCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Counts toward the cap that PingTraceAdLoader.onAdLoaded checks.
+        // Counts toward the cap that PingTraceAdLoadCallback.onAdLoaded checks.
         AppHelper.lastAdLoadTime += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityPingTraceRoute.class));

@@ -17,12 +17,12 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Load callback for an interstitial fetched on demand before opening ActivityPingTraceRoute. The
  * caller's progress dialog is closed on success and on failure.
  */
-public class PingTraceAdLoader extends InterstitialAdLoadCallback {
+public class PingTraceAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
     public final ProgressDialog progressDialog;
 
-    public PingTraceAdLoader(MainActivity activity, ProgressDialog progressDialog) {
+    public PingTraceAdLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -39,7 +39,7 @@ public class PingTraceAdLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.setFullScreenContentCallback(new PingTraceAdShowCallback(this));
+        interstitialAd.setFullScreenContentCallback(new PingTraceFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
 
         // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only

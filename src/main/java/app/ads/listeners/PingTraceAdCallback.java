@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Full-screen callback for the shared cached interstitial. Whatever the ad outcome, the user lands
  * on ActivityPingTraceRoute and a new ad load starts.
  */
-public class PingTraceAdDismissCallback extends FullScreenContentCallback {
+public class PingTraceAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public PingTraceAdDismissCallback(MainActivity activity) {
+    public PingTraceAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -18,10 +18,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 
 // Ad Click Listener (Main Activity)
 
-public final class MainAdClickListener implements View.OnClickListener {
+public final class PingTraceClickListener implements View.OnClickListener {
   public final MainActivity mainActivity;
 
-  public MainAdClickListener(MainActivity mainActivity) {
+  public PingTraceClickListener(MainActivity mainActivity) {
     this.mainActivity = mainActivity;
   }
 
@@ -61,7 +61,7 @@ public final class MainAdClickListener implements View.OnClickListener {
   
 			  // The callback is attached before show() because navigation to the ping screen
 			  // happens there, not here.
-			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdDismissCallback(mainActivity22));
+			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdCallback(mainActivity22));
   
 			  // Ad display interval logic (time-based)
 			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
@@ -107,7 +107,7 @@ public final class MainAdClickListener implements View.OnClickListener {
 				}
   
 				// Load ad
-				InterstitialAd.load(mainActivity22, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoader(mainActivity22, progressDialog));
+				InterstitialAd.load(mainActivity22, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoadCallback(mainActivity22, progressDialog));
   
 			  } else {
 				// With ad ID "11" or loading turned off, the user goes straight to the screen.
