@@ -8,51 +8,39 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityIPInfo;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 
-/**
- * Fullscreen-content lifecycle callback attached to the IP-info interstitial.
- *
- * Constructed inside {@link MainInterstitialLoadCallback#onAdLoaded}; clears the
- * global flag, updates the shown-ad counter, reloads the next ad and opens
- * {@link ActivityIPInfo}.
- */
 public class IpInfoAdCallback extends FullScreenContentCallback {
+    private final MainActivity activity;
 
-    /**
-     * owner.activity is the MainActivity that started the load; both outcomes navigate from it.
-     */
-    private final MainInterstitialLoadCallback owner;
-
-    public IpInfoAdCallback(MainInterstitialLoadCallback owner) {
-        this.owner = owner;
+    public IpInfoAdCallback(MainActivity activity2) {
+        this.activity = activity2;
     }
 
+    /**
+     * Dismissal and show failure both clear isAdShowing, load a new interstitial and open
+     * ActivityIPInfo. Only dismissal increments lastAdLoadTime.
+     */
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The ad has been shown – clear the global ad-showing flag.
         MyApplication.skipAppOpenAd = false;
-        // Increment the shown-ad counter and preload the next interstitial.
         AppHelper.lastAdLoadTime++;
-        // The application context lets the next ad load without depending on the activity.
-        AppHelper.loadInterstitialAd(owner.activity.getApplicationContext());
-        // Navigate to the IP info screen.
-        owner.activity.startActivity(new Intent(owner.activity, ActivityIPInfo.class));
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
     }
 
-    /* Ad failed to show: clear the flag, preload the next ad, then continue. */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Unlike dismissal, a failed show leaves the shown-ad counter unchanged.
         MyApplication.skipAppOpenAd = false;
-        AppHelper.loadInterstitialAd(owner.activity.getApplicationContext());
-        owner.activity.startActivity(new Intent(owner.activity, ActivityIPInfo.class));
+        AppHelper.loadInterstitialAd(this.activity.getApplicationContext());
+        this.activity.startActivity(new Intent(this.activity, ActivityIPInfo.class));
     }
 
     /**
-     * Navigation waits for dismissal, so nothing is opened here.
+     * Drops the shown ad's reference. A replacement is loaded only on dismissal or failure.
      */
     @Override
     public void onAdShowedFullScreenContent() {
-        // No behaviour needed on show.
+        AppHelper.interstitialAd = null;
     }
 }

@@ -55,7 +55,7 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                 // This uses the cached interstitial unless the main fullscreen id equals "11".
                 if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
                     MyApplication.skipAppOpenAd = true;
-                    AppHelper.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(host));
+                    AppHelper.interstitialAd.setFullScreenContentCallback(new IpInfoAdCallback(host));
                     // Within adIntervalMillis of the last shown ad, the shown-ad counter must
                     // still be below adIntervalSeconds for another ad to show.
                     if ((SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime) < AppHelper.adIntervalMillis) {
@@ -87,11 +87,11 @@ public final class MainIpInfoClickListener implements View.OnClickListener {
                     } else {
                         progress.show();
                     }
-                    // MainInterstitialLoadCallback dismisses this dialog and reaches
+                    // IpInfoAdLoadCallback dismisses this dialog and reaches
                     // ActivityIPInfo whether the load succeeds or fails.
                     InterstitialAd.load(host, SplashActivity.fullscreenMain,
                             ConsentManager.buildAdRequest(host),
-                            new MainInterstitialLoadCallback(host, progress));
+                            new IpInfoAdLoadCallback(host, progress));
                 } else {
                     AppHelper.loadInterstitialAd(host.getApplicationContext());
                     host.startActivity(new Intent(host, ActivityIPInfo.class));

@@ -18,15 +18,15 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * {@link MainActivity}.  onAdLoaded / onAdFailedToLoad are overridden
  * so the IP-info screen is reached either way.
  */
-public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class IpInfoAdLoadCallback extends InterstitialAdLoadCallback {
 
     /**
-     * These fields are public so IpInfoAdCallback can reach the activity for navigation.
+     * These fields are public so IpInfoFullScreenCallback can reach the activity for navigation.
      */
     public final MainActivity activity;
     public final ProgressDialog progressDialog;
 
-    public MainInterstitialLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
+    public IpInfoAdLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -44,8 +44,8 @@ public class MainInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
         InterstitialAd host = ad;
         // The callback is attached before any show, so dismissal or failure always reaches
-        // IpInfoAdCallback.
-        host.setFullScreenContentCallback(new IpInfoAdCallback(this));
+        // IpInfoFullScreenCallback.
+        host.setFullScreenContentCallback(new IpInfoFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
         // If the ad last showed at 10000 ms with a 30000 ms interval, a load at 25000 ms is inside
         // the interval and obeys the counter limit.
