@@ -60,7 +60,7 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                         && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
                     MyApplication.skipAppOpenAd = true;
                     AppHelper.interstitialAd.setFullScreenContentCallback(
-                            new MainToIpAdCallback(host));
+                            new IpToHostAdCallback(host));
                     // Inside the interval an ad shows only while the shown-ad counter is below
                     // adIntervalSeconds. Past that limit the ad is skipped and the next one
                     // preloaded.
@@ -100,7 +100,7 @@ public final class MainIpConverterClickListener implements View.OnClickListener 
                     }
                     InterstitialAd.load(host, SplashActivity.fullscreenMain,
                             ConsentManager.buildAdRequest(host),
-                            new InterstitialLoadCallback(host, progress));
+                            new IpToHostAdLoadCallback(host, progress));
                 } else {
                     AppHelper.loadInterstitialAd(host.getApplicationContext());
                     host.startActivity(new Intent(host, ActivityIPToHostConverter.class));

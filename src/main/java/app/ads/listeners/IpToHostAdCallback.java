@@ -13,12 +13,12 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 /**
  * Ad dismiss callback for the IP-to-Host converter interstitial.
  */
-public class MainToIpAdCallback extends FullScreenContentCallback {
+public class IpToHostAdCallback extends FullScreenContentCallback {
 
     public final MainActivity activity;
 
     /** Creates a new ad dismiss callback bound to the given target activity. */
-    public MainToIpAdCallback(MainActivity activity) {
+    public IpToHostAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -17,11 +17,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Receives the result of an interstitial load made behind a progress dialog. It opens
  * ActivityIPToHostConverter whenever no ad is shown.
  */
-public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class IpToHostAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
     public final ProgressDialog dialog;
 
-    public InterstitialLoadCallback(MainActivity activity, ProgressDialog dialog) {
+    public IpToHostAdLoadCallback(MainActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -41,7 +41,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd mInterstitialAd = interstitialAd;
-        mInterstitialAd.setFullScreenContentCallback(new IpToHostAdListener(this));
+        mInterstitialAd.setFullScreenContentCallback(new IpToHostFullScreenCallback(this));
 
         MyApplication.skipAppOpenAd=true;
 

@@ -10,11 +10,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityIPToHostConverter;
 
 /** Full-screen ad callback for the IP-to-Host converter interstitial. */
-public class IpToHostAdListener extends FullScreenContentCallback {
+public class IpToHostFullScreenCallback extends FullScreenContentCallback {
 
-    public final InterstitialLoadCallback holder;
+    public final IpToHostAdLoadCallback holder;
 
-    public IpToHostAdListener(InterstitialLoadCallback holder) {
+    public IpToHostFullScreenCallback(IpToHostAdLoadCallback holder) {
         this.holder = holder;
     }
 
