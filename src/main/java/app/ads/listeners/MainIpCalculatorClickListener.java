@@ -71,14 +71,14 @@ public final class MainIpCalculatorClickListener implements View.OnClickListener
                             }
                             // The non-cancelable dialog is handed to the load callback, which is
                             // left to dismiss it.
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new InterstitialLoadCallback2(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new IpCalculatorAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityIPCalculator.class));
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback2(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new IpCalculatorAdCallback(mainActivity));
                         // Inside the adIntervalMillis window, ads keep showing only while
                         // lastAdLoadTime is under adIntervalSeconds. Each dismissal raises that
                         // count.

@@ -17,11 +17,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Load callback for an interstitial fetched on demand before opening the IP calculator. The
  * caller's progress dialog is closed on success and on failure.
  */
-public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public class IpCalculatorAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
     public final ProgressDialog dialog;
 
-    public InterstitialLoadCallback2(MainActivity activity, ProgressDialog dialog) {
+    public IpCalculatorAdLoadCallback(MainActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -37,7 +37,7 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback2(activity));
+        interstitialAd.setFullScreenContentCallback(new IpCalculatorAdCallback(activity));
         MyApplication.skipAppOpenAd = true;
         if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
             // A new window starts at this show.

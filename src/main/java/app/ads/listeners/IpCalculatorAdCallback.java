@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Opens the IP calculator once the interstitial is gone, whether it was dismissed or failed to
  * show.
  */
-public class MainAdDismissCallback2 extends FullScreenContentCallback {
+public class IpCalculatorAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public MainAdDismissCallback2(MainActivity activity) {
+    public IpCalculatorAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 
