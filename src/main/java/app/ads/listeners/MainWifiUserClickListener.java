@@ -71,14 +71,14 @@ public final class MainWifiUserClickListener implements View.OnClickListener {
                             }
                             // The non-cancelable dialog is handed to the load callback, which is
                             // left to dismiss it.
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new UserAdLoadCallback(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiUserAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityWifiUser.class));
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new MainAdDismissCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiUserAdCallback(mainActivity));
                         // Inside the adIntervalMillis window, ads keep showing only while
                         // lastAdLoadTime is under adIntervalSeconds. Each dismissal raises that
                         // count.

@@ -14,11 +14,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * After the interstitial closes or fails to show, clears isShowingAd, preloads the next ad and
  * opens ActivityWifiUser.
  */
-public class MainAdDismissCallback extends FullScreenContentCallback {
+public class WifiUserAdCallback extends FullScreenContentCallback {
 
     public final MainActivity activity;
 
-    public MainAdDismissCallback(MainActivity mainActivity) {
+    public WifiUserAdCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -10,14 +10,14 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser;
 
 /**
- * Full-screen callback for ads from UserAdLoadCallback. It reaches the activity through that
+ * Full-screen callback for ads from WifiUserAdLoadCallback. It reaches the activity through that
  * loader.
  */
-public class UserAdCallback extends FullScreenContentCallback {
+public class WifiUserFullScreenCallback extends FullScreenContentCallback {
 
-    public final UserAdLoadCallback loadCallback;
+    public final WifiUserAdLoadCallback loadCallback;
 
-    public UserAdCallback(UserAdLoadCallback userAd) {
+    public WifiUserFullScreenCallback(WifiUserAdLoadCallback userAd) {
         this.loadCallback = userAd;
     }
 

@@ -17,13 +17,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Decides whether a loaded interstitial is shown. When it is skipped or fails to load, opens
  * ActivityWifiUser.
  */
-public class UserAdLoadCallback extends InterstitialAdLoadCallback {
+public class WifiUserAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
     public final ProgressDialog progressDialog;
 
-    public UserAdLoadCallback(MainActivity mainActivity, ProgressDialog progressDialog) {
+    public WifiUserAdLoadCallback(MainActivity mainActivity, ProgressDialog progressDialog) {
         this.activity = mainActivity;
         this.progressDialog = progressDialog;
     }
@@ -40,7 +40,7 @@ public class UserAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before show, so no dismiss or failure event is missed.
-        interstitialAd.setFullScreenContentCallback(new UserAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new WifiUserFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
         // Inside adIntervalMillis of the window start, ads show only while the count is below
         // adIntervalSeconds. With a limit of 3, count 3 skips.
