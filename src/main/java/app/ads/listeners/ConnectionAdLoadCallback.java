@@ -42,7 +42,7 @@ public class ConnectionAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
 
-        interstitialAd.setFullScreenContentCallback(new NestedConnectionAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new ConnectionFullScreenCallback(this));
 
         MyApplication.skipAppOpenAd = true;
         long currentTime = SystemClock.elapsedRealtime();

@@ -68,7 +68,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new MainConnectionAdCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new ConnectionAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
                         if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {

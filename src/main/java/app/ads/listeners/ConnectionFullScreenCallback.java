@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
  * Handles a freshly loaded interstitial shown from the connection flow, then navigates to
  * ConnectionActivity.
  */
-public class NestedConnectionAdCallback extends FullScreenContentCallback {
+public class ConnectionFullScreenCallback extends FullScreenContentCallback {
     public final ConnectionAdLoadCallback owner;
 
-    public NestedConnectionAdCallback(ConnectionAdLoadCallback connectionAdLoadCallback) {
+    public ConnectionFullScreenCallback(ConnectionAdLoadCallback connectionAdLoadCallback) {
         this.owner = connectionAdLoadCallback;
     }
 

@@ -15,10 +15,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Navigates to ConnectionActivity once the cached interstitial is gone, whether it was dismissed
  * or failed.
  */
-public class MainConnectionAdCallback extends FullScreenContentCallback {
+public class ConnectionAdCallback extends FullScreenContentCallback {
     public final MainActivity mainActivity;
 
-    public MainConnectionAdCallback(MainActivity mainActivity) {
+    public ConnectionAdCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
