@@ -8,58 +8,43 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityRouterAdmin;
+import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 
 /**
- * Fullscreen-ad lifecycle callback attached to a loaded Router interstitial.
- * Registered via {@code ad.setFullScreenContentCallback} by
- * {@link RouterAdLoadCallback}.
- *
- * On dismiss/fail it clears the global ad-showing flag, preloads the next
- * interstitial and opens {@link ActivityRouterAdmin}; on dismiss it also
- * increments the shown-ad counter.
+ * Fullscreen-ad lifecycle callback (show, dismiss, fail) used by MainActivity
+ * before launching ActivityRouterAdmin.
  */
 public class RouterAdCallback extends FullScreenContentCallback {
 
-    private final RouterAdLoadCallback host;
+    private final MainActivity activity;
 
-    public RouterAdCallback(RouterAdLoadCallback host) {
-        this.host = host;
+    public RouterAdCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
-    /**
-     * The shown-ad counter grows only on dismissal, matching the other interstitial callbacks.
-     */
+    /* Ad dismissed: clear the global ad-showing flag, increment the shown-ad
+     * counter, reload the next ad, then launch the router admin screen. */
     @Override
     public void onAdDismissedFullScreenContent() {
-        // clear ad-showing flag
+        // The shown-ad counter grows only on dismissal; a failed show does not count.
         MyApplication.skipAppOpenAd = false;
-
-        // increment shown-ad counter
         AppHelper.lastAdLoadTime++;
-
-        // preload next ad then launch router admin
-        AppHelper.loadInterstitialAd(host.mainActivity.getApplicationContext());
-        // host.mainActivity supplies both the application context for the reload and the launching
-        // activity.
-        host.mainActivity.startActivity(
-                new Intent(host.mainActivity, ActivityRouterAdmin.class));
+        // Preload the next interstitial.
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
     }
 
+    /* Show failed: clear the flag, preload, then navigate. */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // clear ad-showing flag, preload next ad, then navigate
         MyApplication.skipAppOpenAd = false;
-        // A failed show still preloads and navigates, so the user reaches ActivityRouterAdmin
-        // either way.
-        AppHelper.loadInterstitialAd(host.mainActivity.getApplicationContext());
-        host.mainActivity.startActivity(
-                new Intent(host.mainActivity, ActivityRouterAdmin.class));
+        AppHelper.loadInterstitialAd(activity.getApplicationContext());
+        activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
     }
 
-    /**
-     * Nothing changes when the ad appears; navigation waits for dismiss or failure.
-     */
     @Override
     public void onAdShowedFullScreenContent() {
+        // The cached ad is consumed by being shown – clear the reference.
+        AppHelper.interstitialAd = null;
     }
 }

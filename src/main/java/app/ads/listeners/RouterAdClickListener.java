@@ -60,7 +60,7 @@ public final class RouterAdClickListener implements View.OnClickListener {
                     // cached.
                     if (AppHelper.interstitialAd != null && !SplashActivity.fullscreenMain.equalsIgnoreCase("11")) {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new MainRouterAdCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new RouterAdCallback(mainActivity));
                         // Inside the interval window, the cached ad is shown only while
                         // lastAdLoadTime is below adIntervalSeconds. Otherwise a new load starts
                         // and the screen opens with no ad.

@@ -44,7 +44,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before show so that dismiss and failure events reach it.
-        interstitialAd.setFullScreenContentCallback(new RouterAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RouterFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
         // This uses the same pacing as the click listeners: outside the window the count resets,
         // inside it ads are capped by adIntervalSeconds.

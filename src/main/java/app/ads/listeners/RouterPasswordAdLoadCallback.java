@@ -44,7 +44,7 @@ public class RouterPasswordAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
 
-        interstitialAd.setFullScreenContentCallback(new NestedRouterPasswordAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RouterPasswordFullScreenCallback(this));
 
         // Set before every branch; the one that skips the ad clears it again.
         MyApplication.skipAppOpenAd = true;

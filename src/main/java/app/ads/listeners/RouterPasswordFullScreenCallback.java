@@ -13,10 +13,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityAllRoute
 /**
  * Opens the router password list after a freshly loaded interstitial closes or fails to show.
  */
-public class NestedRouterPasswordAdCallback extends FullScreenContentCallback {
+public class RouterPasswordFullScreenCallback extends FullScreenContentCallback {
     public final RouterPasswordAdLoadCallback owner;
 
-    public NestedRouterPasswordAdCallback(RouterPasswordAdLoadCallback routerPasswordAdLoadCallback) {
+    public RouterPasswordFullScreenCallback(RouterPasswordAdLoadCallback routerPasswordAdLoadCallback) {
         this.owner = routerPasswordAdLoadCallback;
     }
 
