@@ -22,10 +22,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
  * Click handler on the main screen that opens ActivityRouterAdmin, trying an interstitial first on
  * even values of the shared MainActivity.clickCount.
  */
-public final class RouterAdClickListener implements View.OnClickListener {
+public final class RouterAdminClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public RouterAdClickListener(MainActivity activity) {
+    public RouterAdminClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

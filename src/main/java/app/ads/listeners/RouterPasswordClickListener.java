@@ -18,10 +18,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 
 // Ad Click Listener (Main Activity)
 
-public final class RouterPasswordAdClickListener implements View.OnClickListener {
+public final class RouterPasswordClickListener implements View.OnClickListener {
   public final MainActivity mainActivity;
 
-  public RouterPasswordAdClickListener(MainActivity mainActivity) {
+  public RouterPasswordClickListener(MainActivity mainActivity) {
     this.mainActivity = mainActivity;
   }
 
