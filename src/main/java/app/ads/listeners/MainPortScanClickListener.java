@@ -71,14 +71,14 @@ public final class MainPortScanClickListener implements View.OnClickListener {
                             }
                             // The non-cancelable dialog is handed to the load callback, which is
                             // left to dismiss it.
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new PortScanAdLoader(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new PortScanAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity.context, ActivityPortScanner.class));
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new PortScannerAdCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new PortScanAdCallback(mainActivity));
                         // Inside the adIntervalMillis window, ads keep showing only while
                         // lastAdLoadTime is under adIntervalSeconds. Each dismissal raises that
                         // count.

@@ -16,7 +16,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 /**
  * Ad load callback for the port scanner interstitial.
  */
-public class PortScanAdLoader extends InterstitialAdLoadCallback {
+public class PortScanAdLoadCallback extends InterstitialAdLoadCallback {
 
     /**
      * The caller creates this dialog. This callback only dismisses it.
@@ -25,7 +25,7 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     /** Creates a new ad loader bound to the given target activity and progress dialog. */
-    public PortScanAdLoader(MainActivity activity, ProgressDialog dialog) {
+    public PortScanAdLoadCallback(MainActivity activity, ProgressDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -48,7 +48,7 @@ public class PortScanAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before any show() so that dismissing the ad runs its
         // navigation.
-        interstitialAd.setFullScreenContentCallback(new PortScannerAdDismissCallback(this));
+        interstitialAd.setFullScreenContentCallback(new PortScanFullScreenCallback(this));
 
           // Mark an ad as showing
           MyApplication.skipAppOpenAd = true;

@@ -10,13 +10,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityPortScanner;
 
 /**
- * Callback for an interstitial loaded on demand by PortScanAdLoader. Both dismissal and failure
+ * Callback for an interstitial loaded on demand by PortScanAdLoadCallback. Both dismissal and failure
  * lead to ActivityPortScanner and start a fresh load.
  */
-public class PortScannerAdDismissCallback extends FullScreenContentCallback {
-    public final PortScanAdLoader parent;
+public class PortScanFullScreenCallback extends FullScreenContentCallback {
+    public final PortScanAdLoadCallback parent;
 
-    public PortScannerAdDismissCallback(PortScanAdLoader parent) {
+    public PortScanFullScreenCallback(PortScanAdLoadCallback parent) {
         this.parent = parent;
     }
 

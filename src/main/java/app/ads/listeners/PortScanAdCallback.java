@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Full-screen callback for the shared cached interstitial. Whatever the ad outcome, the user lands
  * on ActivityPortScanner and a new ad load starts.
  */
-public class PortScannerAdCallback extends FullScreenContentCallback {
+public class PortScanAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public PortScannerAdCallback(MainActivity activity) {
+    public PortScanAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 
