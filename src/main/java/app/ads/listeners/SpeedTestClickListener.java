@@ -91,7 +91,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         } else {
                             dialog.show();
                         }
-                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoader(mainActivity, dialog));
+                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoadCallback(mainActivity, dialog));
                     } else {
                         AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                         mainActivity.startActivity(new Intent(mainActivity, ActivitySpeedTest.class));

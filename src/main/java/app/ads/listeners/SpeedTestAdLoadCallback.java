@@ -17,12 +17,12 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Load callback for an interstitial fetched on demand before opening ActivitySpeedTest. The
  * caller's progress dialog is closed on success and on failure.
  */
-public class SpeedTestAdLoader extends InterstitialAdLoadCallback {
+public class SpeedTestAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
     public final ProgressDialog progressDialog;
 
-    public SpeedTestAdLoader(MainActivity activity, ProgressDialog progressDialog) {
+    public SpeedTestAdLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -39,7 +39,7 @@ public class SpeedTestAdLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.setFullScreenContentCallback(new SpeedTestAdDismissCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SpeedTestFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
 
         // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only

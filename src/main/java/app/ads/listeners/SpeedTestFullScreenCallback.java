@@ -10,14 +10,14 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.MyApplication;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
 
 /**
- * Full-screen callback for ads from SpeedTestAdLoader. It reaches the activity through that
+ * Full-screen callback for ads from SpeedTestAdLoadCallback. It reaches the activity through that
  * loader.
  */
-public class SpeedTestAdDismissCallback extends FullScreenContentCallback {
+public class SpeedTestFullScreenCallback extends FullScreenContentCallback {
 
-    public final SpeedTestAdLoader loadCallback;
+    public final SpeedTestAdLoadCallback loadCallback;
 
-    public SpeedTestAdDismissCallback(SpeedTestAdLoader speedTestAdLoader) {
+    public SpeedTestFullScreenCallback(SpeedTestAdLoadCallback speedTestAdLoader) {
         this.loadCallback = speedTestAdLoader;
     }
 
