@@ -60,14 +60,14 @@ public final class WifiNetworksClickListener implements View.OnClickListener {
                             } else {
                                 progressDialog.show();
                             }
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiNetworksAdLoader(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiNetworksAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityWifiNetworks.class));
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiNetworksAdDismissCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiNetworksAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
                         if (SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime < AppHelper.adIntervalMillis) {
                             if (AppHelper.lastAdLoadTime < AppHelper.adIntervalSeconds) {

@@ -10,20 +10,20 @@ import app.network.tools.AppHelper;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiNetworks;
 
 /**
- * Callback for an interstitial loaded on demand by WifiNetworksAdLoader. Both dismissal and
+ * Callback for an interstitial loaded on demand by WifiNetworksAdLoadCallback. Both dismissal and
  * failure lead to ActivityWifiNetworks and start a fresh load.
  */
-public class WifiNetworksAdShowCallback extends FullScreenContentCallback {
-    public final WifiNetworksAdLoader parent;
+public class WifiNetworksFullScreenCallback extends FullScreenContentCallback {
+    public final WifiNetworksAdLoadCallback parent;
 
-    public WifiNetworksAdShowCallback(WifiNetworksAdLoader parent) {
+    public WifiNetworksFullScreenCallback(WifiNetworksAdLoadCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
-        // Counts toward the cap that WifiNetworksAdLoader.onAdLoaded checks.
+        // Counts toward the cap that WifiNetworksAdLoadCallback.onAdLoaded checks.
         AppHelper.lastAdLoadTime += 1;
         AppHelper.loadInterstitialAd(parent.activity.getApplicationContext());
         parent.activity.startActivity(new Intent(parent.activity, ActivityWifiNetworks.class));

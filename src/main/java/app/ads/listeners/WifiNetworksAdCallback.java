@@ -14,10 +14,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Full-screen callback for the shared cached interstitial. Whatever the ad outcome, the user lands
  * on ActivityWifiNetworks and a new ad load starts.
  */
-public class WifiNetworksAdDismissCallback extends FullScreenContentCallback {
+public class WifiNetworksAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public WifiNetworksAdDismissCallback(MainActivity activity) {
+    public WifiNetworksAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 

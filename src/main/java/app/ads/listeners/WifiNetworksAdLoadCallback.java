@@ -17,12 +17,12 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Load callback for an interstitial fetched on demand before opening ActivityWifiNetworks. The
  * caller's progress dialog is closed on success and on failure.
  */
-public class WifiNetworksAdLoader extends InterstitialAdLoadCallback {
+public class WifiNetworksAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
     public final ProgressDialog progressDialog;
 
-    public WifiNetworksAdLoader(MainActivity activity, ProgressDialog progressDialog) {
+    public WifiNetworksAdLoadCallback(MainActivity activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -39,7 +39,7 @@ public class WifiNetworksAdLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.setFullScreenContentCallback(new WifiNetworksAdShowCallback(this));
+        interstitialAd.setFullScreenContentCallback(new WifiNetworksFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
 
         // Pacing rule. Within adIntervalMillis of the last stamped show, the ad is shown only
