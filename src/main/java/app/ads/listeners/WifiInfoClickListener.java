@@ -60,7 +60,7 @@ public final class WifiInfoClickListener implements View.OnClickListener {
                             } else {
                                 progressDialog.show();
                             }
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new MainAdLoadCallback(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiInfoAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityWifiInfo.class));

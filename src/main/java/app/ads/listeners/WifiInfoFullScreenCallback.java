@@ -11,13 +11,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiInfo
 
 /**
  * Opens the Wi-Fi info screen after the interstitial, reaching the activity through
- * MainAdLoadCallback.
+ * WifiInfoAdLoadCallback.
  */
 public class WifiInfoFullScreenCallback extends FullScreenContentCallback {
 
-    public final MainAdLoadCallback parent;
+    public final WifiInfoAdLoadCallback parent;
 
-    public WifiInfoFullScreenCallback(MainAdLoadCallback parent) {
+    public WifiInfoFullScreenCallback(WifiInfoAdLoadCallback parent) {
         this.parent = parent;
     }
 

@@ -17,13 +17,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
  * Decides whether a loaded interstitial is shown. When it is skipped or fails to load, opens
  * ActivityWifiInfo.
  */
-public class MainAdLoadCallback extends InterstitialAdLoadCallback {
+public class WifiInfoAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
     public final ProgressDialog progressDialog;
 
-    public MainAdLoadCallback(MainActivity mainActivity, ProgressDialog progressDialog) {
+    public WifiInfoAdLoadCallback(MainActivity mainActivity, ProgressDialog progressDialog) {
         this.activity = mainActivity;
         this.progressDialog = progressDialog;
     }
