@@ -46,7 +46,7 @@ import app.main.core.databinding.WifiUserBinding;
 import app.main.core.model.ConnectedDevice;
 import app.ads.listeners.AppServices;
 import app.ads.listeners.WifiUserPickerClickListener;
-import app.ads.listeners.WifiScanListener;
+import app.ads.listeners.WifiUserScanCallback;
 import app.ads.listeners.WifiUserBackListener;
 import app.ads.listeners.WifiUserDismissClickListener;
 import app.ads.listeners.WifiUserScanClickListener;
@@ -398,7 +398,7 @@ public class ActivityWifiUser extends AppCompatActivity {
     }
 
     /**
-     * Starts a scan off the main thread, with a WifiScanListener that holds this task.
+     * Starts a scan off the main thread, with a WifiUserScanCallback that holds this task.
      * doInBackground only starts the scanner and returns. onPostExecute then rebuilds the lists on
      * the main thread from whatever deviceList holds at that moment.
      */
@@ -407,7 +407,7 @@ public class ActivityWifiUser extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            WifiScanner scanner = new WifiScanner(context, new WifiScanListener(this));
+            WifiScanner scanner = new WifiScanner(context, new WifiUserScanCallback(this));
 
             scanner.minReplyInterval = 100;
             scanner.start();

@@ -12,10 +12,10 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser
  * Fills the activity's deviceNames and deviceList from scan results. Single devices passed to
  * onDeviceParsed are ignored.
  */
-public class WifiScanListener implements WifiScanCallback {
+public class WifiUserScanCallback implements WifiScanCallback {
     private final rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser.ScanTask holder;
 
-    public WifiScanListener(rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser.ScanTask task) {
+    public WifiUserScanCallback(rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser.ScanTask task) {
         this.holder = task;
     }
 
