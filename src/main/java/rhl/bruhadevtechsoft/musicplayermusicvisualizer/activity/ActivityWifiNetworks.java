@@ -49,7 +49,7 @@ import app.wifi.list.WifiNetworkAdapter;
 import app.databinding.ConnectWifiDialogBinding;
 import app.databinding.HeaderBinding;
 import app.main.core.databinding.WifiNetworkActivityBinding;
-import app.ads.listeners.ListenerSingleton;
+import app.ads.listeners.WifiNetworksStatusListener;
 import app.ads.listeners.WifiNetworksBackListener;
 import app.ads.listeners.WifiNetworksCallback;
 import app.ads.listeners.WifiNetworksPickerClickListener;
@@ -423,7 +423,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             }
             WifiScanManager wifiScanMgr = this.wifiScanHelper;
 
-            wifiScanMgr.statusListener = ListenerSingleton.INSTANCE;
+            wifiScanMgr.statusListener = WifiNetworksStatusListener.INSTANCE;
             wifiScanMgr.wifiManager.getWifiState();
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
