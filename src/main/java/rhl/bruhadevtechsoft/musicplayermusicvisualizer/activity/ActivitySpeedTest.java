@@ -31,7 +31,7 @@ import app.outline.connection.ui.AppColors;
 import app.ads.listeners.SpeedTestAdErrorListener;
 import app.ads.listeners.SpeedTestNativeAdLoadedListener;
 import app.ads.listeners.SpeedTestBackClickListener;
-import app.ads.listeners.SpeedTestClickListener2;
+import app.ads.listeners.SpeedTestStartClickListener;
 import app.ads.listeners.SpeedTestNoOpClickListener;
 import app.databinding.HeaderBinding;
 import app.databinding.NativeAdBinding;
@@ -373,7 +373,7 @@ public class ActivitySpeedTest extends BaseActivity {
                                                                                                                                         // than a new listener object.
                                                                                                                                         binding.rightIcon.setOnClickListener(SpeedTestNoOpClickListener.instance);
 
-                                                                                                                                        binding.leftIcon.setOnClickListener(new SpeedTestClickListener2(this, df));
+                                                                                                                                        binding.leftIcon.setOnClickListener(new SpeedTestStartClickListener(this, df));
                                                                                                                                         return;
                                                                                                                                     }
                                                                                                                                     i = R.id.uploadTextView;

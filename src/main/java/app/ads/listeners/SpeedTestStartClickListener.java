@@ -12,11 +12,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 /**
  * Toggles the speed test start button and starts a test run on a background thread.
  */
-public final class SpeedTestClickListener2 implements View.OnClickListener {
+public final class SpeedTestStartClickListener implements View.OnClickListener {
     public final ActivitySpeedTest speedTestActivity;
     public final DecimalFormat decimalFormat;
 
-    public SpeedTestClickListener2(ActivitySpeedTest activitySpeedTest, DecimalFormat decimalFormat) {
+    public SpeedTestStartClickListener(ActivitySpeedTest activitySpeedTest, DecimalFormat decimalFormat) {
         this.speedTestActivity = activitySpeedTest;
         this.decimalFormat = decimalFormat;
     }
