@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.SettingBackListener;
-import app.ads.listeners.StarRatingClickListener;
+import app.ads.listeners.StarRatingFourListener;
 import app.ads.listeners.StarRatingOneListener;
 import app.ads.listeners.StarRatingThreeListener;
 import app.ads.listeners.StarRatingTwoListener;
@@ -62,7 +62,7 @@ public class SettingActivity extends AppCompatActivity {
         rating.star1.setOnClickListener(new StarRatingOneListener(this, rating));
         rating.star2.setOnClickListener(new StarRatingTwoListener(this, rating));
         rating.star3.setOnClickListener(new StarRatingThreeListener(this, rating));
-        rating.star4.setOnClickListener(new StarRatingClickListener(this, rating));
+        rating.star4.setOnClickListener(new StarRatingFourListener(this, rating));
         dialog.setContentView(rating.root);
         dialog.show();
     }

@@ -10,11 +10,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SettingActivity;
  * Handler for the fourth star. It fills stars one to four, empties star five, and records a rating
  * of 4 on the activity.
  */
-public class StarRatingClickListener implements View.OnClickListener {
+public class StarRatingFourListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final SettingRatingBinding ratingViews;
 
-    public StarRatingClickListener(SettingActivity activity, SettingRatingBinding ratingViews) {
+    public StarRatingFourListener(SettingActivity activity, SettingRatingBinding ratingViews) {
         this.activity = activity;
         this.ratingViews = ratingViews;
     }
