@@ -57,7 +57,7 @@ import app.ads.listeners.MainAdErrorListener;
 import app.ads.listeners.AppServices;
 import app.ads.listeners.ChannelGraphClickListener;
 import app.ads.listeners.ConnectionClickListener;
-import app.ads.listeners.DismissClickListener;
+import app.ads.listeners.VpnDialogDismissClickListener;
 import app.ads.listeners.DismissProgressRunnable;
 import app.ads.listeners.PingTraceClickListener;
 import app.ads.listeners.MainBackListener;
@@ -512,7 +512,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 Objects.requireNonNull(btnConnect).setOnClickListener(new VpnConnectClickListener(MainActivity.this));
-                Objects.requireNonNull(close).setOnClickListener(new DismissClickListener(MainActivity.this));
+                Objects.requireNonNull(close).setOnClickListener(new VpnDialogDismissClickListener(MainActivity.this));
 
                 AppHelper.loadScreenSize(context);
                 AppHelper.setViewSize(dataHolder, 1080, 1920);

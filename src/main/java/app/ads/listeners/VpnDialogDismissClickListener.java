@@ -7,11 +7,11 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 /**
  * Closes the VPN dialog without connecting or changing any other state.
  */
-public final class DismissClickListener implements View.OnClickListener {
+public final class VpnDialogDismissClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public DismissClickListener(MainActivity activity) {
+    public VpnDialogDismissClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
