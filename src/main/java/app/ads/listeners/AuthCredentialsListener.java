@@ -22,11 +22,11 @@ public class AuthCredentialsListener implements DialogInterface.OnClickListener 
     public final ActivityRouterAdmin admin;
 
     /**
-     * host2 is the activity. host and realm come from the auth challenge.
+     * admin is the activity. host and realm come from the auth challenge.
      */
-    public AuthCredentialsListener(ActivityRouterAdmin host2, EditText usernameInput, EditText passwordInput, String host, String realm, String savedUsername,
+    public AuthCredentialsListener(ActivityRouterAdmin admin, EditText usernameInput, EditText passwordInput, String host, String realm, String savedUsername,
         String savedPassword, HttpAuthHandler authHandler) {
-        this.admin = host2;
+        this.admin = admin;
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
         this.host = host;

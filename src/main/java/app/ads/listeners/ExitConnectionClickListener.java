@@ -25,7 +25,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
         // Ignores taps that come within 1000 ms of the previous one.
         if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return;
         activity.lastClickTime = SystemClock.elapsedRealtime();
-        List<String> parse2cntlst = AppHelper.splitString(SplashActivity.extraCountryList, 2);
+        List<String> countryList = AppHelper.splitString(SplashActivity.extraCountryList, 2);
         String simCountryISO = AppHelper.getSimCountry(activity.getApplicationContext());
         // Without a SIM country there is nothing to match, so the app exits at once.
         if (simCountryISO == null) {
@@ -34,7 +34,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
         }
         // If this throws, matched keeps whatever value it held before.
         try {
-            SplashActivity.matched = parse2cntlst.contains(simCountryISO);
+            SplashActivity.matched = countryList.contains(simCountryISO);
         } catch (Exception ignored) {
         }
         if (SplashActivity.matched) {

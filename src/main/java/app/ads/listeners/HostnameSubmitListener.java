@@ -17,31 +17,30 @@ public final class HostnameSubmitListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-	ActivityIPToHostConverter ipToHostActivity22 = this.ipToHostActivity;
 
 	   // Submitting resets the shared ad click counter to 0.
 	   MainActivity.clickCount = 0;
 	   // Clear the old result first so rejected input never shows a stale answer.
-	   ipToHostActivity22.binding.resultText.setText("");
+	   ipToHostActivity.binding.resultText.setText("");
 
 	   // Empty hostname validation
-	   if (ipToHostActivity22.binding.hostInput.getText().toString().isEmpty()) {
-		 Toast.makeText(ipToHostActivity22.activityContext, "Please Enter Hostname", Toast.LENGTH_SHORT).show();
-		 ipToHostActivity22.binding.resultText.setText("Please Enter Hostname");
+	   if (ipToHostActivity.binding.hostInput.getText().toString().isEmpty()) {
+		 Toast.makeText(ipToHostActivity.activityContext, "Please Enter Hostname", Toast.LENGTH_SHORT).show();
+		 ipToHostActivity.binding.resultText.setText("Please Enter Hostname");
 	   } else {
 		 // Valid hostname pattern validation
-		 String hostname = ipToHostActivity22.binding.hostInput.getText().toString();
+		 String hostname = ipToHostActivity.binding.hostInput.getText().toString();
 
 		 // Input that fails Patterns.WEB_URL never reaches the resolver. Empty input is rejected
 		 // above.
 		 if (Patterns.WEB_URL.matcher(hostname).matches()) {
 		   // The lookup runs on its own thread because Android forbids network calls on the main
 		   // thread.
-		   Thread t = new Thread(new HostnameResolveTask(ipToHostActivity22, hostname));
+		   Thread t = new Thread(new HostnameResolveTask(ipToHostActivity, hostname));
 		   t.start();
 		 } else {
-		   Toast.makeText(ipToHostActivity22.activityContext, "Please Enter Valid Hostname", Toast.LENGTH_SHORT).show();
-		   ipToHostActivity22.binding.resultText.setText("Please Enter Valid Hostname");
+		   Toast.makeText(ipToHostActivity.activityContext, "Please Enter Valid Hostname", Toast.LENGTH_SHORT).show();
+		   ipToHostActivity.binding.resultText.setText("Please Enter Valid Hostname");
 		 }
 	   }
   }

@@ -13,8 +13,8 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 public class IpInfoAdCallback extends FullScreenContentCallback {
     private final MainActivity activity;
 
-    public IpInfoAdCallback(MainActivity activity2) {
-        this.activity = activity2;
+    public IpInfoAdCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -21,26 +21,25 @@ public final class PingSubmitListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-	ActivityPingTraceRoute pingTraceActivity22 = this.pingTraceActivity;
 
 	   // Submitting resets the shared ad click counter to 0.
 	   MainActivity.clickCount = 0;
-	   if (pingTraceActivity22.binding.hostInput.getText().length() == 0) {
-		 Toast.makeText(pingTraceActivity22.activityContext, pingTraceActivity22.getString(R.string.no_text), Toast.LENGTH_SHORT).show();
+	   if (pingTraceActivity.binding.hostInput.getText().length() == 0) {
+		 Toast.makeText(pingTraceActivity.activityContext, pingTraceActivity.getString(R.string.no_text), Toast.LENGTH_SHORT).show();
 	   } else {
 		 // Clear old rows and notify the adapter before a new run, so results from two runs never
 		 // mix.
-		 pingTraceActivity22.results.clear();
-		 pingTraceActivity22.adapter.notifyDataSetChanged();
-		 pingTraceActivity22.binding.progressBarPing.setVisibility(View.VISIBLE);
-		 EditText edittextn = pingTraceActivity22.binding.hostInput;
-		 InputMethodManager imm = (InputMethodManager) pingTraceActivity22.getSystemService(Context.INPUT_METHOD_SERVICE);
+		 pingTraceActivity.results.clear();
+		 pingTraceActivity.adapter.notifyDataSetChanged();
+		 pingTraceActivity.binding.progressBarPing.setVisibility(View.VISIBLE);
+		 EditText hostInput = pingTraceActivity.binding.hostInput;
+		 InputMethodManager imm = (InputMethodManager) pingTraceActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		 if (imm.isActive()) {
 		   // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly may stay open.
-		   imm.hideSoftInputFromWindow(edittextn.getWindowToken(), 2);
+		   imm.hideSoftInputFromWindow(hostInput.getWindowToken(), 2);
 		 }
-		 PingTask pingTask = pingTraceActivity22.pingTask;
-		 String destination = pingTraceActivity22.binding.hostInput.getText().toString();
+		 PingTask pingTask = pingTraceActivity.pingTask;
+		 String destination = pingTraceActivity.binding.hostInput.getText().toString();
 		 // These modes and the destination are set on the shared task before its runner starts.
 		 pingTask.pingType = 1;
 		 pingTask.traceType = 0;

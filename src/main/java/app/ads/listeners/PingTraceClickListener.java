@@ -27,15 +27,14 @@ public final class PingTraceClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-	MainActivity mainActivity22 = this.mainActivity;
 
 	// The shared permission counter is reset on every click, even one the debounce below ignores.
 	StartActivity.permissionRequestCount = 0;
 	// Prevent rapid multiple clicks (debounce)
-	if (SystemClock.elapsedRealtime() - mainActivity22.lastActionTime >= 1000) {
+	if (SystemClock.elapsedRealtime() - mainActivity.lastActionTime >= 1000) {
 		// Clicks within 1000 ms of the last accepted one are dropped without touching the click
 		// count.
-		mainActivity22.lastActionTime = SystemClock.elapsedRealtime();
+		mainActivity.lastActionTime = SystemClock.elapsedRealtime();
   
 		// In mode "0" the count is rebuilt on each click. A pending reset gives 1, which is odd,
 		// so this click skips the ad. Otherwise it gives 0, which takes the ad path.
@@ -61,26 +60,26 @@ public final class PingTraceClickListener implements View.OnClickListener {
   
 			  // The callback is attached before show() because navigation to the ping screen
 			  // happens there, not here.
-			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdCallback(mainActivity22));
+			  AppHelper.interstitialAd.setFullScreenContentCallback(new PingTraceAdCallback(mainActivity));
   
 			  // Ad display interval logic (time-based)
 			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
 				// Interval elapsed: reset the counter and show the ad
 				AppHelper.lastAdLoadTime = 0;
 				AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
-				AppHelper.interstitialAd.show(mainActivity22);
+				AppHelper.interstitialAd.show(mainActivity);
 			  } else {
 				// Ad load interval logic (click-based)
 				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
 				  // The per-interval click cap is reached, so no ad is shown. Preload the next ad
 				  // and go straight to the target screen.
 				  MyApplication.skipAppOpenAd = false;
-				  AppHelper.loadInterstitialAd(mainActivity22.getApplicationContext());
-				  Intent pingActivityIntent = new Intent(mainActivity22, ActivityPingTraceRoute.class);
-				  mainActivity22.startActivity(pingActivityIntent);
+				  AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+				  Intent pingActivityIntent = new Intent(mainActivity, ActivityPingTraceRoute.class);
+				  mainActivity.startActivity(pingActivityIntent);
 				} else {
 				  // Show ad while under the per-interval limit
-				  AppHelper.interstitialAd.show(mainActivity22);
+				  AppHelper.interstitialAd.show(mainActivity);
 				}
 			  }
   
@@ -90,7 +89,7 @@ public final class PingTraceClickListener implements View.OnClickListener {
 			  if(!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
   
 			// Show progress dialog while loading ad
-				ProgressDialog progressDialog = new ProgressDialog(mainActivity22);
+				ProgressDialog progressDialog = new ProgressDialog(mainActivity);
 				// A non-cancelable dialog stops further taps while the load is running.
 				progressDialog.setCancelable(false);
 				progressDialog.setMessage("Please Wait...");
@@ -107,24 +106,24 @@ public final class PingTraceClickListener implements View.OnClickListener {
 				}
   
 				// Load ad
-				InterstitialAd.load(mainActivity22, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity22), new PingTraceAdLoadCallback(mainActivity22, progressDialog));
+				InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new PingTraceAdLoadCallback(mainActivity, progressDialog));
   
 			  } else {
 				// With ad ID "11" or loading turned off, the user goes straight to the screen.
-				AppHelper.loadInterstitialAd(mainActivity22.getApplicationContext());
-				Intent pingActivityIntent = new Intent(mainActivity22, ActivityPingTraceRoute.class);
-				mainActivity22.startActivity(pingActivityIntent);
+				AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+				Intent pingActivityIntent = new Intent(mainActivity, ActivityPingTraceRoute.class);
+				mainActivity.startActivity(pingActivityIntent);
 			  }
 			}
   
 		  } catch (Exception e) {
 			  // Any exception on the ad path still takes the user to the ping screen.
-			  AdOptionsBuilder.openActivityFrom(mainActivity22, mainActivity22, ActivityPingTraceRoute.class);
+			  AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivityPingTraceRoute.class);
 		  }
   
 		} else {
 		  // On an odd count the user navigates with no ad.
-		  AdOptionsBuilder.openActivity(mainActivity22, ActivityPingTraceRoute.class);
+		  AdOptionsBuilder.openActivity(mainActivity, ActivityPingTraceRoute.class);
 		}
   
 		// Increment click count

@@ -27,13 +27,12 @@ public final class RouterPasswordClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-	MainActivity mainActivity33 = this.mainActivity;
 
 	StartActivity.permissionRequestCount = 0;
 	// Prevent rapid multiple clicks (debounce)
-	if (SystemClock.elapsedRealtime() - mainActivity33.lastActionTime >= 1000) {
+	if (SystemClock.elapsedRealtime() - mainActivity.lastActionTime >= 1000) {
 		// Store the time before any ad work, so a click that throws still counts for the debounce.
-		mainActivity33.lastActionTime = SystemClock.elapsedRealtime();
+		mainActivity.lastActionTime = SystemClock.elapsedRealtime();
 
 		// Mode "0" rebuilds the count each click. A pending reset gives 1, which skips the ad;
 		// otherwise 0, which tries it.
@@ -59,25 +58,25 @@ public final class RouterPasswordClickListener implements View.OnClickListener {
 
 			  // Set the callback before show(), because it performs the navigation once the ad
 			  // closes or fails.
-			  AppHelper.interstitialAd.setFullScreenContentCallback(new RouterPasswordAdCallback(mainActivity33));
+			  AppHelper.interstitialAd.setFullScreenContentCallback(new RouterPasswordAdCallback(mainActivity));
 
 			  if(SystemClock.elapsedRealtime() - AppHelper.lastAdShownTime >= AppHelper.adIntervalMillis) {
 				// Interval elapsed: reset the counter and show the ad
 				AppHelper.lastAdLoadTime = 0;
 				AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
-				AppHelper.interstitialAd.show(mainActivity33);
+				AppHelper.interstitialAd.show(mainActivity);
 			  } else {
 				// Ad load interval logic (click-based)
 				if(AppHelper.lastAdLoadTime >= AppHelper.adIntervalSeconds) {
 				  // The per-interval cap is reached, so skip the ad. Preload the next one and
 				  // navigate now.
 				  MyApplication.skipAppOpenAd = false;
-				  AppHelper.loadInterstitialAd(mainActivity33.getApplicationContext());
-				  Intent routerPasswordIntent = new Intent(mainActivity33, ActivityAllRouterPassword.class);
-				  mainActivity33.startActivity(routerPasswordIntent);
+				  AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+				  Intent routerPasswordIntent = new Intent(mainActivity, ActivityAllRouterPassword.class);
+				  mainActivity.startActivity(routerPasswordIntent);
 				} else {
 				  // Show ad while under the per-interval limit
-				  AppHelper.interstitialAd.show(mainActivity33);
+				  AppHelper.interstitialAd.show(mainActivity);
 				}
 			  }
 
@@ -87,7 +86,7 @@ public final class RouterPasswordClickListener implements View.OnClickListener {
 			  if(!SplashActivity.fullscreenMain.equalsIgnoreCase("11") && SplashActivity.adsLoadingFlag.equalsIgnoreCase("1")) {
 
 		  // Show progress dialog while loading ad
-			final ProgressDialog dialog = new ProgressDialog(mainActivity33);
+			final ProgressDialog dialog = new ProgressDialog(mainActivity);
 			// Non-cancelable, so the user cannot start another action while the ad loads.
 			dialog.setCancelable(false);
 			dialog.setMessage("Please Wait...");
@@ -104,24 +103,24 @@ public final class RouterPasswordClickListener implements View.OnClickListener {
 			}
 
 				// Load ad
-				InterstitialAd.load(mainActivity33, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity33), new RouterPasswordAdLoadCallback(mainActivity33, dialog));
+				InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new RouterPasswordAdLoadCallback(mainActivity, dialog));
 
 			  } else {
 				// With ad ID "11" or loading off, there is no ad step at all.
-				AppHelper.loadInterstitialAd(mainActivity33.getApplicationContext());
-				Intent routerPasswordIntent = new Intent(mainActivity33, ActivityAllRouterPassword.class);
-				mainActivity33.startActivity(routerPasswordIntent);
+				AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
+				Intent routerPasswordIntent = new Intent(mainActivity, ActivityAllRouterPassword.class);
+				mainActivity.startActivity(routerPasswordIntent);
 			  }
 			}
 
 		  }
 		  catch (Exception e) {
 			  // An exception anywhere above still opens the router password screen.
-			  AdOptionsBuilder.openActivityFrom(mainActivity33, mainActivity33, ActivityAllRouterPassword.class);
+			  AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivityAllRouterPassword.class);
 		  }
 		} else {
 		  // On an odd count the user navigates with no ad.
-		  AdOptionsBuilder.openActivity(mainActivity33, ActivityAllRouterPassword.class);
+		  AdOptionsBuilder.openActivity(mainActivity, ActivityAllRouterPassword.class);
 		}
 
 		// Increased after every accepted click, whatever path it took.

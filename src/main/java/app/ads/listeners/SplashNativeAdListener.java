@@ -30,11 +30,10 @@ public class SplashNativeAdListener implements NativeAd.OnNativeAdLoadedListener
         SplashActivity.preloadNativeAd = ad;
         // Unless this id equals "11", a fullscreen ad is loaded with fullscreenPreload.
         if (!SplashActivity.fullscreenPreloadAfter.equalsIgnoreCase("11")) {
-            SplashActivity host2 = this.activity;
-            Context context = host2.getApplicationContext();
+            Context context = host.getApplicationContext();
             // The application context keeps the load from depending on the splash activity.
             InterstitialAd.load(context, SplashActivity.fullscreenPreload,
-                    ConsentManager.buildAdRequest(context), new SplashInterstitialLoadCallback(host2));
+                    ConsentManager.buildAdRequest(context), new SplashInterstitialLoadCallback(host));
         }
     }
 }
