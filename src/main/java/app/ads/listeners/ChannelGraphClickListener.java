@@ -29,7 +29,6 @@ public final class ChannelGraphClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Reset before the debounce check, so even ignored taps clear it.
         StartActivity.permissionRequestCount = 0;
         // Taps within 1000 ms of the last accepted one are ignored.

@@ -24,7 +24,6 @@ public final class ChannelGraphDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityChannelGraph activityChannelGraph = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activityChannelGraph);
         // The dialog is dismissed first so it is not left attached to a finishing activity.
         dialog.dismiss();

@@ -28,7 +28,6 @@ public final class ChannelGraphWifiListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity currentActivity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(currentActivity);
         // A flag of "1" in any case leaves isShowingAd false. Any other value sets it true. A null
         // flag throws.

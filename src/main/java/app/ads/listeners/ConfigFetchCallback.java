@@ -71,7 +71,7 @@ public class ConfigFetchCallback implements Callback {
         }
 
         // Entries are separated by '#', each one written as key$value
-        String rawResponse = response.body().string().trim().trim();
+        String rawResponse = response.body().string().trim();
         // A body without '#' becomes a single entry. Empty pieces from "##" match no case. split
         // drops trailing empty pieces, so a final '#' adds nothing.
         String[] entries = rawResponse.split("#");
@@ -261,10 +261,8 @@ public class ConfigFetchCallback implements Callback {
                     case "serviceLoadtime":
                         try {
                             Integer.parseInt(entries[i].split("\\$")[1].trim());
-                            boolean vbtnShown = SplashActivity.showVButton;
                             break;
                         } catch (Exception e) {
-                            boolean vbtnShown = SplashActivity.showVButton;
                             break;
                         }
                     case "appopenSplashtime":

@@ -32,7 +32,6 @@ public final class ConnectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;
         // Taps less than 1000 ms after the last accepted one are dropped.

@@ -21,7 +21,6 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityExitActivity activity = this.activity;
         // Ignores taps that come within 1000 ms of the previous one.
         if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return;
         activity.lastClickTime = SystemClock.elapsedRealtime();

@@ -13,7 +13,6 @@ public final class IpCalculatorBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ActivityIPCalculator activity = this.activity;
         // The layout's back control behaves exactly like the system back press.
         activity.onBackPressed();
     }

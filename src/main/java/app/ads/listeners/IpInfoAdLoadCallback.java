@@ -42,10 +42,9 @@ public class IpInfoAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd host = ad;
         // The callback is attached before any show, so dismissal or failure always reaches
         // IpInfoFullScreenCallback.
-        host.setFullScreenContentCallback(new IpInfoFullScreenCallback(this));
+        ad.setFullScreenContentCallback(new IpInfoFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
         // If the ad last showed at 10000 ms with a 30000 ms interval, a load at 25000 ms is inside
         // the interval and obeys the counter limit.

@@ -40,8 +40,7 @@ public class IpToHostAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd mInterstitialAd = interstitialAd;
-        mInterstitialAd.setFullScreenContentCallback(new IpToHostFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new IpToHostFullScreenCallback(this));
 
         MyApplication.skipAppOpenAd=true;
 
@@ -54,12 +53,12 @@ public class IpToHostAdLoadCallback extends InterstitialAdLoadCallback {
                 AppHelper.loadInterstitialAd(activity.getApplicationContext());
                 activity.startActivity(new Intent(activity, ActivityIPToHostConverter.class));
             }else {
-                mInterstitialAd.show(activity);
+                interstitialAd.show(activity);
             }
         } else{
             AppHelper.lastAdLoadTime=0L;
             AppHelper.lastAdShownTime = SystemClock.elapsedRealtime();
-            mInterstitialAd.show(activity);
+            interstitialAd.show(activity);
         }
         if(dialog.isShowing()){
             dialog.dismiss();}

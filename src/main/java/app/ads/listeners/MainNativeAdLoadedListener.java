@@ -19,9 +19,7 @@ public class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedList
         // While the loader still reports loading, more ads from the same request are pending, so
         // populating waits for the last one.
         if (!this.mainActivity.adLoader.isLoading()) {
-            String message = "onNativeAdLoaded: " + nativeAd;
             this.mainActivity.flNativeAds.setVisibility(0);
-            MainActivity mainActivity = this.mainActivity;
             mainActivity.populateNativeAd(nativeAd, mainActivity.adView);
         }
         // The loading view is hidden (8 is GONE) whether or not the ad was shown.

@@ -31,7 +31,6 @@ public final class MainPortScanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         Objects.requireNonNull(mainActivity);
         // This is reset on every tap, before the throttle check, so even dropped taps clear it.
         StartActivity.permissionRequestCount = 0;

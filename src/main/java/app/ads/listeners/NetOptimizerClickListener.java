@@ -20,7 +20,6 @@ public final class NetOptimizerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // The shared permission counter is reset on every launch. SINGLE_TOP reuses the activity
         // if it is already on top.
         StartActivity.permissionRequestCount = 0;

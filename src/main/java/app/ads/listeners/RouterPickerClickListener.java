@@ -22,8 +22,6 @@ public final class RouterPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         // "1" in any letter case leaves isAdShowing false. Any other value sets it true before the
         // hand-off to the system Wi-Fi picker.

@@ -2,11 +2,8 @@ package app.ads.listeners;
 
 import android.view.View;
 
-import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivitySpeedTest;
-
 /**
- * Click handler for ActivitySpeedTest that only reads
- * {@code ActivitySpeedTest.chartIndex}; it has no visible effect.
+ * Click handler for the speed test's stop button. It does nothing.
  */
 public final class SpeedTestNoOpClickListener implements View.OnClickListener {
 
@@ -17,6 +14,5 @@ public final class SpeedTestNoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unused = ActivitySpeedTest.chartIndex;
     }
 }

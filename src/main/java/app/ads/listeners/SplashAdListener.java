@@ -29,7 +29,6 @@ public class SplashAdListener extends AdListener {
         // The check is on fullscreenPreloadAfter, but the id loaded is fullscreenPreload.
         // The value "11" skips the load.
         if (!SplashActivity.fullscreenPreloadAfter.equalsIgnoreCase("11")) {
-            SplashActivity splashActivity = this.splashActivity;
             Context applicationContext = splashActivity.getApplicationContext();
             // The application context is used for both the load and the request, so the load is
             // not tied to the splash activity.

@@ -26,7 +26,6 @@ public class SplashNativeAdListener implements NativeAd.OnNativeAdLoadedListener
         // An ad delivered while the loader still reports loading is ignored; only the one arriving
         // after loading finishes is stored.
         if (host.adLoader.isLoading()) return;
-        String msg = "onNativeAdLoaded: " + ad;
         SplashActivity.preloadNativeAd = ad;
         // Unless this id equals "11", a fullscreen ad is loaded with fullscreenPreload.
         if (!SplashActivity.fullscreenPreloadAfter.equalsIgnoreCase("11")) {

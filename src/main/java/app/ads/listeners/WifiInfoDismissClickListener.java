@@ -22,7 +22,6 @@ public final class WifiInfoDismissClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActivityWifiInfo activityWifiInfo = this.wifiInfoActivity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activityWifiInfo);
         // The dialog goes first so it is no longer showing when the activity handles back and may
         // finish.

@@ -26,7 +26,6 @@ public final class WifiInfoPickerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.wifiInfoActivity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         // Only appOpenPopup "1", compared case-insensitively, leaves skipAppOpenAd false while
         // the user is in the picker. Any other value raises it.

@@ -24,7 +24,6 @@ public final class WifiNetworksDialogBackListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ActivityWifiNetworks activityWifiNetworks = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activityWifiNetworks);
         // The dialog is dismissed first so it is not left attached to a finishing activity.
         dialog.dismiss();

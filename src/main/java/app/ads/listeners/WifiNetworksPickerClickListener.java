@@ -23,8 +23,6 @@ public final class WifiNetworksPickerClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
 
 
         // Only the value "1" leaves skipAppOpenAd false. Any other value sets it, and this is

@@ -17,8 +17,6 @@ public final class WifiUserDismissClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ActivityWifiUser activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed before going back so it does not outlive its activity's window.
         dialog.dismiss();
         activity.onBackPressed();

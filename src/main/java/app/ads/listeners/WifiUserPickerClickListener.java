@@ -21,8 +21,6 @@ public final class WifiUserPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Flag "1" clears MyApplication.skipAppOpenAd before leaving for system settings; any other value sets
         // it.
         if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {

@@ -13,15 +13,14 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser
  * onDeviceParsed are ignored.
  */
 public class WifiUserScanCallback implements WifiScanCallback {
-    private final rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser.ScanTask holder;
+    private final ActivityWifiUser.ScanTask holder;
 
-    public WifiUserScanCallback(rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser.ScanTask task) {
+    public WifiUserScanCallback(ActivityWifiUser.ScanTask task) {
         this.holder = task;
     }
 
     @Override
     public void onScanError(int errorCode) {
-        String str = holder.activity.tag;
     }
 
     @Override
@@ -29,8 +28,6 @@ public class WifiUserScanCallback implements WifiScanCallback {
         // Throws NullPointerException when the scan task's activity is null, before either list is
         // touched.
         Objects.requireNonNull(holder.activity);
-        System.currentTimeMillis();
-        String str = holder.activity.tag;
         // Both lists are refilled with this scan's devices, one entry each, so they stay
         // index-aligned. After the loop lastDevice holds the final device.
         holder.activity.deviceNames.clear();
@@ -42,7 +39,6 @@ public class WifiUserScanCallback implements WifiScanCallback {
             activity.deviceNames.add("Device Name: " + device.name + "\nIp Address: " + device.ipAddress + "\nMAC Address: " + device.mac + "\nVendor Name: " + device.vendor);
             activity.deviceList.add(activity.lastDevice);
         }
-        int deviceCount = holder.activity.deviceList.size();
     }
 
     @Override
@@ -52,8 +48,6 @@ public class WifiUserScanCallback implements WifiScanCallback {
     @Override
     public void onStart() {
         ActivityWifiUser activity = holder.activity;
-        String str = activity.tag;
-        System.currentTimeMillis();
         Objects.requireNonNull(activity);
     }
 }

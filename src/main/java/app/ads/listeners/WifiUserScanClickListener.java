@@ -13,7 +13,6 @@ public final class WifiUserScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityWifiUser activity = this.activity;
         // Each click creates a new task, since an AsyncTask instance can be executed only once.
         activity.new ScanTask().execute(new Void[0]);
     }
