@@ -3,6 +3,7 @@ package app.ads.listeners;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.SystemClock;
@@ -35,11 +36,10 @@ public final class LocationPermissionListener implements View.OnClickListener {
             String[] permissions = startActivity.permissions;
             // below API 23, or without a context or permission list, permissions count as granted
             boolean hasPermissions = true;
-            if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
                 for (String permission : permissions) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. Any other result marks the
-                    // permissions as missing.
-                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    // Any result other than granted marks the permissions as missing.
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         hasPermissions = false;
                         break;
                     }

@@ -1,5 +1,7 @@
 package app.ads.listeners;
 
+import android.view.View;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
@@ -19,11 +21,11 @@ public class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedList
         // While the loader still reports loading, more ads from the same request are pending, so
         // populating waits for the last one.
         if (!this.mainActivity.adLoader.isLoading()) {
-            this.mainActivity.flNativeAds.setVisibility(0);
+            this.mainActivity.flNativeAds.setVisibility(View.VISIBLE);
             mainActivity.populateNativeAd(nativeAd, mainActivity.adView);
         }
-        // The loading view is hidden (8 is GONE) whether or not the ad was shown.
+        // The loading view is hidden whether or not the ad was shown.
         this.mainActivity.viewBinding.shimmerEffect.stopShimmer();
-        this.mainActivity.viewBinding.shimmerEffect.setVisibility(8);
+        this.mainActivity.viewBinding.shimmerEffect.setVisibility(View.GONE);
     }
 }

@@ -35,8 +35,8 @@ public final class PingSubmitListener implements View.OnClickListener {
 		 EditText hostInput = pingTraceActivity.binding.hostInput;
 		 InputMethodManager imm = (InputMethodManager) pingTraceActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		 if (imm.isActive()) {
-		   // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly may stay open.
-		   imm.hideSoftInputFromWindow(hostInput.getWindowToken(), 2);
+		   // A keyboard the user opened explicitly may stay open.
+		   imm.hideSoftInputFromWindow(hostInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		 }
 		 PingTask pingTask = pingTraceActivity.pingTask;
 		 String destination = pingTraceActivity.binding.hostInput.getText().toString();
