@@ -22,7 +22,7 @@ public class ConnectionAdCallback extends FullScreenContentCallback {
         this.mainActivity = mainActivity;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
@@ -32,14 +32,14 @@ public class ConnectionAdCallback extends FullScreenContentCallback {
         this.mainActivity.startActivity(new Intent(this.mainActivity.context, ConnectionActivity.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
         this.mainActivity.startActivity(new Intent(this.mainActivity.context, ConnectionActivity.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
         // An interstitial is one-time use. Clearing the cache makes the next ad-path click load a
         // fresh one.

@@ -30,7 +30,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;

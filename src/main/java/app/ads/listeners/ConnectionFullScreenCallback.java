@@ -21,7 +21,7 @@ public class ConnectionFullScreenCallback extends FullScreenContentCallback {
         this.owner = connectionAdLoadCallback;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // A dismissal raises the per-window count. A failed show skips the increment, so a failed
@@ -32,7 +32,7 @@ public class ConnectionFullScreenCallback extends FullScreenContentCallback {
         this.owner.activity.startActivity(new Intent(this.owner.activity.context, ConnectionActivity.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
@@ -42,7 +42,7 @@ public class ConnectionFullScreenCallback extends FullScreenContentCallback {
     /**
      * This method leaves AppHelper.interstitialAd untouched. Nothing here clears the shared cache.
      */
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
     }
 }

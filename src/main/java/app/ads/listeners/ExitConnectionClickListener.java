@@ -1,6 +1,7 @@
 package app.ads.listeners;
 
 import android.app.ProgressDialog;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
                 }
                 // ExitAppTask runs 3000 ms later on this thread's looper and receives the dialog
                 // while it is still showing.
-                new android.os.Handler().postDelayed(new ExitAppTask(activity,progressDialog), 3000);
+                new Handler().postDelayed(new ExitAppTask(activity,progressDialog), 3000);
             } catch (Exception e) {
                 e.printStackTrace();
             }

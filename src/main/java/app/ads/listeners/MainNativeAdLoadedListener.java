@@ -16,7 +16,7 @@ public class MainNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedList
         this.mainActivity = mainActivity;
     }
 
-    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // While the loader still reports loading, more ads from the same request are pending, so
         // populating waits for the last one.

@@ -29,7 +29,7 @@ public final class MainPortScanClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Objects.requireNonNull(mainActivity);
         // This is reset on every tap, before the throttle check, so even dropped taps clear it.

@@ -21,7 +21,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
         this.callbackOwner = optionAdLoader;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
@@ -32,7 +32,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
         activity.startActivity(new Intent(activity, OptionActivity.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The app-open suppression is lifted on failure too, so it is never left raised after this
         // callback.
@@ -45,7 +45,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
     /**
      * This method leaves AppHelper.interstitialAd untouched, so any cached ad stays in place.
      */
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
     }
 }

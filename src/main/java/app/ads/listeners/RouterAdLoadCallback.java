@@ -27,7 +27,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         this.progressDialog = progressDialog;
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // The caller may never have shown the dialog if pacing ruled it out, so it is dismissed
         // only when visible.
@@ -41,7 +41,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before show so that dismiss and failure events reach it.
         interstitialAd.setFullScreenContentCallback(new RouterFullScreenCallback(this));

@@ -21,7 +21,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         this.mainActivity = mainActivity;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
@@ -32,7 +32,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The app-open suppression is lifted on failure too, so it is never left raised after this
         // callback.
@@ -42,7 +42,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
         // An interstitial is one-time use. Clearing the cache makes the next ad-path click load a
         // fresh one.

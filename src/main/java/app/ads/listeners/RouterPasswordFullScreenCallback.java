@@ -20,7 +20,7 @@ public class RouterPasswordFullScreenCallback extends FullScreenContentCallback 
         this.owner = routerPasswordAdLoadCallback;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
@@ -31,7 +31,7 @@ public class RouterPasswordFullScreenCallback extends FullScreenContentCallback 
         activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The app-open suppression is lifted on failure too, so it is never left raised after this
         // callback.
@@ -45,7 +45,7 @@ public class RouterPasswordFullScreenCallback extends FullScreenContentCallback 
      * This method leaves AppHelper.interstitialAd untouched. This ad was never placed in the
      * shared cache by this class.
      */
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
     }
 }

@@ -21,7 +21,7 @@ public final class SpeedTestStartClickListener implements View.OnClickListener {
         this.decimalFormat = decimalFormat;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActivitySpeedTest activitySpeedTest = this.speedTestActivity;
         DecimalFormat df = this.decimalFormat;

@@ -21,7 +21,7 @@ public class SplashAdListener extends AdListener {
         this.splashActivity = splashActivity;
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // The failure message is logged under the ADS_UTILS tag.

@@ -17,13 +17,13 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public SplashInterstitialLoadCallback(SplashActivity splashActivity) {
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing on failure makes the listeners see null and load on demand instead.
         AppHelper.interstitialAd = null;
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         AppHelper.interstitialAd = interstitialAd;
     }

@@ -29,7 +29,7 @@ public final class WifiInfoClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;

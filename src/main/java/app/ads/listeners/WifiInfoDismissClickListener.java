@@ -19,7 +19,7 @@ public final class WifiInfoDismissClickListener implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActivityWifiInfo activityWifiInfo = this.wifiInfoActivity;
         Objects.requireNonNull(activityWifiInfo);

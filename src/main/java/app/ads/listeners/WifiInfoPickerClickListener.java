@@ -23,7 +23,7 @@ public final class WifiInfoPickerClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Activity activity = this.wifiInfoActivity;
         Objects.requireNonNull(activity);
