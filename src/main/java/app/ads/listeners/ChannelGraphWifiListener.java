@@ -29,7 +29,7 @@ public final class ChannelGraphWifiListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity currentActivity = this.activity;
         Objects.requireNonNull(currentActivity);
-        // A flag of "1" in any case leaves isShowingAd false. Any other value sets it true. A null
+        // A flag of "1" in any case leaves skipAppOpenAd false. Any other value sets it true. A null
         // flag throws.
         if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;

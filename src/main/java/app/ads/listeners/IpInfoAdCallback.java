@@ -18,7 +18,7 @@ public class IpInfoAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Dismissal and show failure both clear isAdShowing, load a new interstitial and open
+     * Dismissal and show failure both clear skipAppOpenAd, load a new interstitial and open
      * ActivityIPInfo. Only dismissal increments lastAdLoadTime.
      */
     @Override

@@ -15,7 +15,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 
 /**
  * Load-result callback passed to {@code InterstitialAd.load} in
- * {@link MainActivity}.  onAdLoaded / onAdFailedToLoad are overridden
+ * {@link MainIpInfoClickListener}.  onAdLoaded / onAdFailedToLoad are overridden
  * so the IP-info screen is reached either way.
  */
 public class IpInfoAdLoadCallback extends InterstitialAdLoadCallback {

@@ -16,7 +16,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 
-// Ad Click Listener (Main Activity)
+// Main-screen card that opens the ping and traceroute screen
 
 public final class PingTraceClickListener implements View.OnClickListener {
   public final MainActivity mainActivity;

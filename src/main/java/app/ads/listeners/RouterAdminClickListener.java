@@ -99,7 +99,7 @@ public final class RouterAdminClickListener implements View.OnClickListener {
                         mainActivity.startActivity(new Intent(mainActivity, ActivityRouterAdmin.class));
                     }
                 } catch (Exception e) {
-                    // Any exception in the ad path hands navigation to startWithAdFallback, so the
+                    // Any exception in the ad path hands navigation to openActivityFrom, so the
                     // click still leads somewhere.
                     AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivityRouterAdmin.class);
                 }

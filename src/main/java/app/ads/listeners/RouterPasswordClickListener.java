@@ -16,7 +16,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.StartActivity;
 
-// Ad Click Listener (Main Activity)
+// Main-screen card that opens the router password list
 
 public final class RouterPasswordClickListener implements View.OnClickListener {
   public final MainActivity mainActivity;

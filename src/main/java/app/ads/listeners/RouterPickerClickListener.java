@@ -23,7 +23,7 @@ public final class RouterPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Objects.requireNonNull(activity);
-        // "1" in any letter case leaves isAdShowing false. Any other value sets it true before the
+        // "1" in any letter case leaves skipAppOpenAd false. Any other value sets it true before the
         // hand-off to the system Wi-Fi picker.
         if (SplashActivity.appOpenPopup.equalsIgnoreCase("1")) {
             MyApplication.skipAppOpenAd = false;

@@ -97,7 +97,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         mainActivity.startActivity(new Intent(mainActivity, ActivitySpeedTest.class));
                     }
                 } catch (Exception e) {
-                    // Any exception in the ad path falls back to startWithAdFallback, so the click
+                    // Any exception in the ad path falls back to openActivityFrom, so the click
                     // still navigates.
                     AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivitySpeedTest.class);
                 }

@@ -51,7 +51,7 @@ public class SpeedTestRunnable implements Runnable {
         int timeout = 600; // 600 * 100 = 1 minute time out
 
 
-        // wait for SpeedTestTask initialisation
+        // wait for speedTestTask to load the server list
         while (!speedTest.speedTestTask.loaded) {
 
             // Each pass costs about 100 ms. After 600 failed passes the run gives up without

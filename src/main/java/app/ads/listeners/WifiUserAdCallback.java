@@ -11,7 +11,7 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.ActivityWifiUser
 import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.MainActivity;
 
 /**
- * After the interstitial closes or fails to show, clears isShowingAd, preloads the next ad and
+ * After the interstitial closes or fails to show, clears skipAppOpenAd, preloads the next ad and
  * opens ActivityWifiUser.
  */
 public class WifiUserAdCallback extends FullScreenContentCallback {
