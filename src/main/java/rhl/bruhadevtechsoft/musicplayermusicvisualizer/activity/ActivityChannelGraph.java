@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ads.listeners.AppServices;
 import app.ads.listeners.ChannelGraphBackListener;
 import app.ads.listeners.ChannelGraphDialogListener;
-import app.ads.listeners.ChannelGraphWifiListener;
+import app.ads.listeners.ChannelGraphPickerClickListener;
 import app.analyzer.wifi.band.LocaleConstants;
 import app.analyzer.wifi.band.WifiBand;
 import app.analyzer.wifi.graph.ChannelFragment;
@@ -389,7 +389,7 @@ public class ActivityChannelGraph extends AppCompatActivity implements SharedPre
             myDialog.setCancelable(false);
 
             dialogBinding.closeButton.setOnClickListener(new ChannelGraphDialogListener(this, myDialog));
-            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphWifiListener(this, myDialog));
+            dialogBinding.wifiButton.setOnClickListener(new ChannelGraphPickerClickListener(this, myDialog));
 
             // Screen size is loaded ahead of the setViewSize calls that follow.
             AppHelper.loadScreenSize(getApplicationContext());

@@ -14,13 +14,13 @@ import rhl.bruhadevtechsoft.musicplayermusicvisualizer.activity.SplashActivity;
 /**
  * Opens the system Wi-Fi picker from ActivityChannelGraph and closes the dialog.
  */
-public final class ChannelGraphWifiListener implements View.OnClickListener {
+public final class ChannelGraphPickerClickListener implements View.OnClickListener {
 
     public final ActivityChannelGraph activity;
 
     public final Dialog dialog;
 
-    public ChannelGraphWifiListener(ActivityChannelGraph activityChannelGraph, Dialog dialog) {
+    public ChannelGraphPickerClickListener(ActivityChannelGraph activityChannelGraph, Dialog dialog) {
         this.activity = activityChannelGraph;
         this.dialog = dialog;
     }
