@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
@@ -28,8 +27,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
         // unchanged and just preloads the next ad.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
-        Activity activity = this.callbackOwner.activity;
-        activity.startActivity(new Intent(activity, OptionActivity.class));
+        this.callbackOwner.activity.startActivity(new Intent(this.callbackOwner.activity, OptionActivity.class));
     }
 
     @Override
@@ -38,8 +36,7 @@ public class OptionAdCallback extends FullScreenContentCallback {
         // callback.
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
-        Activity activity = this.callbackOwner.activity;
-        activity.startActivity(new Intent(activity, OptionActivity.class));
+        this.callbackOwner.activity.startActivity(new Intent(this.callbackOwner.activity, OptionActivity.class));
     }
 
     /**

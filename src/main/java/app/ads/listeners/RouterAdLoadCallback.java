@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -37,8 +36,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         // On failure, a background load is queued for next time and navigation continues without
         // an ad.
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityRouterAdmin.class));
     }
 
     @Override
@@ -54,8 +52,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
             } else {
                 MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-                Activity activity = this.mainActivity;
-                activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+                this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityRouterAdmin.class));
             }
         } else {
             AppHelper.lastAdLoadTime = 0L;

@@ -22,9 +22,7 @@ public final class RouterBackDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Back navigation runs before the dismiss, and both always run on each click.
-        ActivityRouterAdmin host = this.router;
-        Dialog d = this.dialog;
-        host.onBackPressed();
-        d.dismiss();
+        this.router.onBackPressed();
+        this.dialog.dismiss();
     }
 }

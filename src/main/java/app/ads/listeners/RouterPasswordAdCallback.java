@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
@@ -28,8 +27,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         // unchanged and just preloads the next ad.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityAllRouterPassword.class));
     }
 
     @Override
@@ -38,8 +36,7 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         // callback.
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityAllRouterPassword.class));
     }
 
     @Override

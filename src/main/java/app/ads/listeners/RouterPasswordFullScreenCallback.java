@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
@@ -27,8 +26,7 @@ public class RouterPasswordFullScreenCallback extends FullScreenContentCallback 
         // unchanged and just preloads the next ad.
         AppHelper.lastAdLoadTime++;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
-        Activity activity = this.owner.activity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.owner.activity.startActivity(new Intent(this.owner.activity, ActivityAllRouterPassword.class));
     }
 
     @Override
@@ -37,8 +35,7 @@ public class RouterPasswordFullScreenCallback extends FullScreenContentCallback 
         // callback.
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.owner.activity.getApplicationContext());
-        Activity activity = this.owner.activity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.owner.activity.startActivity(new Intent(this.owner.activity, ActivityAllRouterPassword.class));
     }
 
     /**

@@ -263,16 +263,12 @@ public class SpeedTestRunnable implements Runnable {
         //values for graph to make
 
         List<Double> pingValues = new CopyOnWriteArrayList<>();
-        // These names refer to the same lists, not copies. The posted runnables snapshot them with
-        // new ArrayList before iterating, while this thread keeps appending; copy-on-write lists
-        // keep that snapshot whole.
-        final List<Double> pingValuesCopy = pingValues ;
+        // The posted runnables snapshot these lists with new ArrayList before iterating, while
+        // this thread keeps appending; copy-on-write lists keep that snapshot whole.
 
         List<Double> downloadValues = new CopyOnWriteArrayList<>();
-        final List<Double> downloadValuesCopy = downloadValues;
 
         List<Double> uploadValues = new CopyOnWriteArrayList<>();
-        final List<Double> uploadValuesCopy = uploadValues;
 
         boolean pingDone = false;
         boolean downloadDone = false;
@@ -344,7 +340,7 @@ public class SpeedTestRunnable implements Runnable {
                         sample.label = "";
 
                         int counter = 0;
-                        for (Double val : new ArrayList<>(pingValuesCopy)) {
+                        for (Double val : new ArrayList<>(pingValues)) {
                             sample.addValue(counter++, val);
                         }
 
@@ -403,7 +399,7 @@ public class SpeedTestRunnable implements Runnable {
 
                             int counter = 0;
 
-                            for (Double val : new ArrayList<>(downloadValuesCopy)) {
+                            for (Double val : new ArrayList<>(downloadValues)) {
                                 sample.addValue(counter++, val);
                             }
 
@@ -465,7 +461,7 @@ public class SpeedTestRunnable implements Runnable {
                             // measured, so the chart starts at the origin.
                             double startPoint = 0;
                             int counter = 0;
-                            for (Double val : new ArrayList<>(uploadValuesCopy)) {
+                            for (Double val : new ArrayList<>(uploadValues)) {
                                 if (counter == 0) {
                                     val = startPoint;
                                 }
