@@ -30,9 +30,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;
         // Taps less than 1000 ms after the last accepted one are dropped.
@@ -68,7 +67,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new MainConnectionAdCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new ConnectionAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
                         if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
                             if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {

@@ -1,6 +1,7 @@
 package app.ads.listeners;
 
 import android.app.ProgressDialog;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -21,11 +22,10 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityExitActivity activity = this.activity;
         // Ignores taps that come within 1000 ms of the previous one.
         if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return;
         activity.lastClickTime = SystemClock.elapsedRealtime();
-        List<String> parse2cntlst = AppHelper.splitString(SplashActivity.extraCountryList, 2);
+        List<String> countryList = AppHelper.splitString(SplashActivity.extraCountryList, 2);
         String simCountryISO = AppHelper.getSimCountry(activity.getApplicationContext());
         // Without a SIM country there is nothing to match, so the app exits at once.
         if (simCountryISO == null) {
@@ -34,7 +34,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
         }
         // If this throws, matched keeps whatever value it held before.
         try {
-            SplashActivity.matched = parse2cntlst.contains(simCountryISO);
+            SplashActivity.matched = countryList.contains(simCountryISO);
         } catch (Exception ignored) {
         }
         if (SplashActivity.matched) {
@@ -48,7 +48,7 @@ public final class ExitConnectionClickListener implements View.OnClickListener {
                 }
                 // ExitAppTask runs 3000 ms later on this thread's looper and receives the dialog
                 // while it is still showing.
-                new android.os.Handler().postDelayed(new ExitAppTask(activity,progressDialog), 3000);
+                new Handler().postDelayed(new ExitAppTask(activity,progressDialog), 3000);
             } catch (Exception e) {
                 e.printStackTrace();
             }

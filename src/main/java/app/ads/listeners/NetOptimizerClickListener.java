@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public final class NetOptimizerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // The shared permission counter is reset on every launch. SINGLE_TOP reuses the activity
         // if it is already on top.
         StartActivity.permissionRequestCount = 0;

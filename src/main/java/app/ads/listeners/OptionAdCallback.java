@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
@@ -21,31 +20,29 @@ public class OptionAdCallback extends FullScreenContentCallback {
         this.callbackOwner = startAdOwner;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged and just preloads the next ad.
         AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
-        Activity activity = this.callbackOwner.activity;
-        activity.startActivity(new Intent(activity, OptionActivity.class));
+        this.callbackOwner.activity.startActivity(new Intent(this.callbackOwner.activity, OptionActivity.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The app-open suppression is lifted on failure too, so it is never left raised after this
         // callback.
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.callbackOwner.activity.getApplicationContext());
-        Activity activity = this.callbackOwner.activity;
-        activity.startActivity(new Intent(activity, OptionActivity.class));
+        this.callbackOwner.activity.startActivity(new Intent(this.callbackOwner.activity, OptionActivity.class));
     }
 
     /**
      * This method leaves AppHelper.interstitialAd untouched, so any cached ad stays in place.
      */
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -27,7 +26,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         this.progressDialog = progressDialog;
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // The caller may never have shown the dialog if pacing ruled it out, so it is dismissed
         // only when visible.
@@ -37,14 +36,13 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
         // On failure, a background load is queued for next time and navigation continues without
         // an ad.
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityRouterAdmin.class));
     }
 
-    @Override // com.google.android.gms.ads.AdLoadCallback
+    @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The callback is attached before show so that dismiss and failure events reach it.
-        interstitialAd.setFullScreenContentCallback(new RouterAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RouterFullScreenCallback(this));
         MyApplication.skipAppOpenAd = true;
         // This uses the same pacing as the click listeners: outside the window the count resets,
         // inside it ads are capped by maxAdsPerWindow.
@@ -54,8 +52,7 @@ public class RouterAdLoadCallback extends InterstitialAdLoadCallback {
             } else {
                 MyApplication.skipAppOpenAd = false;
                 AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-                Activity activity = this.mainActivity;
-                activity.startActivity(new Intent(activity, ActivityRouterAdmin.class));
+                this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityRouterAdmin.class));
             }
         } else {
             AppHelper.adsShownInWindow = 0L;

@@ -1,6 +1,5 @@
 package app.ads.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
@@ -21,28 +20,26 @@ public class RouterPasswordAdCallback extends FullScreenContentCallback {
         this.mainActivity = mainActivity;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdDismissedFullScreenContent() {
         MyApplication.skipAppOpenAd = false;
         // Only a dismissed ad counts toward the per-window cap. A failed show leaves the count
         // unchanged and just preloads the next ad.
         AppHelper.adsShownInWindow++;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityAllRouterPassword.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The app-open suppression is lifted on failure too, so it is never left raised after this
         // callback.
         MyApplication.skipAppOpenAd = false;
         AppHelper.loadInterstitialAd(this.mainActivity.getApplicationContext());
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, ActivityAllRouterPassword.class));
+        this.mainActivity.startActivity(new Intent(this.mainActivity, ActivityAllRouterPassword.class));
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void onAdShowedFullScreenContent() {
         // An interstitial is one-time use. Clearing the cache makes the next ad-path click load a
         // fresh one.

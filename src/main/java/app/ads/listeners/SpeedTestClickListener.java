@@ -91,13 +91,13 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                         } else {
                             dialog.show();
                         }
-                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoader(mainActivity, dialog));
+                        InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new SpeedTestAdLoadCallback(mainActivity, dialog));
                     } else {
                         AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                         mainActivity.startActivity(new Intent(mainActivity, ActivitySpeedTest.class));
                     }
                 } catch (Exception e) {
-                    // Any exception in the ad path falls back to startWithAdFallback, so the click
+                    // Any exception in the ad path falls back to openActivityFrom, so the click
                     // still navigates.
                     AdOptionsBuilder.openActivityFrom(mainActivity, mainActivity, ActivitySpeedTest.class);
                 }

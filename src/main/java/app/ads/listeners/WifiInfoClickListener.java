@@ -29,9 +29,8 @@ public final class WifiInfoClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;
         // Taps less than 1000 ms after the last accepted one are dropped.
@@ -60,7 +59,7 @@ public final class WifiInfoClickListener implements View.OnClickListener {
                             } else {
                                 progressDialog.show();
                             }
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new MainAdLoadCallback(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiInfoAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityWifiInfo.class));

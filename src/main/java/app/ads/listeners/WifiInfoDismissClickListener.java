@@ -19,10 +19,9 @@ public final class WifiInfoDismissClickListener implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActivityWifiInfo activityWifiInfo = this.wifiInfoActivity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activityWifiInfo);
         // The dialog goes first so it is no longer showing when the activity handles back and may
         // finish.

@@ -29,9 +29,8 @@ public final class WifiNetworksClickListener implements View.OnClickListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         Objects.requireNonNull(mainActivity);
         StartActivity.permissionRequestCount = 0;
         // Taps less than 1000 ms after the last accepted one are dropped.
@@ -60,14 +59,14 @@ public final class WifiNetworksClickListener implements View.OnClickListener {
                             } else {
                                 progressDialog.show();
                             }
-                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiNetworksAdLoader(mainActivity, progressDialog));
+                            InterstitialAd.load(mainActivity, SplashActivity.fullscreenMain, ConsentManager.buildAdRequest(mainActivity), new WifiNetworksAdLoadCallback(mainActivity, progressDialog));
                         } else {
                             AppHelper.loadInterstitialAd(mainActivity.getApplicationContext());
                             mainActivity.startActivity(new Intent(mainActivity, ActivityWifiNetworks.class));
                         }
                     } else {
                         MyApplication.skipAppOpenAd = true;
-                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiNetworksAdDismissCallback(mainActivity));
+                        AppHelper.interstitialAd.setFullScreenContentCallback(new WifiNetworksAdCallback(mainActivity));
                         // Inside the window, ads show only while the dismiss count is under the cap.
                         if (SystemClock.elapsedRealtime() - AppHelper.adWindowStart < AppHelper.adIntervalMillis) {
                             if (AppHelper.adsShownInWindow < AppHelper.maxAdsPerWindow) {

@@ -32,9 +32,9 @@ import app.consent.ConsentManager;
 import app.main.core.databinding.ActivityWifiInfoBinding;
 import app.databinding.ConnectWifiDialogBinding;
 import app.databinding.HeaderBinding;
-import app.ads.listeners.BackClickListener2;
+import app.ads.listeners.WifiInfoBackClickListener;
 import app.ads.listeners.WifiInfoDismissClickListener;
-import app.ads.listeners.WifiPickerClickListener2;
+import app.ads.listeners.WifiInfoPickerClickListener;
 import app.network.tools.AppHelper;
 import app.network.tools.TrafficRateListener;
 import app.main.core.tools.NetworkMonitor;
@@ -332,7 +332,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
         monitor.startedAt = SystemClock.elapsedRealtime();
 
         AppHelper.setViewSizeScaled(binding.header.backButton, 90, 90, true);
-        binding.header.backButton.setOnClickListener(new BackClickListener2(this));
+        binding.header.backButton.setOnClickListener(new WifiInfoBackClickListener(this));
     }
 
     /**
@@ -494,7 +494,7 @@ public class ActivityWifiInfo extends AppCompatActivity {
 
             wifiDialogBinding.closeButton.setOnClickListener(new WifiInfoDismissClickListener(ActivityWifiInfo.this,dialog));
 
-            wifiDialogBinding.wifiButton.setOnClickListener(new WifiPickerClickListener2(ActivityWifiInfo.this,dialog));
+            wifiDialogBinding.wifiButton.setOnClickListener(new WifiInfoPickerClickListener(ActivityWifiInfo.this,dialog));
 
             AppHelper.loadScreenSize(context);
             AppHelper.setViewSize(wifiDialogBinding.wifiButton, 378, 90);

@@ -49,10 +49,10 @@ import app.wifi.list.WifiNetworkAdapter;
 import app.databinding.ConnectWifiDialogBinding;
 import app.databinding.HeaderBinding;
 import app.main.core.databinding.WifiNetworkActivityBinding;
-import app.ads.listeners.ListenerSingleton;
+import app.ads.listeners.WifiNetworksStatusListener;
 import app.ads.listeners.WifiNetworksBackListener;
 import app.ads.listeners.WifiNetworksCallback;
-import app.ads.listeners.WifiNetworksClickListener2;
+import app.ads.listeners.WifiNetworksPickerClickListener;
 import app.ads.listeners.WifiNetworksDialogBackListener;
 import app.network.tools.AppHelper;
 import app.wifi.model.LocationPermissions;
@@ -415,7 +415,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
                 this.wifiScanHelper = new WifiScanManager(this);
             }
 
-            wifiScanHelper.statusListener = ListenerSingleton.INSTANCE;
+            wifiScanHelper.statusListener = WifiNetworksStatusListener.INSTANCE;
             wifiScanHelper.wifiManager.getWifiState();
 
             binding.rvWifiList.setLayoutManager(new LinearLayoutManager(context));
@@ -456,7 +456,7 @@ public class ActivityWifiNetworks extends AppCompatActivity {
             wifiDialog.setCancelable(false);
 
             connectWifiDialogBinding.closeButton.setOnClickListener(new WifiNetworksDialogBackListener(this,wifiDialog));
-            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksClickListener2(this,wifiDialog));
+            connectWifiDialogBinding.wifiButton.setOnClickListener(new WifiNetworksPickerClickListener(this,wifiDialog));
 
             //set Sizes of views
             AppHelper.loadScreenSize(getApplicationContext());

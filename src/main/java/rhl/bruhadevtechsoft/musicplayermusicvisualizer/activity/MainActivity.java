@@ -54,13 +54,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.consent.ConsentManager;
 import app.wifi.tools.databinding.ActivityMainBinding;
 import app.databinding.NativeAdBinding;
-import app.ads.listeners.AdsErrorListener;
+import app.ads.listeners.MainAdErrorListener;
 import app.ads.listeners.AppServices;
 import app.ads.listeners.ChannelGraphClickListener;
 import app.ads.listeners.ConnectionClickListener;
-import app.ads.listeners.DismissClickListener;
+import app.ads.listeners.VpnDialogDismissClickListener;
 import app.ads.listeners.DismissProgressRunnable;
-import app.ads.listeners.MainAdClickListener;
+import app.ads.listeners.PingTraceClickListener;
 import app.ads.listeners.MainBackListener;
 import app.ads.listeners.MainIpCalculatorClickListener;
 import app.ads.listeners.MainIpConverterClickListener;
@@ -70,8 +70,8 @@ import app.ads.listeners.MainPortScanClickListener;
 import app.ads.listeners.MainSettingsClickListener;
 import app.ads.listeners.MainWifiUserClickListener;
 import app.ads.listeners.NetOptimizerAdCallback;
-import app.ads.listeners.RouterAdClickListener;
-import app.ads.listeners.RouterPasswordAdClickListener;
+import app.ads.listeners.RouterAdminClickListener;
+import app.ads.listeners.RouterPasswordClickListener;
 import app.ads.listeners.SpeedTestClickListener;
 import app.ads.listeners.VpnConnectClickListener;
 import app.ads.listeners.WifiInfoClickListener;
@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
             );
 
             adLoader = new AdLoader.Builder(this,SplashActivity.nativeIdMain)
-                    .withAdListener(new AdsErrorListener(MainActivity.this))
+                    .withAdListener(new MainAdErrorListener(MainActivity.this))
                     .withNativeAdOptions(adOptions)
                     .forNativeAd(new MainNativeAdLoadedListener(MainActivity.this))
                     .build();
@@ -507,7 +507,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 Objects.requireNonNull(btnConnect).setOnClickListener(new VpnConnectClickListener(MainActivity.this));
-                Objects.requireNonNull(close).setOnClickListener(new DismissClickListener(MainActivity.this));
+                Objects.requireNonNull(close).setOnClickListener(new VpnDialogDismissClickListener(MainActivity.this));
 
                 AppHelper.loadScreenSize(context);
                 AppHelper.setViewSize(dataHolder, 1080, 1920);
@@ -744,11 +744,11 @@ public class MainActivity extends AppCompatActivity {
         viewBinding.wifiInfoButton.setOnClickListener(new WifiInfoClickListener(MainActivity.this));
         viewBinding.speedButton.setOnClickListener(new SpeedTestClickListener(MainActivity.this));
         viewBinding.wifiNetworksButton.setOnClickListener(new WifiNetworksClickListener(MainActivity.this));
-        viewBinding.routerAdminButton.setOnClickListener(new RouterAdClickListener(MainActivity.this));
-        viewBinding.routerPassButton.setOnClickListener(new RouterPasswordAdClickListener(MainActivity.this));
+        viewBinding.routerAdminButton.setOnClickListener(new RouterAdminClickListener(MainActivity.this));
+        viewBinding.routerPassButton.setOnClickListener(new RouterPasswordClickListener(MainActivity.this));
         viewBinding.channelGraphButton.setOnClickListener(new ChannelGraphClickListener(MainActivity.this));
         viewBinding.wifiUserButton.setOnClickListener(new MainWifiUserClickListener(MainActivity.this));
-        viewBinding.pingTraceButton.setOnClickListener(new MainAdClickListener(MainActivity.this));
+        viewBinding.pingTraceButton.setOnClickListener(new PingTraceClickListener(MainActivity.this));
         viewBinding.portScanButton.setOnClickListener(new MainPortScanClickListener(MainActivity.this));
         viewBinding.ipConverterButton.setOnClickListener(new MainIpConverterClickListener(MainActivity.this));
         viewBinding.ipCalculatorButton.setOnClickListener(new MainIpCalculatorClickListener(MainActivity.this));
