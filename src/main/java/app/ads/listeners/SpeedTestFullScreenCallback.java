@@ -17,8 +17,8 @@ public class SpeedTestFullScreenCallback extends FullScreenContentCallback {
 
     public final SpeedTestAdLoadCallback loadCallback;
 
-    public SpeedTestFullScreenCallback(SpeedTestAdLoadCallback speedTestAdLoader) {
-        this.loadCallback = speedTestAdLoader;
+    public SpeedTestFullScreenCallback(SpeedTestAdLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
